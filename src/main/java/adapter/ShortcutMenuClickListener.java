@@ -1,0 +1,75 @@
+package adapter;
+
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+import app.ui.MoreFunctionAdapter;
+
+import callback.ItemActionListener;
+
+import com.dorvetor.screenmirror.db.model.entity.Shortcut;
+
+import util.NullChecks;
+
+/**
+ * One listener class for two click sources. Kind 0 handles shortcut items; any other kind handles
+ * a more-function item.
+ */
+public final class ShortcutMenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final int position;
+    public final Object extra;
+
+    /**
+     * Argument order differs from field order: position comes first and kind last.
+     */
+    public ShortcutMenuClickListener(int i, Object obj, Object obj2, int i2) {
+        this.kind = i2;
+        this.position = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = this.position;
+                ShortcutAdapter shortcutAdapter = (ShortcutAdapter) this.target;
+                Shortcut shortcut = (Shortcut) this.extra;
+                NullChecks.checkNotNullParameter(shortcutAdapter, "this$0");
+                // Position 0 is the add entry, so it needs no Shortcut. Every other position must
+                // carry a non-null one or the check throws.
+                if (i == 0) {
+                    shortcutAdapter.listener.onAddClick();
+                } else {
+                    ShortcutListener shortcutListener = shortcutAdapter.listener;
+                    NullChecks.checkNotNullExpressionValue(shortcut, "current");
+                    shortcutListener.onShortcutClick(shortcut);
+                }
+                // Fades the view from opaque to transparent over 200 ms. Without fillAfter, the
+                // view returns to full opacity when the fade ends.
+                AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation.setDuration(200);
+                view.startAnimation(alphaAnimation);
+                return;
+            default:
+                int i2 = this.position;
+                MoreFunctionAdapter.MoreFunctionViewHolder holder = (MoreFunctionAdapter.MoreFunctionViewHolder) this.target;
+                MoreFunctionAdapter moreFunctionAdapter = (MoreFunctionAdapter) this.extra;
+                int i3 = MoreFunctionAdapter.MoreFunctionViewHolder.DEFAULT_TYPE;
+                NullChecks.checkNotNullParameter(holder, "this$0");
+                NullChecks.checkNotNullParameter(moreFunctionAdapter, "this$1");
+                Log.e("ttt", "click moreFunc: " + i2);
+                ItemActionListener listener = holder.clickListener;
+                // position indexes moreFunctionAdapter.items directly, so it must still be in
+                // range when the click arrives.
+                Object item = moreFunctionAdapter.items.get(i2);
+                NullChecks.checkNotNullExpressionValue(view, "view");
+                listener.onAction(item, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package adblock
+
+import allowlist.AdBlockAllowListModel
+import android.annotation.SuppressLint
+import app.bundle.ValueMapper
+import functions.Functions2
+import logging.Logger2
+import observers.ConsumerObserver
+import reactive.Scheduler
+
+/**
+ * The subscription result is dropped on purpose, so the unused-result lint check is suppressed
+ * here.
+ */
+@SuppressLint("CheckResult")
+class AdBlockAllowListPresenter(
+    private val adBlockAllowListModel: AdBlockAllowListModel,
+    ioScheduler: Scheduler,
+    private val logger: Logger2
+) : AdBlockContract {
+
+    init {
+        HashSet<Any>()
+
+        // Subscribes once at construction on ioScheduler. Emitted values are ignored and errors go
+        // to the shared error consumer.
+        adBlockAllowListModel.allowList
+            .map(ValueMapper.identity)
+            .subscribeOn(ioScheduler)
+            .subscribe(ConsumerObserver({ }, Functions2.errorConsumer))
+    }
+}

@@ -1,0 +1,10 @@
+package ads
+
+import base.BaseViewModel
+
+/**
+ * BaseViewModel subclass that adds no state or behavior.
+ */
+class AdsBase : BaseViewModel() {
+
+}

@@ -1,0 +1,144 @@
+package app.analytics;
+
+import adapter.DocumentAdapter;
+import collections.ListOps;
+import runtime.NullChecks;
+import sort.DocumentComparator;
+import ui.binding.ActivityBinding;
+import util.ListenerCollection;
+import com.dorvetor.screenmirror.activity.DocumentActivity;
+import com.dorvetor.screenmirror.db.model.DocumentItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import org.apache.commons.lang3.function.Failable;
+import org.apache.commons.lang3.function.FailableBooleanSupplier;
+import org.apache.commons.lang3.function.FailablePredicate;
+
+/**
+ * h receives a new document list, sorts it, gives it to the adapter, then updates the count, total
+ * size and view visibility through the activity binding.
+ */
+public final class DocumentListUpdater implements ListenerCollection.Event, FailableBooleanSupplier, androidx.lifecycle.d0_2
+{
+    public final Object adapter;
+    public final Object activity;
+
+    public DocumentListUpdater(Object adapter, Object activity) {
+        this.adapter = adapter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).P();
+    }
+
+    @Override
+    public void h(Object t) {
+        DocumentAdapter adapter = (DocumentAdapter) this.adapter;
+        DocumentActivity activity = (DocumentActivity) this.activity;
+        ArrayList list = (ArrayList) t;
+        int documentActivityCode = DocumentActivity.code;
+        NullChecks.checkParameter(adapter, "$documentAdapter");
+        NullChecks.checkParameter(activity, "this$0");
+        NullChecks.checkExpression(list, "it");
+        // Lists of zero or one items need no sort. The adapter keeps this same list object.
+        if (list.size() > 1) {
+            ListOps.sortWith(list, new DocumentComparator<>());
+        }
+        adapter.items = list;
+        adapter.refresh();
+        ActivityBinding binding = activity.binding;
+        // throwUninitialized is expected to throw, and throw null makes sure the method never
+        // continues with a null binding.
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // Both branches give the same number, for example "3 Files" or "0 Files".
+        binding.filesCountText.setText(new StringBuilder().append(list.size() > 0 ? list.size() : 0).append(" Files").toString());
+        if (list.size() == 0) {
+            ActivityBinding binding2 = activity.binding;
+            if (binding2 == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            // 0 is View.VISIBLE and 8 is View.GONE. An empty list shows the empty view in place of
+            // the list.
+            binding2.emptyView.setVisibility(0);
+            ActivityBinding binding3 = activity.binding;
+            if (binding3 == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            binding3.listView.setVisibility(8);
+        } else {
+            ActivityBinding binding4 = activity.binding;
+            if (binding4 == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            binding4.emptyView.setVisibility(8);
+            ActivityBinding binding5 = activity.binding;
+            if (binding5 == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            binding5.listView.setVisibility(0);
+        }
+        int sz = 0;
+        Iterator<DocumentItem> it = list.iterator();
+        while (it.hasNext()) {
+            sz += it.next().getSize() / 1000;
+        }
+        String size = "";
+        // Up to 1024 gives "sz KB". Above that, MB with two decimals, for example 1536 gives "1.50
+        // MB". GB needs sz/1024/1024 in integer division above 1, so from 2097152 up; 1500000
+        // still gives "1464.84 MB".
+        if (sz > 1024) {
+            if ((((sz / 1024) / 1024) > 1 ? '!' : (char) 0) != 0) {
+                StringBuilder b = android.support.v4.media.c_2.b(size);
+                Object[] objArr = {Double.valueOf((((double) sz) / ((double) 1024)) / ((double) 1024))};
+                // Uses the default locale, so the decimal separator may be a comma.
+                String format = String.format("%.2f", Arrays.copyOf(objArr, objArr.length));
+                NullChecks.checkExpression(format, "format(format, *args)");
+                b.append(format);
+                b.append(" GB");
+                size = b.toString();
+            } else {
+                StringBuilder b2 = android.support.v4.media.c_2.b(size);
+                Object[] objArr2 = {Double.valueOf(((double) sz) / ((double) 1024))};
+                String format2 = String.format("%.2f", Arrays.copyOf(objArr2, objArr2.length));
+                NullChecks.checkExpression(format2, "format(format, *args)");
+                b2.append(format2);
+                b2.append(" MB");
+                size = b2.toString();
+            }
+        } else {
+            size = android.support.v4.media.b_2.b("", sz, " KB");
+        }
+        ActivityBinding binding6 = activity.binding;
+        if (binding6 == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // An empty list shows "0 MB" instead of the computed "0 KB".
+        binding6.totalSizeText.setText(list.size() > 0 ? size : "0 MB");
+        ActivityBinding binding7 = activity.binding;
+        if (binding7 == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // The progress view is hidden only after all other views are set.
+        binding7.progressView.setVisibility(8);
+    }
+
+    @Override
+    public boolean getAsBoolean() {
+        // adapter must be a FailablePredicate, tested with activity as its argument.
+        return Failable.test((FailablePredicate) adapter, activity);
+    }
+}

@@ -1,0 +1,40 @@
+package app.analytics;
+
+import functions.BiConsumers;
+import util.ListenerCollection;
+
+import org.apache.commons.lang3.Functions;
+import org.apache.commons.lang3.function.FailableBiConsumer;
+
+/**
+ * invoke calls o0. accept gives both arguments to first and second as FailableBiConsumer, and run
+ * passes second to first as a consumer.
+ */
+public final class FailableConsumerPair implements ListenerCollection.Event, FailableBiConsumer, Functions.FailableRunnable
+{
+    public final Object first;
+    public final Object second;
+
+    public FailableConsumerPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        ((AnalyticsListener) listener).o0();
+    }
+
+    @Override
+    public void accept(Object paramT, Object paramU) throws Throwable {
+        BiConsumers.acceptBoth((FailableBiConsumer) first, (FailableBiConsumer) second, paramT, paramU);
+    }
+
+    public FailableBiConsumer andThen(FailableBiConsumer failableBiConsumer) {
+        return BiConsumers.andThen(this, failableBiConsumer);
+    }
+
+    public void run() {
+        Functions.accept((Functions.FailableConsumer) first, second);
+    }
+}

@@ -1,0 +1,99 @@
+package app.analytics;
+
+import java.util.Arrays;
+import java.util.List;
+
+import functions.FunctionChains;
+import functions.IntOperators;
+import selection.TrackChooser;
+import source.TrackBundle;
+import util.ListenerCollection;
+import video.VideoDimensions;
+
+import org.apache.commons.lang3.Functions;
+import org.apache.commons.lang3.function.FailableBooleanSupplier;
+import org.apache.commons.lang3.function.FailableFunction;
+import org.apache.commons.lang3.function.FailableIntUnaryOperator;
+
+/**
+ * Fills several functional roles. Each method casts first and second to what it needs, so a role
+ * the two objects do not fit throws ClassCastException.
+ */
+public final class FailableIntChain implements ListenerCollection.Event, TrackChooser.Candidate.Factory, FailableBooleanSupplier, FailableFunction, FailableIntUnaryOperator
+{
+    public final Object first;
+    public final Object second;
+
+    public FailableIntChain(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        // second must be VideoDimensions. The listener gets it through c before s0 is called.
+        VideoDimensions videoSize = (VideoDimensions) second;
+        ((AnalyticsListener) listener).c(videoSize);
+        int width = videoSize.width;
+        ((AnalyticsListener) listener).s0();
+    }
+
+    @Override
+    public List create(int i, TrackBundle group, int[] support) {
+        // For create, first must be TrackChooser.Options and second a String.
+        TrackChooser.Options options = (TrackChooser.Options) first;
+        String str = (String) second;
+        com.google.common.collect.m0_2<Integer> ordering = TrackChooser.INTEGER_ORDERING;
+        com.google.common.collect.t_2.b_2 emptyIterator = com.google.common.collect.t_2.B;
+        androidx.lifecycle.k_2.l(4, "initialCapacity");
+        Object[] candidates = new Object[4];
+        int trackIndex = 0;
+        int count = 0;
+        // Collects one candidate per track into a growing array.
+        while (trackIndex < group.length) {
+            TrackChooser.LanguageCandidate candidate =
+                    new TrackChooser.LanguageCandidate(i, group, trackIndex, options, support[trackIndex], str);
+            int newCount = count + 1;
+            // Copies only when the next candidate would not fit, so a group of up to 4 tracks
+            // never copies.
+            if (candidates.length < newCount) {
+                candidates = Arrays.copyOf(candidates, com.google.common.collect.r_2.b_2.a(candidates.length, newCount));
+            }
+            candidates[count] = candidate;
+            trackIndex++;
+            count = newCount;
+        }
+        // Only the first count entries are used, one per track, so an empty group gives an empty
+        // list.
+        return com.google.common.collect.t_2.i(candidates, count);
+    }
+
+    public FailableFunction andThen(FailableFunction failableFunction) {
+        return FunctionChains.andThen(this, failableFunction);
+    }
+
+    public FailableIntUnaryOperator andThen(FailableIntUnaryOperator failableIntUnaryOperator) {
+        return IntOperators.andThen(this, failableIntUnaryOperator);
+    }
+
+    public Object apply(Object obj) throws Throwable {
+        return FunctionChains.applyComposed((FailableFunction) first, (FailableFunction) second, obj);
+    }
+
+    public int applyAsInt(int i) throws Throwable {
+        return IntOperators.applyChained((FailableIntUnaryOperator) first, (FailableIntUnaryOperator) second, i);
+    }
+
+    public FailableFunction compose(FailableFunction failableFunction) {
+        return FunctionChains.compose(this, failableFunction);
+    }
+
+    public FailableIntUnaryOperator compose(FailableIntUnaryOperator failableIntUnaryOperator) {
+        return IntOperators.compose(this, failableIntUnaryOperator);
+    }
+
+    public boolean getAsBoolean() {
+        // first must be a Functions.FailablePredicate, tested with second.
+        return Functions.test((Functions.FailablePredicate) first, second);
+    }
+}

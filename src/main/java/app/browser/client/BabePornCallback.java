@@ -1,0 +1,44 @@
+package app.browser.client;
+
+import android.util.Log;
+import android.webkit.ValueCallback;
+
+import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import regex.StringUtils2;
+
+/**
+ * Handles the value a page script returns for this site. Results containing the "_000_" marker are
+ * skipped; any other value is taken as the video link.
+ */
+public final class BabePornCallback implements ValueCallback<String> {
+    public final BrowserWebClient tab;
+
+    public BabePornCallback(BrowserWebClient tab) {
+        this.tab = tab;
+    }
+
+    @Override
+    public void onReceiveValue(String p0) {
+        if (!StringUtils2.contains(p0, "_000_")) {
+            Log.e("ttt", "babeporn link: " + p0);
+            List<VideoInfo> list = new ArrayList<VideoInfo>();
+            VideoInfo videoInfo = new VideoInfo();
+            videoInfo.setUrl(p0);
+            videoInfo.setTitle(String.valueOf(System.currentTimeMillis()));
+            videoInfo.setFormat("480P");
+            videoInfo.setExt(".mp4");
+            videoInfo.setFileSize(0L);
+            list.add(videoInfo);
+
+            Log.e("ttt", "babeporn size: " + list.size());
+            // Throws NullPointerException when the tab's download handler is unset, so a link can
+            // only get this far once that handler exists.
+            Objects.requireNonNull(tab.downloadHandler);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.browser.client;
+
+import android.content.DialogInterface;
+
+import runtime.NullChecks;
+
+/**
+ * The url and name are captured when the dialog is built.
+ */
+public final class DownloadDialogListener implements DialogInterface.OnClickListener {
+    public final DownloadController tab;
+    public final String url;
+    public final String name;
+
+    public DownloadDialogListener(DownloadController tab, String url, String name) {
+        this.tab = tab;
+        this.url = url;
+        this.name = name;
+    }
+
+    /**
+     * which is -1 only for DialogInterface.BUTTON_POSITIVE. Negative and neutral clicks fall
+     * through and do nothing.
+     */
+    @Override
+    public void onClick(DialogInterface it, int which) {
+        // The positive button requires the download handler to have been set
+        if (which == -1 && this.tab.downloadHandler == null) {
+            NullChecks.throwUninitializedPropertyAccessException("downloadHandler");
+            throw null;
+        }
+    }
+}

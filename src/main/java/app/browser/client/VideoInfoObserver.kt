@@ -1,0 +1,31 @@
+package app.browser.client
+
+import android.util.Log
+import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo
+import java.util.ArrayList
+import java.util.Objects
+
+class VideoInfoObserver(
+    private val message: String,
+    private val loader: VideoInfoLoader,
+    private val info: VideoInfo,
+) : eh.f_2<Int>() {
+    override fun d(o: Int) {
+        Log.e("ttt", "onNext: $message")
+        // Facebook URLs skip this block. Otherwise requireNonNull throws NullPointerException when
+        // loader.videos is null.
+        if (!loader.url.contains("facebook.com")) {
+            ArrayList<VideoInfo>().add(info)
+            Objects.requireNonNull(loader.videos)
+        }
+    }
+
+    /**
+     * Errors and completion are ignored.
+     */
+    override fun a(e: Throwable) {
+    }
+
+    override fun e() {
+    }
+}

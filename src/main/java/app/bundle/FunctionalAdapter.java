@@ -1,0 +1,132 @@
+package app.bundle;
+
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.PlaybackException;
+
+import org.apache.commons.lang3.Functions;
+import org.apache.commons.lang3.function.FailableIntFunction;
+import org.apache.commons.lang3.function.FailableLongPredicate;
+import org.apache.commons.lang3.function.FailablePredicate;
+
+/**
+ * Implements several unrelated interfaces. Only e(Bundle) reads kind: 2 builds a
+ * PlaybackException, and every other value builds k6.s_2 from the bundle.
+ */
+public final class FunctionalAdapter implements m.a_2, com.google.android.exoplayer2.f_2.a_2, com.airbnb.epoxy.s_2.b_2,
+        Functions.FailableConsumer, FailableIntFunction, FailableLongPredicate, FailablePredicate {
+    public static final FunctionalAdapter errorParser = new FunctionalAdapter(2);
+    public final int kind;
+    public static final FunctionalAdapter bundleParser = new FunctionalAdapter(4);
+    public static final FunctionalAdapter flagParser = new FunctionalAdapter(5);
+    public static final FunctionalAdapter rangeParser = new FunctionalAdapter(6);
+    public static final FunctionalAdapter trackParser = new FunctionalAdapter(7);
+    public static final FunctionalAdapter configParser = new FunctionalAdapter(8);
+
+    @Override
+    public final int a() {
+        // Returns 3 for every kind.
+        return 3;
+    }
+
+    @Override
+    public final void accept(Object b) {
+        // The argument must be a Throwable. It is rethrown as is, and any other type fails the
+        // cast instead.
+        Functions.rethrow((Throwable) b);
+    }
+
+    @Override
+    public final FailableLongPredicate and(FailableLongPredicate predicate) {
+        return ng.f0_2.a(this, predicate);
+    }
+
+    @Override
+    public final FailablePredicate and(FailablePredicate predicate) {
+        return ng.m0_2.a(this, predicate);
+    }
+
+    @Override
+    public final Object apply(int i) {
+        // Whatever the delegate throws, checked or not, passes through the unchecked rethrow
+        // helper without being wrapped.
+        try {
+            return ng.x.a(i);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final Object apply(Object data) {
+        i1.b_2 source = (i1.b_2) data;
+        return null;
+    }
+
+    @Override
+    public final com.google.android.exoplayer2.f_2 e(Bundle b) {
+        try {
+            switch (kind) {
+                // Of the static instances, only errorParser has kind 2. The others all take the
+                // default branch.
+                case 2:
+                    return new PlaybackException(b);
+                default: {
+                    k6.s_2 q0 = k6.s_2.a0;
+                    k6.s_2.a_2 a1 = new k6.s_2.a_2(b);
+                    return new k6.s_2(a1);
+                }
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Negation for the long predicate; the plain negate() below belongs to FailablePredicate.
+    public final FailableLongPredicate negateLong() {
+        return ng.f0_2.b(this);
+    }
+
+    @Override
+    public final FailablePredicate negate() {
+        return ng.m0_2.b(this);
+    }
+
+    @Override
+    public final FailableLongPredicate or(FailableLongPredicate predicate) {
+        return ng.f0_2.c(this, predicate);
+    }
+
+    @Override
+    public final FailablePredicate or(FailablePredicate predicate) {
+        return ng.m0_2.c(this, predicate);
+    }
+
+    @Override
+    public final boolean test(long i) {
+        try {
+            return ng.f0_2.i(i);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final boolean test(Object i) {
+        try {
+            return ng.m0_2.h(i);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public FunctionalAdapter(int i) {
+        kind = i;
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

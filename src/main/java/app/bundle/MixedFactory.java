@@ -1,0 +1,148 @@
+package app.bundle;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.JsonReader;
+
+import com.google.common.collect.n0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import org.apache.commons.lang3.function.FailableDoubleFunction;
+import org.apache.commons.lang3.function.FailableLongFunction;
+
+/**
+ * kind is read by e(Bundle) and a(). f() always returns a(). apply, c and d ignore kind.
+ */
+public final class MixedFactory implements m.a_2, com.google.android.exoplayer2.f_2.a_2, x4.m_2, ma.f_2.a_2,
+        t9.a_2.a_3, FailableDoubleFunction, FailableLongFunction {
+    public static final MixedFactory zeroFactory = new MixedFactory(0);
+    public static final MixedFactory threeFactory = new MixedFactory(3);
+    public static final MixedFactory fourFactory = new MixedFactory(4);
+    public static final MixedFactory fiveFactory = new MixedFactory(5);
+    public static final MixedFactory sixFactory = new MixedFactory(6);
+    public static final MixedFactory sevenFactory = new MixedFactory(7);
+    public static final MixedFactory eightFactory = new MixedFactory(8);
+    public final int kind;
+
+    @Override
+    public final Object apply(double d) {
+        try {
+            return ng.q_2.a(d);
+        } catch(Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final Object apply(long l) {
+        try {
+            return ng.e0_2.a(l);
+        } catch(Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final Object apply(Object data) {
+        i1.b_2 source = (i1.b_2) data;
+        return source.k0();
+    }
+
+    @Override
+    public final Object c(JsonReader reader) {
+        return t9.a_2.a(reader);
+    }
+
+    /**
+     * Builds a new array on every call. Kind 2 gives f5.e_2 and any other kind gives i5.a_2. The
+     * static instances use 0 and 3 to 8, so they all get i5.a_2.
+     */
+    public final x4.h_2[] a() {
+        switch(kind) {
+        case 2:
+            return new x4.h_2[]{new f5.e_2(0, null, null, Collections.emptyList())};
+        default:
+            return new x4.h_2[]{new i5.a_2()};
+        }
+    }
+
+    @Override
+    public final String d(Object obj) {
+        Context context = ((Context) obj);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Features are checked in a fixed order and the first match wins, so a device reporting
+        // both television and watch yields "tv". Automotive is checked only from API 23 and
+        // embedded only from 26. No match returns "".
+        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
+    }
+
+    @Override
+    public final com.google.android.exoplayer2.f_2 e(Bundle data) {
+        int kind = this.kind;
+        switch (kind) {
+        case 1:
+            com.google.android.exoplayer2.e0_2 defaultValue = com.google.android.exoplayer2.e0_2.B;
+            // The key is "0", that is 0 in base 36. An absent list gives the empty n0_2.E instead
+            // of null.
+            ArrayList parcelableArrayList = data.getParcelableArrayList(Integer.toString(0, 36));
+            com.google.common.collect.t_2 groups;
+            if (parcelableArrayList == null) {
+                com.google.common.collect.t_2.b_2 emptyIterator = com.google.common.collect.t_2.B;
+                groups = n0_2.E;
+            } else {
+                groups = n6.b_2.a(com.google.android.exoplayer2.e0_2.a_2.F, parcelableArrayList);
+            }
+            return new com.google.android.exoplayer2.e0_2(groups);
+        default:
+            ArrayList parcelableArrayList2 = data.getParcelableArrayList(com.google.android.exoplayer2.source.ads.a_2.c(1));
+            // An absent list gives a zero-length array. Every element of a present list must be a
+            // Bundle, or the cast below fails.
+            com.google.android.exoplayer2.source.ads.a_2.a_3[] groupArray = parcelableArrayList2 == null
+                    ? new com.google.android.exoplayer2.source.ads.a_2.a_3[0]
+                    : new com.google.android.exoplayer2.source.ads.a_2.a_3[parcelableArrayList2.size()];
+
+            if (parcelableArrayList2 != null) {
+                for(int i1 = 0; i1 < parcelableArrayList2.size(); ++i1) {
+                    Bundle bundle = (Bundle) parcelableArrayList2.get(i1);
+                    groupArray[i1] = (com.google.android.exoplayer2.source.ads.a_2.a_3) com.google.android.exoplayer2.source.ads.a_2.a_3.H.e(bundle);
+                }
+            }
+
+            // Absent key 2 defaults to 0 and key 3 to -9223372036854775807. Key 4 uses getInt's
+            // default of 0.
+            long field2 = data.getLong(com.google.android.exoplayer2.source.ads.a_2.c(2), 0L);
+            return new com.google.android.exoplayer2.source.ads.a_2(null, groupArray, field2,
+                    data.getLong(com.google.android.exoplayer2.source.ads.a_2.c(3), -9223372036854775807L),
+                    data.getInt(com.google.android.exoplayer2.source.ads.a_2.c(4)));
+        }
+    }
+
+    @Override
+    public final x4.h_2[] f(Uri uri, Map map) {
+        switch (kind) {
+        case 2:
+            int v = x4.l_2.a;
+            break;
+        default:
+            int v2 = x4.l_2.a;
+            break;
+        }
+
+        return a();
+    }
+
+    public MixedFactory(int i) {
+        kind = i;
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

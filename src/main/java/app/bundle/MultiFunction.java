@@ -1,0 +1,185 @@
+package app.bundle;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.components.ComponentRegistrar;
+import com.dorvetor.screenmirror.activity.TutorialActivity;
+import com.dorvetor.screenmirror.web.ui.WebActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ng.p0_2;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.function.FailableBiFunction;
+import org.apache.commons.lang3.function.FailableDoubleToIntFunction;
+import org.apache.commons.lang3.function.FailableFunction;
+import org.apache.commons.lang3.function.FailableLongToDoubleFunction;
+import org.apache.commons.lang3.function.FailableToIntBiFunction;
+import org.apache.commons.lang3.function.ToBooleanBiFunction;
+
+/**
+ * Only apply(Object) and e(Bundle) read kind. All the other interface methods behave the same for
+ * every instance.
+ */
+public final class MultiFunction implements m.a_2, com.google.android.exoplayer2.f_2.a_2, n6.f_2, t5.f_2.a_2, l9.g_2,
+        com.google.android.material.tabs.c_2.b_2, androidx.activity.result.a_2, yd.c_2, ToBooleanBiFunction,
+        FailableBiFunction, FailableDoubleToIntFunction, FailableLongToDoubleFunction, FailableToIntBiFunction {
+    public final int kind;
+    public static final MultiFunction zeroParser = new MultiFunction(0);
+    public static final MultiFunction oneParser = new MultiFunction(1);
+    public static final MultiFunction threeParser = new MultiFunction(3);
+    public static final MultiFunction fiveParser = new MultiFunction(5);
+    public static final MultiFunction sixParser = new MultiFunction(6);
+    public static final MultiFunction sevenParser = new MultiFunction(7);
+    public static final MultiFunction eightParser = new MultiFunction(8);
+    public static final MultiFunction nineParser = new MultiFunction(9);
+    public static final MultiFunction tenParser = new MultiFunction(10);
+    public static final MultiFunction elevenParser = new MultiFunction(11);
+    public static final MultiFunction twelveParser = new MultiFunction(12);
+    public static final MultiFunction thirteenParser = new MultiFunction(13);
+
+    @Override
+    public final List a(ComponentRegistrar registrar) {
+        return registrar.getComponents();
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Kind 0 reads f() from an i1.b_2. Every other kind treats the input as a Bundle.
+        switch(kind) {
+            case 0:
+                i1.b_2 e = (i1.b_2) obj;
+                return e.f();
+            default:
+                Bundle bundle = (Bundle) obj;
+                t3.g_2.h(bundle, "bundle");
+                Iterable iterable = bundle.keySet();
+                t3.g_2.f(iterable, "bundle.keySet()");
+                ArrayList matchingKeys = new ArrayList();
+                // Keys are filtered in a first pass and their values are looked up in a second.
+                // The result follows the bundle's key iteration order, which Bundle does not fix.
+                for(Object element : iterable) {
+                    String key = (String) element;
+                    t3.g_2.f(key, "it");
+                    if(nf.n_2.c0(key, "WEBVIEW_", false)) {
+                        matchingKeys.add(element);
+                    }
+                }
+                ArrayList arrayList = new ArrayList(ve.h_2.M(matchingKeys, 10));
+                for(Object element : matchingKeys) {
+                    String webKey = (String) element;
+                    // getBundle returns null when the value under the key is not a Bundle, so the
+                    // result list can contain nulls.
+                    Bundle bundle3 = bundle.getBundle(webKey);
+                    arrayList.add(bundle3);
+                }
+                return arrayList;
+        }
+    }
+
+    @Override
+    public final FailableBiFunction andThen(FailableFunction function) {
+        return ng.m_2.a(this, function);
+    }
+
+    @Override
+    public final Object apply(Object data, Object data2) {
+        // Delegate throwables are rethrown unchanged through the unchecked helper, so checked
+        // exceptions escape without being declared or wrapped.
+        try {
+            return ng.m_2.c(data, data2);
+        } catch(Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final boolean applyAsBoolean(Object data, Object data2) {
+        // StringUtils.contains returns false if either argument is null instead of throwing.
+        return StringUtils.contains(((CharSequence) data), ((CharSequence) data2));
+    }
+
+    @Override
+    public final double applyAsDouble(long l) {
+        try {
+            return ng.g0_2.a(l);
+        } catch(Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final int applyAsInt(double d) {
+        try {
+            return ng.s_2.a(d);
+        } catch(Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final int applyAsInt(Object i, Object i1) {
+        try {
+            return p0_2.a(i, i1);
+        } catch(Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final void b(Object data) {
+        ((Boolean) data).booleanValue();
+        ViewGroup.LayoutParams layoutParams = WebActivity.LAYOUT_PARAMS;
+    }
+
+    @Override
+    public final void c(TabLayout.f_2 tab, int i) {
+        int i1 = TutorialActivity.INITIAL_STATE;
+    }
+
+    @Override
+    public final void accept(Object b) {
+        ((com.google.android.exoplayer2.drm.b_2.a_2) b).b();
+    }
+
+    @Override
+    public final com.google.android.exoplayer2.f_2 e(Bundle bundle) {
+        switch (kind) {
+            // oneParser is the only static instance with kind 1. Every other instance builds
+            // k6.k_2.c_2 from the whole bundle.
+            case 1:
+                // Absent int keys default to -1 and absent long keys to -9223372036854775807. A
+                // missing item bundle gives a null item.
+                int i = bundle.getInt(com.google.android.exoplayer2.w_2.d_2.b(0), -1);
+                Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.w_2.d_2.b(1));
+                com.google.android.exoplayer2.q_2 item = bundle3 == null ? null
+                        : (com.google.android.exoplayer2.q_2) com.google.android.exoplayer2.q_2.H.e(bundle3);
+                int i2 = bundle.getInt(com.google.android.exoplayer2.w_2.d_2.b(2), -1);
+                long field3 = bundle.getLong(com.google.android.exoplayer2.w_2.d_2.b(3), -9223372036854775807L);
+                long field4 = bundle.getLong(com.google.android.exoplayer2.w_2.d_2.b(4), -9223372036854775807L);
+                int i3 = bundle.getInt(com.google.android.exoplayer2.w_2.d_2.b(5), -1);
+                int i4 = bundle.getInt(com.google.android.exoplayer2.w_2.d_2.b(6), -1);
+                com.google.android.exoplayer2.w_2.d_2 info =
+                        new com.google.android.exoplayer2.w_2.d_2(null, i, item, null, i2, field3, field4, i3, i4);
+                return info;
+            default:
+                k6.k_2.c_2 q0 = k6.k_2.c_2.q0;
+                k6.k_2.c_2.a_2 builder = new k6.k_2.c_2.a_2(bundle);
+                return new k6.k_2.c_2(builder);
+        }
+    }
+
+    public MultiFunction(int i) {
+        kind = i;
+    }
+
+    // Rethrows any throwable without declaring it as checked.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,252 @@
+package app.bundle2;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.JsonReader;
+
+import app.home.HomeFragment;
+
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import ng.LongUnaryOperatorDefaults;
+
+import org.apache.commons.lang3.function.FailableBiPredicate;
+import org.apache.commons.lang3.function.FailableIntUnaryOperator;
+import org.apache.commons.lang3.function.FailableLongUnaryOperator;
+
+/**
+ * Each instance takes its behaviour from kind. Only methods that switch on kind differ between the
+ * VARIANT constants; all the others act the same for every instance.
+ */
+public final class BundleCreator
+        implements FileRecordFragment.Listener,
+        Bundleable.Creator,
+        n6.Consumer,
+        MediaCodecUtil.ScoreProvider,
+        t9.JsonTransform.ObjectParser,
+        androidx.lifecycle.Observer,
+        FailableBiPredicate,
+        FailableIntUnaryOperator,
+        FailableLongUnaryOperator {
+
+    public static final BundleCreator VARIANT_ZERO = new BundleCreator(0);
+
+    public static final BundleCreator VARIANT_ONE = new BundleCreator(1);
+
+    public static final BundleCreator VARIANT_TWO = new BundleCreator(2);
+
+    public static final BundleCreator VARIANT_FOUR = new BundleCreator(4);
+
+    public static final BundleCreator VARIANT_FIVE = new BundleCreator(5);
+
+    public static final BundleCreator VARIANT_SIX = new BundleCreator(6);
+
+    public static final BundleCreator VARIANT_SEVEN = new BundleCreator(7);
+
+    public static final BundleCreator VARIANT_EIGHT = new BundleCreator(8);
+
+    public static final BundleCreator VARIANT_NINE = new BundleCreator(9);
+
+    // Selects which behaviour the shared methods carry out.
+    public final int kind;
+
+    public BundleCreator(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Codecs whose names start with "OMX.google" or "c2.android" score 1 and all others score 0.
+     * The one exception is the raw decoder named here, which scores -1 below SDK 26 and 0 from 26
+     * on.
+     */
+    @Override
+    public final int getScore(Object object) {
+        MediaCodecInfo codecInfo = (MediaCodecInfo) object;
+        Pattern pattern = MediaCodecUtil.PROFILE_PATTERN;
+        String name = codecInfo.name;
+        return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
+                ? n6.Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+    }
+
+    // Joins the blobs of all cursor rows into one array.
+    @Override
+    public final Object apply(Object object) {
+        Cursor cursor = (Cursor) object;
+        d4.Encoding encoding = FileRecordFragment.ENCODING;
+        ArrayList list = new ArrayList<>();
+        int totalLength = 0;
+        // The first pass reads column 0 of every row and sums the lengths so the result is
+        // allocated once. It leaves the cursor past its last row.
+        while (cursor.moveToNext()) {
+            byte[] blob = cursor.getBlob(0);
+            list.add(blob);
+            totalLength += blob.length;
+        }
+        // An empty cursor gives a zero-length array, not null. Example: blobs of 3 and 5 bytes
+        // give an 8-byte array, with the second blob starting at offset 3.
+        byte[] result = new byte[totalLength];
+        int offset = 0;
+        for (int index = 0; index < list.size(); index++) {
+            byte[] chunk = (byte[]) list.get(index);
+            // Blobs are copied in row order, so the output keeps the cursor's order.
+            System.arraycopy(chunk, 0, result, offset, chunk.length);
+            offset += chunk.length;
+        }
+        return result;
+    }
+
+    @Override
+    public final Bundleable fromBundle(Bundle bundle) {
+        // Only kind 1 builds a MediaItem. Every other kind, including 0, reads a StarRating.
+        int kind = this.kind;
+        boolean fallback = false;
+        switch (kind) {
+            case 1:
+                {
+                    // An absent id becomes the empty string.
+                    String mediaId = bundle.getString(MediaItem.keyForField(0), "");
+                    Objects.requireNonNull(mediaId);
+                    // Each nested bundle is optional. A missing one falls back to the UNSET or
+                    // EMPTY constant instead of failing.
+                    Bundle liveBundle = bundle.getBundle(MediaItem.keyForField(1));
+                    MediaItem.LiveConfiguration liveConfiguration = liveBundle == null
+                            ? MediaItem.LiveConfiguration.UNSET
+                            : (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(liveBundle);
+                    Bundle metadataBundle = bundle.getBundle(MediaItem.keyForField(2));
+                    MediaMetadata mediaMetadata = metadataBundle == null ? MediaMetadata.EMPTY
+                            : (MediaMetadata) MediaMetadata.CREATOR.fromBundle(metadataBundle);
+                    Bundle clippingBundle = bundle.getBundle(MediaItem.keyForField(3));
+                    MediaItem.ClippingProperties clippingProperties = clippingBundle == null
+                            ? MediaItem.ClippingProperties.UNSET
+                            : (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.CREATOR.fromBundle(clippingBundle);
+                    Bundle requestBundle = bundle.getBundle(MediaItem.keyForField(4));
+                    MediaItem.RequestMetadata requestMetadata;
+                    if (requestBundle == null) {
+                        requestMetadata = MediaItem.RequestMetadata.EMPTY;
+                    } else {
+                        MediaItem.RequestMetadata empty = MediaItem.RequestMetadata.EMPTY;
+                        requestMetadata = (MediaItem.RequestMetadata) s4.MetadataCreator.REQUEST_METADATA.fromBundle(requestBundle);
+                    }
+                    return new MediaItem(mediaId, clippingProperties, liveConfiguration, mediaMetadata, requestMetadata);
+                }
+            default:
+                {
+                    // The stored rating type must be 2. A missing type reads as -1 and fails,
+                    // because fallback is false.
+                    n6.Assertions.checkArgument(bundle.getInt(StarRating.keyForField(0), -1) == 2 ? true : fallback);
+                    int maxStars = bundle.getInt(StarRating.keyForField(1), 5);
+                    float starRating = bundle.getFloat(StarRating.keyForField(2), -1.0F);
+                    // -1.0 marks an unrated value. An absent rating gives an unrated StarRating
+                    // with maxStars stars, which defaults to 5.
+                    return starRating == -1.0F ? new StarRating(maxStars)
+                            : new StarRating(maxStars, starRating);
+                }
+        }
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ((com.google.android.exoplayer2.drm.b_2.a_2) object).c();
+    }
+
+    /**
+     * and, or and negate combine this predicate through the shared defaults and do not depend on
+     * kind.
+     */
+    @Override
+    public final FailableBiPredicate and(FailableBiPredicate failableBiPredicate) {
+        return ng.BiPredicateDefaults.and(this, failableBiPredicate);
+    }
+
+    @Override
+    public final FailableIntUnaryOperator andThen(FailableIntUnaryOperator failableIntUnaryOperator) {
+        return ng.IntUnaryOperatorDefaults.andThen(this, failableIntUnaryOperator);
+    }
+
+    @Override
+    public final FailableLongUnaryOperator andThen(FailableLongUnaryOperator failableLongUnaryOperator) {
+        return LongUnaryOperatorDefaults.andThen(this, failableLongUnaryOperator);
+    }
+
+    @Override
+    public final int applyAsInt(int operand) {
+        // Checked exceptions from the preset leave through rethrow unwrapped, so callers see the
+        // original type.
+        try {
+            return ng.IntUnaryOperatorDefaults.presetApply(operand);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final long applyAsLong(long operand) {
+        try {
+            return LongUnaryOperatorDefaults.presetApply(operand);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final Object parse(JsonReader jsonReader) throws IOException {
+        return t9.JsonTransform.parseElement(jsonReader);
+    }
+
+    @Override
+    public final FailableIntUnaryOperator compose(FailableIntUnaryOperator failableIntUnaryOperator) {
+        return ng.IntUnaryOperatorDefaults.compose(this, failableIntUnaryOperator);
+    }
+
+    @Override
+    public final FailableLongUnaryOperator compose(FailableLongUnaryOperator failableLongUnaryOperator) {
+        return LongUnaryOperatorDefaults.compose(this, failableLongUnaryOperator);
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        // A null value throws NullPointerException on unboxing. Any other value has no effect.
+        Boolean value = (Boolean) object;
+        int state = HomeFragment.STATE;
+        value.booleanValue();
+    }
+
+    @Override
+    public final FailableBiPredicate negate() {
+        return ng.BiPredicateDefaults.negate(this);
+    }
+
+    @Override
+    public final FailableBiPredicate or(FailableBiPredicate failableBiPredicate) {
+        return ng.BiPredicateDefaults.or(this, failableBiPredicate);
+    }
+
+    @Override
+    public final boolean test(Object object, Object object2) {
+        try {
+            return ng.BiPredicateDefaults.presetTest(object, object2);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased and never checked, so any Throwable, checked or not, leaves here
+        // unchanged. The return type only lets callers write throw rethrow(...).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,210 @@
+package app.bundle2;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.RegularImmutableList;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import ng.LongUnaryOperatorDefaults;
+
+import org.apache.commons.lang3.function.FailableIntUnaryOperator;
+import org.apache.commons.lang3.function.FailableLongUnaryOperator;
+
+/**
+ * Only fromBundle switches on kind. The other methods behave the same for every instance.
+ */
+public final class ConfigCreator
+        implements FileRecordFragment.Listener,
+        Bundleable.Creator,
+        x4.ExtractorsFactory,
+        MediaCodecUtil.ScoreProvider,
+        t9.JsonTransform.ObjectParser,
+        FailableIntUnaryOperator,
+        FailableLongUnaryOperator {
+
+    public static final ConfigCreator VARIANT_ONE = new ConfigCreator(1);
+
+    public static final ConfigCreator VARIANT_TWO = new ConfigCreator(2);
+
+    public static final ConfigCreator VARIANT_FOUR = new ConfigCreator(4);
+
+    public static final ConfigCreator VARIANT_SIX = new ConfigCreator(6);
+
+    public static final ConfigCreator VARIANT_SEVEN = new ConfigCreator(7);
+
+    public static final ConfigCreator VARIANT_EIGHT = new ConfigCreator(8);
+
+    // Selects which behaviour the shared methods carry out.
+    public final int kind;
+
+    public ConfigCreator(int kind) {
+        this.kind = kind;
+    }
+
+    public final x4.Extractor[] createExtractors() {
+        return new x4.Extractor[]{new d5.ContainerExtractor(0)};
+    }
+
+    @Override
+    public final Object parse(JsonReader jsonReader) throws IOException {
+        ca.DataEncoder encoder = t9.JsonTransform.ENCODER;
+        s9.ReportFile.Builder builder = new s9.ReportFile.Builder();
+        // Reads exactly one JSON object. Keys may come in any order, and unknown keys are skipped
+        // so extra fields do not break parsing.
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            if (!name.equals("filename")) {
+                if (!name.equals("contents")) {
+                    jsonReader.skipValue();
+                    continue;
+                }
+                // Flag 2 is Base64.NO_WRAP. Input that is not valid Base64 throws
+                // IllegalArgumentException.
+                builder.setContents(Base64.decode(jsonReader.nextString(), 2));
+                continue;
+            }
+            builder.setFilename(jsonReader.nextString());
+        }
+        // endObject consumes the closing brace, so the caller's reader sits just after this
+        // object.
+        jsonReader.endObject();
+        return builder.build();
+    }
+
+    @Override
+    public final Bundleable fromBundle(Bundle bundle) {
+        // Kind 1 builds DeviceInfo and kind 2 builds clipping properties. Any other kind builds a
+        // CueGroup.
+        int kind = this.kind;
+        boolean fallback = true;
+        switch (kind) {
+            case 1:
+                {
+                    // Missing fields default to 0.
+                    int playbackType = bundle.getInt(DeviceInfo.keyForField(0), 0);
+                    int minVolume = bundle.getInt(DeviceInfo.keyForField(1), 0);
+                    int maxVolume = bundle.getInt(DeviceInfo.keyForField(2), 0);
+                    return new DeviceInfo(playbackType, minVolume, maxVolume);
+                }
+            case 2:
+                {
+                    ConfigCreator creator = MediaItem.ClippingConfiguration.CREATOR;
+                    MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
+                    long startPositionMs = bundle.getLong(MediaItem.ClippingConfiguration.keyForField(0), 0L);
+                    // The start must be non-negative. An absent start reads as 0.
+                    n6.Assertions.checkArgument(startPositionMs >= 0L);
+                    builder.startPositionMs = startPositionMs;
+                    long endPositionMs = bundle.getLong(MediaItem.ClippingConfiguration.keyForField(1), Long.MIN_VALUE);
+                    // The end passes when it is non-negative or exactly Long.MIN_VALUE, which is
+                    // also the value used when the key is absent. Example: -5 fails, while 0 and
+                    // Long.MIN_VALUE pass. The end is never compared with the start.
+                    n6.Assertions.checkArgument(endPositionMs != Long.MIN_VALUE && endPositionMs < 0L ? false : fallback);
+                    builder.endPositionMs = endPositionMs;
+                    builder.relativeToLiveWindow = bundle.getBoolean(MediaItem.ClippingConfiguration.keyForField(2), false);
+                    builder.relativeToDefaultPosition = bundle.getBoolean(MediaItem.ClippingConfiguration.keyForField(3), false);
+                    builder.startsAtKeyFrame = bundle.getBoolean(MediaItem.ClippingConfiguration.keyForField(4), false);
+                    return new MediaItem.ClippingProperties(builder);
+                }
+            default:
+                {
+                    a6.CueGroup empty = a6.CueGroup.EMPTY;
+                    // Integer.toString(0, 36) is "0", the key holding the cue list. A missing list
+                    // gives an empty CueGroup.
+                    ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                    ImmutableList cues;
+                    if (parcelableArrayList == null) {
+                        ImmutableList.b_2 iterator = ImmutableList.B;
+                        cues = RegularImmutableList.EMPTY;
+                    } else {
+                        cues = n6.BundleableUtil.fromBundleList(a6.Cue.CREATOR, parcelableArrayList);
+                    }
+                    return new a6.CueGroup(cues);
+                }
+        }
+    }
+
+    @Override
+    public final int getScore(Object object) {
+        MediaCodecInfo codecInfo = (MediaCodecInfo) object;
+        Pattern pattern = MediaCodecUtil.PROFILE_PATTERN;
+        // Only names starting with "OMX.google" score 1. Unlike BundleCreator, "c2.android" codecs
+        // score 0 and no SDK check applies.
+        return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
+    }
+
+    @Override
+    public final FailableIntUnaryOperator andThen(FailableIntUnaryOperator failableIntUnaryOperator) {
+        return ng.IntUnaryOperatorDefaults.andThen(this, failableIntUnaryOperator);
+    }
+
+    @Override
+    public final FailableLongUnaryOperator andThen(FailableLongUnaryOperator failableLongUnaryOperator) {
+        return LongUnaryOperatorDefaults.andThen(this, failableLongUnaryOperator);
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        Throwable cause = (Throwable) object;
+        d4.Encoding encoding = FileRecordFragment.ENCODING;
+        // Always throws, with the argument as cause, and never returns. A non-Throwable argument
+        // fails the cast first.
+        throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
+    }
+
+    @Override
+    public final int applyAsInt(int operand) {
+        try {
+            // Uses the other preset, not the one BundleCreator.applyAsInt uses.
+            return ng.IntUnaryOperatorDefaults.otherPresetApply(operand);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final long applyAsLong(long operand) {
+        try {
+            return LongUnaryOperatorDefaults.otherPresetApply(operand);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final FailableIntUnaryOperator compose(FailableIntUnaryOperator failableIntUnaryOperator) {
+        return ng.IntUnaryOperatorDefaults.compose(this, failableIntUnaryOperator);
+    }
+
+    @Override
+    public final FailableLongUnaryOperator compose(FailableLongUnaryOperator failableLongUnaryOperator) {
+        return LongUnaryOperatorDefaults.compose(this, failableLongUnaryOperator);
+    }
+
+    @Override
+    public final x4.Extractor[] createExtractors(Uri uri, Map map) {
+        int marker = x4.ExtractorsFactoryDefaults.MARKER;
+        return createExtractors();
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,116 @@
+package app.bundle2;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Map;
+
+import app.bundle.ValueFactory;
+
+import encoding.Encoding;
+
+import failable.NumberConverter;
+import failable.PredicateUtils;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.function.FailableIntPredicate;
+import org.apache.commons.lang3.function.FailableToDoubleFunction;
+import org.apache.commons.lang3.function.ToBooleanBiFunction;
+
+import extractor.Extractor;
+import extractor.ExtractorConstants;
+import extractor.ExtractorFactory;
+
+import extractors.ProtobufExtractor;
+
+/**
+ * Holds no state, so the five shared instances behave the same. Each interface method stands
+ * alone, and callers use only the one their interface exposes.
+ */
+public final class ContextQuery implements FileRecordFragment.SqlFunction, ExtractorFactory, com.airbnb.epoxy.s_2.b_2, ToBooleanBiFunction, FailableIntPredicate, FailableToDoubleFunction {
+    public static final ContextQuery INSTANCE = new ContextQuery();
+    public static final ContextQuery INSTANCE_2 = new ContextQuery();
+    public static final ContextQuery INSTANCE_3 = new ContextQuery();
+    public static final ContextQuery INSTANCE_4 = new ContextQuery();
+    public static final ContextQuery INSTANCE_5 = new ContextQuery();
+
+    @Override
+    public final Object apply(Object obj) {
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        Encoding encoding = FileRecordFragment.sharedValue;
+        // The join with DISTINCT lists each transport context that has at least one event exactly
+        // once. Contexts without events are left out, and an empty events table gives an empty
+        // list.
+        return (List) FileRecordFragment.readRows(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), ValueFactory.VALUE_FACTORY_1);
+    }
+
+    public ContextQuery() {
+    }
+
+    @Override
+    public final int a() {
+        return 1;
+    }
+
+    @Override
+    public final FailableIntPredicate and(FailableIntPredicate failableIntPredicate) {
+        return PredicateUtils.and(this, failableIntPredicate);
+    }
+
+    @Override
+    public final boolean applyAsBoolean(Object obj, Object obj2) {
+        // Case-insensitive substring test: ("Hello", "ELL") gives true. commons-lang returns false
+        // if either argument is null.
+        return StringUtils.containsIgnoreCase((CharSequence) obj, (CharSequence) obj2);
+    }
+
+    @Override
+    public final double applyAsDouble(Object obj) {
+        try {
+            return NumberConverter.toDouble(obj);
+        } catch (Throwable th) {
+            // Any Throwable, checked or not, leaves unchanged and unwrapped.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final Extractor[] createEncoders() {
+        return new Extractor[]{new ProtobufExtractor()};
+    }
+
+    @Override
+    public final Extractor[] extractorsForUri(Uri uri, Map map) {
+        int i10 = ExtractorConstants.DEFAULT_FLAGS;
+        // Builds a new single-element array on every call. The uri and map arguments are ignored.
+        return createEncoders();
+    }
+
+    @Override
+    public final FailableIntPredicate negate() {
+        return PredicateUtils.negate(this);
+    }
+
+    @Override
+    public final FailableIntPredicate or(FailableIntPredicate failableIntPredicate) {
+        return PredicateUtils.or(this, failableIntPredicate);
+    }
+
+    @Override
+    public final boolean test(int i10) {
+        try {
+            return PredicateUtils.test(i10);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * The cast to T is erased at run time, so the original throwable propagates as is. The
+     * RuntimeException return type lets callers write throw, so the compiler treats the branch as
+     * ended.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

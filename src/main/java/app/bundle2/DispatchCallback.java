@@ -1,0 +1,187 @@
+package app.bundle2;
+
+import android.database.Cursor;
+import android.view.ViewGroup;
+
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.dorvetor.screenmirror.web.ui.WebActivity;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import adapter.ShortcutAdapter;
+
+import app.home.HomeFragment;
+
+import app.settings.SettingsFragment;
+
+import app.ui.VideoDownloadFragment;
+
+import executors.AppExecutors;
+
+import functional.Observer;
+
+import metrics.DroppedEvent;
+
+import operators.ObservableMap;
+
+import pages.EmptyFallback;
+import pages.PagesRepository;
+
+import reactive.Observable;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+import ui.binding.PreviewContainersBinding;
+import ui.binding.WebBinding;
+
+import views.SettingsBinding;
+
+/**
+ * type selects the branch and so the class target must have. In apply, 0 needs a
+ * FileRecordFragment and any other value a PagesRepository. In onChanged, 3 needs a
+ * ShortcutAdapter and others a HomeFragment. In onNativeAdLoaded, 5 needs a VideoDownloadFragment
+ * and others a SettingsFragment. onComplete ignores type and needs a TaskCompletionSource.
+ */
+public final class DispatchCallback implements FileRecordFragment.SqlFunction, OnCompleteListener, Observer, androidx.lifecycle.Observer, NativeAd.OnNativeAdLoadedListener {
+    public final int type;
+    public final Object target;
+
+    public DispatchCallback(Object obj, int i10) {
+        this.type = i10;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0: {
+                Object obj2 = this.target;
+                Cursor cursor = (Cursor) obj;
+                Objects.requireNonNull((FileRecordFragment) obj2);
+                // Each row gives one dropped-event record, so the query must select the int column
+                // first and the string second. An empty cursor records nothing.
+                while (cursor.moveToNext()) {
+                    int i10 = cursor.getInt(0);
+                    String string = cursor.getString(1);
+                    ((FileRecordFragment) obj2).recordDroppedEvent(i10, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+                }
+                return null;
+            }
+            default: {
+                PagesRepository pagesRepository = (PagesRepository) this.target;
+                List list = (List) obj;
+                Observable observable;
+                // With no supported pages yet, load them from the source instead.
+                if (list.isEmpty()) {
+                    Observable source = pagesRepository.source.load();
+                    EmptyFallback emptyFallback = new EmptyFallback(pagesRepository, 0);
+                    Objects.requireNonNull(source);
+                    observable = new ObservableMap<>(source, emptyFallback);
+                } else {
+                    // A non-empty list is emitted as is, without touching the source.
+                    observable = Observable.just(list);
+                }
+                return observable;
+            }
+        }
+    }
+
+    @Override
+    public final Object onComplete(Task task) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
+        ExecutorService executorService = AppExecutors.EXECUTOR;
+        // Copies the task's outcome into the source. A failed task must carry an exception, or
+        // requireNonNull throws NullPointerException here and the source is never completed.
+        if (task.isSuccessful()) {
+            taskCompletionSource.setResult(task.getResult());
+        } else {
+            Exception exception = task.getException();
+            Objects.requireNonNull(exception);
+            taskCompletionSource.setException(exception);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 3: {
+                androidx.recyclerview.widget.w_2 adapter = (ShortcutAdapter) this.target;
+                List<String> list = (List) obj;
+                ViewGroup.LayoutParams layoutParams = WebActivity.LAYOUT_PARAMS;
+                // A null value is ignored and the shown items stay as they are.
+                if (list != null) {
+                    // Submit the new list: the first list is taken directly, later ones are diffed in the background.
+                    androidx.recyclerview.widget.e_2 differ = adapter.d;
+                    int generation = ++differ.g;
+                    List currentList = differ.e;
+                    // Passing the same list instance again changes nothing beyond the increment
+                    // above.
+                    if (list != currentList) {
+                        List previousList = differ.f;
+                        if (currentList == null) {
+                            differ.e = list;
+                            differ.f = Collections.unmodifiableList(list);
+                            differ.a.b(0, list.size());
+                            differ.a(previousList, null);
+                        } else {
+                            differ.b.a.execute(new androidx.recyclerview.widget.d_2(differ, currentList, list, generation));
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                String str = (String) obj;
+                int i10 = HomeFragment.REQUEST_CODE;
+                // The observed value must not be null. An empty string leaves the web view alone,
+                // while any other string resumes it before loading.
+                if (str.length() > 0) {
+                    WebBinding webBinding = ((HomeFragment) this.target).webBinding;
+                    webBinding.webView.onResume();
+                    WebBinding webBinding2 = ((HomeFragment) this.target).webBinding;
+                    webBinding2.webView.loadUrl(str);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        switch (this.type) {
+            case 5: {
+                VideoDownloadFragment.Companion companion = VideoDownloadFragment.Companion;
+                // Visibility is set last, so the template appears only after its style and ad are
+                // in place. 0 is View.VISIBLE.
+                NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
+                PreviewContainersBinding previewContainersBinding = ((VideoDownloadFragment) this.target).binding;
+                ((TemplateView) previewContainersBinding.frame).setStyles(build);
+                PreviewContainersBinding previewContainersBinding2 = ((VideoDownloadFragment) this.target).binding;
+                ((TemplateView) previewContainersBinding2.frame).setNativeAd(nativeAd);
+                PreviewContainersBinding previewContainersBinding3 = ((VideoDownloadFragment) this.target).binding;
+                ((TemplateView) previewContainersBinding3.frame).setVisibility(0);
+                return;
+            }
+            default: {
+                int i10 = SettingsFragment.REQUEST_CODE;
+                // Same order as the other branch: style, then ad, then make visible.
+                NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
+                SettingsBinding settingsBinding = ((SettingsFragment) this.target).binding;
+                ((TemplateView) settingsBinding.frame).setStyles(build);
+                SettingsBinding settingsBinding2 = ((SettingsFragment) this.target).binding;
+                ((TemplateView) settingsBinding2.frame).setNativeAd(nativeAd);
+                SettingsBinding settingsBinding3 = ((SettingsFragment) this.target).binding;
+                ((TemplateView) settingsBinding3.frame).setVisibility(0);
+                return;
+            }
+        }
+    }
+}

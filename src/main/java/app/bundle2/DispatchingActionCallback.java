@@ -1,0 +1,130 @@
+package app.bundle2;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.airbnb.epoxy.SimpleEpoxyController;
+import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
+
+import java.util.Objects;
+
+import app.analytics.AnalyticsListener;
+import app.browser.client.VideoSizeClient;
+import app.home.HomeFragment;
+import app.home.HomeViewModel;
+import async.ValueCallback;
+import checks.NullChecks;
+import layouts.AdsBinding;
+import listeners.ListenerSet;
+import ui.media.MediaFragment;
+
+/**
+ * Same pattern as DispatchingCallback. Each method casts target to the type it needs, and only
+ * invoke reads kind.
+ */
+public final class DispatchingActionCallback implements FileRecordFragment.Function, ListenerSet.Event, Observer,
+        ActivityResultCallback, ValueCallback {
+    public final int kind;
+    public final Object target;
+
+    public DispatchingActionCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void onValue(Object obj) {
+        VideoInfo videoInfo = (VideoInfo) this.target;
+        Integer num = (Integer) obj;
+        int i = VideoSizeClient.MODE;
+        NullChecks.checkParameter(videoInfo, "$videoInfo");
+        // intValue() unboxes, so a null size throws NullPointerException.
+        videoInfo.setFileSize(num.intValue());
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        FileRecordFragment fileRecordFragment = (FileRecordFragment) this.target;
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        Objects.requireNonNull(fileRecordFragment);
+        // Dropped-event rows are deleted first, then the upload time is stamped from the clock.
+        // Both run on the given database, and no transaction is opened here.
+        sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
+        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + fileRecordFragment.clock.getTime()).execute();
+        return null;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        String stringExtra;
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i = HomeFragment.DEFAULT_POSITION;
+        NullChecks.checkParameter(homeFragment, "this$0");
+        // -1 is Activity.RESULT_OK. Only a successful result carrying a "Website" string extra is
+        // acted on.
+        if (activityResult.s == -1) {
+            Intent intent = activityResult.B;
+            if (!(intent == null || (stringExtra = intent.getStringExtra("Website")) == null)) {
+                // The flag is set before the input is processed, and it stays set even if the view
+                // model is missing.
+                homeFragment.hasWebsiteResult = true;
+                HomeViewModel homeViewModel = homeFragment.homeViewModel;
+                if (homeViewModel != null) {
+                    HomeViewModel.processInput(homeViewModel, stringExtra);
+                } else {
+                    // An unset view model throws instead of dropping the input silently.
+                    NullChecks.throwUninitialized("homeViewModel");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // kind 1 forwards the payload held in target to the listener. Every other kind calls
+        // onStopped.
+        switch (this.kind) {
+            case 1:
+                com.google.android.exoplayer2.i_2 payload = (com.google.android.exoplayer2.i_2) this.target;
+                ((com.google.android.exoplayer2.w_2.c_2) obj).P(payload);
+                return;
+            default:
+                ((AnalyticsListener) obj).onStopped();
+                return;
+        }
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        MediaFragment mediaFragment = (MediaFragment) this.target;
+        Boolean bool = (Boolean) obj;
+        int i = MediaFragment.DEFAULT_MEDIA_TYPE;
+        NullChecks.checkParameter(mediaFragment, "this$0");
+        NullChecks.checkExpression(bool, "it");
+        // The flag is stored even when no binding or recycler view exists to rebuild.
+        mediaFragment.isShowFolder = bool.booleanValue();
+        AdsBinding adsBinding = mediaFragment.binding;
+        // The rebuild requires a controller that is not a SimpleEpoxyController. Either case
+        // throws IllegalStateException.
+        if (adsBinding != null) {
+            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) adsBinding.recyclerView;
+            if (recyclerView != null) {
+                com.airbnb.epoxy.n_2 controller = recyclerView.i1;
+                if (controller == null) {
+                    throw new IllegalStateException("A controller must be set before requesting a model build.");
+                }
+                if (controller instanceof SimpleEpoxyController) {
+                    throw new IllegalStateException("Models were set with #setModels, they can not be rebuilt.");
+                }
+                controller.requestModelBuild();
+            }
+        }
+    }
+}

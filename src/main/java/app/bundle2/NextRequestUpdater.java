@@ -1,0 +1,56 @@
+package app.bundle2;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import transport.TransportContext;
+
+import org.apache.commons.lang3.function.Failable;
+import org.apache.commons.lang3.function.FailableLongConsumer;
+import org.apache.commons.lang3.function.FailableRunnable;
+
+import mapping.PriorityMapper;
+
+/**
+ * Two unrelated roles share this class. As a SqlFunction it stores the next request time of a
+ * TransportContext. As a FailableRunnable it passes the long to a FailableLongConsumer. The
+ * constructor used decides which of apply or run can be called without a ClassCastException.
+ */
+public final class NextRequestUpdater implements FileRecordFragment.SqlFunction, FailableRunnable {
+    public final long nextRequestMs;
+    public final Object target;
+
+    public NextRequestUpdater(long j2, TransportContext transportContext) {
+        this.nextRequestMs = j2;
+        this.target = transportContext;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        long j2 = this.nextRequestMs;
+        TransportContext transportContext = (TransportContext) this.target;
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("next_request_ms", Long.valueOf(j2));
+        // No existing row for this backend and priority: insert a new one.
+        if (sQLiteDatabase.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", new String[]{transportContext.getBackendName(), String.valueOf(PriorityMapper.toInt(transportContext.getPriority()))}) < 1) {
+            // Updating first and inserting only when no row matched makes repeated calls overwrite
+            // the same row instead of adding rows. The insert reuses the ContentValues, so the new
+            // row also carries next_request_ms.
+            contentValues.put("backend_name", transportContext.getBackendName());
+            contentValues.put("priority", Integer.valueOf(PriorityMapper.toInt(transportContext.getPriority())));
+            sQLiteDatabase.insert("transport_contexts", (String) null, contentValues);
+        }
+        return null;
+    }
+
+    public NextRequestUpdater(FailableLongConsumer failableLongConsumer, long j2) {
+        this.target = failableLongConsumer;
+        this.nextRequestMs = j2;
+    }
+
+    @Override
+    public final void run() {
+        Failable.g((FailableLongConsumer) this.target, this.nextRequestMs);
+    }
+}

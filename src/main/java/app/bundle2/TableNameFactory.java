@@ -1,0 +1,17 @@
+package app.bundle2;
+
+import inject.InstanceProvider;
+
+public final class TableNameFactory implements InstanceProvider {
+
+  public static final class TableNameHolder {
+    public static final TableNameFactory INSTANCE = new TableNameFactory();
+  }
+
+  @Override
+  public Object get() {
+    // Every call returns the same constant. SQLiteEventStoreFactory passes it as the name argument
+    // of each new store.
+    return "com.google.android.datatransport.events";
+  }
+}

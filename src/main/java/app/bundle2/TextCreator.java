@@ -1,0 +1,256 @@
+package app.bundle2;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Layout;
+import android.util.Log;
+
+import app.home.HomeFragment;
+
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import ng.ToLongFunctionDefaults;
+
+import org.apache.commons.lang3.function.FailableBiPredicate;
+import org.apache.commons.lang3.function.FailableDoubleUnaryOperator;
+import org.apache.commons.lang3.function.FailableIntToLongFunction;
+import org.apache.commons.lang3.function.FailableToLongFunction;
+
+/**
+ * Only apply and fromBundle switch on kind. The other methods behave the same for every instance.
+ */
+public final class TextCreator
+        implements FileRecordFragment.Listener,
+        Bundleable.Creator,
+        x4.ExtractorsFactory,
+        yd.Mapper,
+        androidx.lifecycle.Observer,
+        FailableBiPredicate,
+        FailableDoubleUnaryOperator,
+        FailableIntToLongFunction,
+        FailableToLongFunction {
+
+    public static final TextCreator VARIANT_ZERO = new TextCreator(0);
+
+    public static final TextCreator VARIANT_ONE = new TextCreator(1);
+
+    public static final TextCreator VARIANT_TWO = new TextCreator(2);
+
+    public static final TextCreator VARIANT_THREE = new TextCreator(3);
+
+    public static final TextCreator VARIANT_FOUR = new TextCreator(4);
+
+    public static final TextCreator VARIANT_FIVE = new TextCreator(5);
+
+    public static final TextCreator VARIANT_SIX = new TextCreator(6);
+
+    public static final TextCreator VARIANT_SEVEN = new TextCreator(7);
+
+    public static final TextCreator VARIANT_EIGHT = new TextCreator(8);
+
+    public static final TextCreator VARIANT_NINE = new TextCreator(9);
+
+    // Selects which behaviour the shared methods carry out.
+    public final int kind;
+
+    public TextCreator(int kind) {
+        this.kind = kind;
+    }
+
+    public final x4.Extractor[] createExtractors() {
+        return new x4.Extractor[]{new h5.PacketExtractor(0)};
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        switch (kind) {
+            case 0:
+                // Advances the cursor and returns, as a Boolean, whether a row was there.
+                return ((Cursor) object).moveToNext();
+            default:
+                {
+                    ue.Pair pair = (ue.Pair) object;
+                    return "file://" + (File) pair.getFirst();
+                }
+        }
+    }
+
+    @Override
+    public final Bundleable fromBundle(Bundle bundle) {
+        // Kind 1 reads a HeartRating. Every other kind reads a Cue.
+        switch (kind) {
+            case 1:
+                // The stored rating type must be 0. Key 2 is read only when key 1 marks the rating
+                // as set; otherwise an unset HeartRating is returned.
+                n6.Assertions.checkArgument(bundle.getInt(HeartRating.keyForField(0), -1) == 0);
+                return bundle.getBoolean(HeartRating.keyForField(1), false)
+                        ? new HeartRating(bundle.getBoolean(HeartRating.keyForField(2), false))
+                        : new HeartRating();
+            default:
+                {
+                    // Text, both alignments and the bitmap are optional and stay null when absent.
+                    CharSequence charSequence = bundle.getCharSequence(a6.Cue.keyForField(0));
+                    CharSequence text = charSequence != null ? charSequence : null;
+                    Layout.Alignment serializable = (Layout.Alignment) bundle.getSerializable(a6.Cue.keyForField(1));
+                    Layout.Alignment textAlignment = serializable != null ? serializable : null;
+                    Layout.Alignment secondSerializable = (Layout.Alignment) bundle.getSerializable(a6.Cue.keyForField(2));
+                    Layout.Alignment multiRowAlignment = secondSerializable != null ? secondSerializable : null;
+                    Bitmap parcelable = (Bitmap) bundle.getParcelable(a6.Cue.keyForField(3));
+                    Bitmap bitmap = parcelable != null ? parcelable : null;
+                    float line;
+                    int lineType;
+                    // line and lineType are read only as a pair. If either key is missing, both
+                    // take the unset markers -Float.MAX_VALUE and Integer.MIN_VALUE.
+                    if (bundle.containsKey(a6.Cue.keyForField(4)) && bundle.containsKey(a6.Cue.keyForField(5))) {
+                        line = bundle.getFloat(a6.Cue.keyForField(4));
+                        lineType = bundle.getInt(a6.Cue.keyForField(5));
+                    } else {
+                        line = -3.4028235E38F;
+                        lineType = Integer.MIN_VALUE;
+                    }
+                    // The remaining numeric fields are read one by one, each falling back to
+                    // Integer.MIN_VALUE or -Float.MAX_VALUE when absent.
+                    int lineAnchor = bundle.containsKey(a6.Cue.keyForField(6))
+                            ? bundle.getInt(a6.Cue.keyForField(6)) : Integer.MIN_VALUE;
+                    float position = bundle.containsKey(a6.Cue.keyForField(7))
+                            ? bundle.getFloat(a6.Cue.keyForField(7)) : -3.4028235E38F;
+                    int positionAnchor = bundle.containsKey(a6.Cue.keyForField(8))
+                            ? bundle.getInt(a6.Cue.keyForField(8)) : Integer.MIN_VALUE;
+                    int textSizeType;
+                    float textSize;
+                    // Text size follows the same pairing rule: key 10 gives the size and key 9 its
+                    // type, and both must be present.
+                    if (bundle.containsKey(a6.Cue.keyForField(10)) && bundle.containsKey(a6.Cue.keyForField(9))) {
+                        textSize = bundle.getFloat(a6.Cue.keyForField(10));
+                        textSizeType = bundle.getInt(a6.Cue.keyForField(9));
+                    } else {
+                        textSizeType = Integer.MIN_VALUE;
+                        textSize = -3.4028235E38F;
+                    }
+                    float size = bundle.containsKey(a6.Cue.keyForField(11))
+                            ? bundle.getFloat(a6.Cue.keyForField(11)) : -3.4028235E38F;
+                    float bitmapHeight = bundle.containsKey(a6.Cue.keyForField(12))
+                            ? bundle.getFloat(a6.Cue.keyForField(12)) : -3.4028235E38F;
+                    int windowColor;
+                    boolean hasWindowColor;
+                    // Without key 13 the colour keeps the default -16777216 and is not treated as
+                    // set.
+                    if (bundle.containsKey(a6.Cue.keyForField(13))) {
+                        windowColor = bundle.getInt(a6.Cue.keyForField(13));
+                        hasWindowColor = true;
+                    } else {
+                        hasWindowColor = false;
+                        windowColor = -16777216;
+                    }
+                    // The colour counts as set only if key 14 is true and key 13 exists. Example:
+                    // key 14 true without key 13 gives false.
+                    boolean windowColorSet = !bundle.getBoolean(a6.Cue.keyForField(14), false) ? false : hasWindowColor;
+                    int verticalType = bundle.containsKey(a6.Cue.keyForField(15))
+                            ? bundle.getInt(a6.Cue.keyForField(15)) : Integer.MIN_VALUE;
+                    // Shear defaults to 0 rather than to an unset marker.
+                    float shearDegrees = bundle.containsKey(a6.Cue.keyForField(16))
+                            ? bundle.getFloat(a6.Cue.keyForField(16)) : 0.0F;
+                    return new a6.Cue(text, textAlignment, multiRowAlignment, bitmap, line, lineType, lineAnchor,
+                            position, positionAnchor, textSizeType, textSize, size, bitmapHeight, windowColorSet,
+                            windowColor, verticalType, shearDegrees);
+                }
+        }
+    }
+
+    @Override
+    public final FailableBiPredicate and(FailableBiPredicate failableBiPredicate) {
+        return ng.BiPredicateDefaults.and(this, failableBiPredicate);
+    }
+
+    @Override
+    public final FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
+        return ng.DoubleUnaryOperatorDefaults.andThen(this, failableDoubleUnaryOperator);
+    }
+
+    @Override
+    public final double applyAsDouble(double operand) {
+        try {
+            // Uses the double preset for every kind.
+            return ng.DoubleUnaryOperatorDefaults.presetApply(operand);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final long applyAsLong(int operand) {
+        try {
+            // This overload takes an int and uses the int-to-long preset. The Object overload
+            // below uses the to-long preset.
+            return ng.IntToLongFunctionDefaults.presetApply(operand);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final long applyAsLong(Object object) {
+        try {
+            return ToLongFunctionDefaults.presetApply(object);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
+        return ng.DoubleUnaryOperatorDefaults.compose(this, failableDoubleUnaryOperator);
+    }
+
+    @Override
+    public final x4.Extractor[] createExtractors(Uri uri, Map map) {
+        // The uri and map are ignored. Each call returns a fresh array holding one new extractor.
+        int marker = x4.ExtractorsFactoryDefaults.MARKER;
+        return createExtractors();
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        List list = (List) object;
+        int state = HomeFragment.STATE;
+        // Logs every new list at error level under tag "ttt", using the list's toString.
+        Log.e("ttt", "observer listPages: " + list);
+    }
+
+    @Override
+    public final FailableBiPredicate negate() {
+        return ng.BiPredicateDefaults.negate(this);
+    }
+
+    @Override
+    public final FailableBiPredicate or(FailableBiPredicate failableBiPredicate) {
+        return ng.BiPredicateDefaults.or(this, failableBiPredicate);
+    }
+
+    @Override
+    public final boolean test(Object object, Object object2) {
+        try {
+            // Uses the other preset test, so the result can differ from BundleCreator.test for the
+            // same arguments.
+            return ng.BiPredicateDefaults.otherPresetTest(object, object2);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,467 @@
+package app.callback;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.webkit.WebViewDatabase;
+import android.widget.ImageView;
+
+import androidx.lifecycle.d0_2;
+
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.w_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.encoders.EncodingException;
+import com.dorvetor.screenmirror.activity.MediaActivity;
+
+import delivery.DeliveryContext;
+
+import webui.DomainBlockController;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import app.core.FileSizeFormatter;
+
+import app.bridge.TaskHandler;
+
+import mediautil.ListenerList;
+import mediautil.MediaLog;
+
+import predicates.PredicateOps;
+
+import video.FrameReleaseTimer;
+
+import org.apache.commons.lang3.function.FailablePredicate;
+
+import playback.PlaybackState;
+
+import checks.NullChecks;
+
+import app.home.HomeFragment;
+import app.home.HomeViewModel;
+
+import historyexport.HistoryPageFactory;
+
+import history.ui.HistoryAdapter;
+import history.ui.HistoryFragment;
+
+import transport.logging.TransportLogger;
+
+import sync.SyncGuard;
+
+import provider.EntryHandler;
+import provider.ProviderEntry;
+import provider.QueueingHandler;
+
+import deferred.DeferredProxy;
+
+import functions.ConsumerFn;
+import functions.MapperFn;
+
+import rxsupport.Handle;
+
+import adapters.ItemListAdapter;
+
+import logresponse.LogResponse;
+import logresponse.LogResponseParser;
+
+import tuple.Tuple;
+
+import meta.TrackMetadata;
+
+import ads.NativeAdCache;
+
+import databinding.ActivityMediaBinding;
+import databinding.FragmentHistoryBinding;
+
+/**
+ * One adapter object serves many callback interfaces. Each method casts target to the type it
+ * expects, so a target of the wrong type fails with ClassCastException on the first call. Type
+ * values are checked only in accept, apply, dispatch and h, and any value a switch does not list
+ * falls to its default branch.
+ */
+public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Event, FrameReleaseTimer.DisplayMonitor.Listener, EntryHandler, d0_2, NativeAd.OnNativeAdLoadedListener, ConsumerFn, FailablePredicate, MapperFn {
+    // Selects which callback body runs for the shared interface methods
+    public final int type;
+    public final Object target;
+
+    public CallbackAdapter(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void addEntry(ProviderEntry entry) {
+        DeferredProxy store2 = (DeferredProxy) this.target;
+        // Locking on the proxy keeps the delegate check and the forward together with respect to
+        // other code that synchronizes on the same object.
+        synchronized (store2) {
+            // While the delegate is a QueueingHandler, the entry is also recorded in pending
+            // before it is forwarded. Other delegates receive it without that copy.
+            if (store2.delegate instanceof QueueingHandler) {
+                store2.pending.add(entry);
+            }
+            store2.delegate.addEntry(entry);
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                DomainBlockController webUi = (DomainBlockController) this.target;
+                final List blockDomainList = (List) obj;
+                NullChecks.checkParameter(webUi, "this$0");
+                Log.e("ttt", "domainBlock: " + blockDomainList);
+                // The incoming list replaces the current block list.
+                webUi.domainBlockList.update(blockDomainList);
+                return;
+            case 1:
+                HomeViewModel viewModel = (HomeViewModel) this.target;
+                Handle it = (Handle) obj;
+                NullChecks.checkParameter(viewModel, "this$0");
+                viewModel.getCompositeDisposable();
+                throw null;
+            default:
+                ItemListAdapter this$0 = (ItemListAdapter) this.target;
+                List checkIdelist = (List) obj;
+                // The list is copied and the whole view rebound only when the contents differ. If
+                // obj is the items list itself, equality holds, so clear never wipes the source
+                // before addAll.
+                if (!NullChecks.areEqual(checkIdelist, this$0.items)) {
+                    this$0.items.clear();
+                    this$0.items.addAll(checkIdelist);
+                    this$0.notifyDataSetChanged();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) throws IOException {
+        try {
+            switch (this.type) {
+                case 0:
+                    UploadBackend backend = (UploadBackend) this.target;
+                    UploadBackend.Request request = (UploadBackend.Request) obj;
+                    Objects.requireNonNull(backend);
+                    TransportLogger.logInfo("Making request to: %s", request.url);
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
+                    // The connect timeout is fixed at 30 s. The read timeout comes from the
+                    // backend.
+                    httpURLConnection.setConnectTimeout(30000);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
+                    httpURLConnection.setDoOutput(true);
+                    // Redirects are not followed automatically. A 301, 302 or 307 response is
+                    // handed back with its Location so the caller can decide whether to retry.
+                    httpURLConnection.setInstanceFollowRedirects(false);
+                    httpURLConnection.setRequestMethod("POST");
+                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", new Object[]{"3.1.7"}));
+                    // The body is always gzipped below, matching this header.
+                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
+                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+                    String str = request.apiKey;
+                    // The API key header is sent only when the request carries one.
+                    if (str != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                    }
+                    try {
+                        OutputStream outputStream = httpURLConnection.getOutputStream();
+                        try {
+                            GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
+                            try {
+                                backend.encoder.encode(request.payload, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                            } catch (Throwable th3) {
+                                try {
+                                    gZIPOutputStream.close();
+                                } catch (Throwable th4) {
+                                    th3.addSuppressed(th4);
+                                }
+                                throw th3;
+                            }
+                            gZIPOutputStream.close();
+                        } catch (Throwable th5) {
+                            if (outputStream != null) {
+                                try {
+                                    outputStream.close();
+                                } catch (Throwable th6) {
+                                    th5.addSuppressed(th6);
+                                }
+                            }
+                            throw th5;
+                        }
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    } catch (ConnectException | UnknownHostException e2) {
+                        TransportLogger.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
+                        return new UploadBackend.Response(500, null, 0L);
+                    } catch (EncodingException | IOException e3) {
+                        TransportLogger.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e3);
+                        return new UploadBackend.Response(400, null, 0L);
+                    }
+                    // The status is read only after the gzipped body has been fully written and
+                    // its streams closed.
+                    int responseCode = httpURLConnection.getResponseCode();
+                    TransportLogger.logInfo("Status Code: %d", Integer.valueOf(responseCode));
+                    TransportLogger.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    TransportLogger.logDebug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                        String headerField = httpURLConnection.getHeaderField("Location");
+                        // If the Location header is missing, new URL(null) throws, and that
+                        // exception propagates out of apply.
+                        return new UploadBackend.Response(responseCode, new URL(headerField), 0L);
+                    } else if (responseCode != 200) {
+                        return new UploadBackend.Response(responseCode, null, 0L);
+                    } else {
+                        try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                            // The response is decompressed only when the server declares gzip.
+                            // Otherwise the raw stream is parsed.
+                            InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+                            UploadBackend.Response response;
+                            try {
+                                // A 200 response carries the wait time the server asks for before
+                                // the next request.
+                                long j = ((LogResponse) LogResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream)))).nextRequestWait;
+                                response = new UploadBackend.Response(responseCode, null, j);
+                            } catch (Throwable th) {
+                                if (gZIPInputStream != null) {
+                                    try {
+                                        gZIPInputStream.close();
+                                    } catch (Throwable th2) {
+                                        th.addSuppressed(th2);
+                                    }
+                                }
+                                throw th;
+                            }
+                            if (gZIPInputStream != null) {
+                                gZIPInputStream.close();
+                            }
+                            return response;
+                        }
+                    }
+                default:
+                    HistoryPageFactory historyPageFactory = (HistoryPageFactory) this.target;
+                    String it2 = (String) obj;
+                    NullChecks.checkParameter(historyPageFactory, "this$0");
+                    NullChecks.checkParameter(it2, "content");
+                    // The result pairs history.html in the app's files directory with the content
+                    // to be written there.
+                    return new Tuple<>(new File(historyPageFactory.context.getFilesDir(), "history.html"), it2);
+            }
+        } catch (Throwable th) {
+            // Checked exceptions such as IOException leave unchanged, without being wrapped.
+            throw rethrow(th);
+        }
+    }
+
+    public final void onDisplayUpdated(Display display) {
+        FrameReleaseTimer frameReleaseTimer = (FrameReleaseTimer) this.target;
+        Objects.requireNonNull(frameReleaseTimer);
+        if (display != null) {
+            // This converts the refresh rate into a frame period in nanoseconds. For example, 60
+            // Hz gives 1e9 / 60 = 16,666,666 ns, and the offset is 80% of that, or 13,333,332 ns.
+            // The multiply happens before the divide so integer division loses less precision.
+            long refreshRate = (long) (1.0E9d / ((double) display.getRefreshRate()));
+            frameReleaseTimer.vsyncDurationNs = refreshRate;
+            frameReleaseTimer.vsyncOffsetNs = (refreshRate * 80) / 100;
+            return;
+        }
+        MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        // With no display, both fields get Long.MIN_VALUE + 1 in place of a measured period, so no
+        // earlier refresh-rate value stays in effect.
+        frameReleaseTimer.vsyncDurationNs = -9223372036854775807L;
+        frameReleaseTimer.vsyncOffsetNs = -9223372036854775807L;
+    }
+
+    @Override
+    public final Object execute() {
+        TaskHandler taskHandler = (TaskHandler) this.target;
+        // Every context that loadActiveContexts returns is handed to the scheduler again. The
+        // result is always null.
+        for (DeliveryContext supportSQLiteTask : taskHandler.eventStore.loadActiveContexts()) {
+            taskHandler.scheduler.schedule(supportSQLiteTask, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void dispatch(Object obj) {
+        // Type 2 hands the playback error to the listener. Any other type hands it the track
+        // metadata.
+        switch (this.type) {
+            case 2:
+                PlaybackState playbackState = (PlaybackState) this.target;
+                w_2.c_2 it = (w_2.c_2) obj;
+                int staticValue = j_2.m0;
+                it.i(playbackState.playbackError);
+                return;
+            default:
+                TrackMetadata metadata = (TrackMetadata) this.target;
+                ((w_2.c_2) obj).j(metadata);
+                return;
+        }
+    }
+
+    @Override
+    public final void h(Object obj) {
+        switch (this.type) {
+            case 6:
+                MediaActivity mediaActivity = (MediaActivity) this.target;
+                Boolean isSelectAll = (Boolean) obj;
+                int initialState = MediaActivity.INITIAL_STATE;
+                NullChecks.checkParameter(mediaActivity, "this$0");
+                NullChecks.checkExpression(isSelectAll, "it");
+                // The select-all flag picks which icon is shown. An unset binding throws rather
+                // than being skipped.
+                int res = isSelectAll.booleanValue() ? com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_ic_album : com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_album;
+                ActivityMediaBinding binding2 = mediaActivity.binding;
+                if (binding2 != null) {
+                    binding2.selectIcon.setImageResource(res);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            case 9:
+                HistoryFragment historyFragment = (HistoryFragment) this.target;
+                Boolean selectAll = (Boolean) obj;
+                int defaultFlags = HistoryFragment.DEFAULT_FLAGS;
+                NullChecks.checkParameter(historyFragment, "this$0");
+                NullChecks.checkExpression(selectAll, "it");
+                // Only true triggers clearing, and false does nothing. Clearing empties the list,
+                // hides it, shows the empty view, hides the delete icon (8 is View.GONE, 0 is
+                // View.VISIBLE), clears stored WebView form and HTTP auth data, and deletes the
+                // cache directory.
+                if (selectAll.booleanValue()) {
+                    HistoryAdapter historyAdapter2 = historyFragment.historyAdapter;
+                    if (historyAdapter2 != null) {
+                        historyAdapter2.submitList(new ArrayList());
+                        FragmentHistoryBinding historyBinding = historyFragment.binding;
+                        NullChecks.checkNotNull(historyBinding);
+                        historyBinding.historyList.setVisibility(8);
+                        FragmentHistoryBinding historyBinding2 = historyFragment.binding;
+                        NullChecks.checkNotNull(historyBinding2);
+                        historyBinding2.emptyView.setVisibility(0);
+                        FragmentHistoryBinding historyBinding3 = historyFragment.binding;
+                        NullChecks.checkNotNull(historyBinding3);
+                        ((ImageView) historyBinding3.actionBar.deleteIcon).setVisibility(8);
+                        WebViewDatabase instance = WebViewDatabase.getInstance(historyFragment.requireContext());
+                        instance.clearFormData();
+                        instance.clearHttpAuthUsernamePassword();
+                        Context context = historyFragment.requireContext();
+                        DecimalFormat decimalFormat = FileSizeFormatter.decimalFormat;
+                        // Any failure while deleting the cache is swallowed, and the UI changes
+                        // above stay in place.
+                        try {
+                            File cacheDir = context.getCacheDir();
+                            if (cacheDir != null && cacheDir.isDirectory()) {
+                                FileSizeFormatter.deleteDir(cacheDir);
+                                return;
+                            }
+                            return;
+                        } catch (Exception unused) {
+                            return;
+                        }
+                    } else {
+                        NullChecks.throwUninitialized("historyAdapter");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                Boolean isSelectAll2 = (Boolean) obj;
+                int stateFlags = HomeFragment.STATE_FLAGS;
+                NullChecks.checkParameter(homeFragment, "this$0");
+                // A null value is ignored. Otherwise inactive is always the inverse of the active
+                // state passed to setActive.
+                if (isSelectAll2 != null) {
+                    boolean isSelectAll3 = isSelectAll2.booleanValue();
+                    homeFragment.inactive = !isSelectAll3;
+                    homeFragment.setActive(isSelectAll3);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final FailablePredicate and(FailablePredicate failablePredicate) {
+        return PredicateOps.andOf(this, failablePredicate);
+    }
+
+    @Override
+    public final FailablePredicate negate() {
+        return PredicateOps.negationOf(this);
+    }
+
+    @Override
+    public final FailablePredicate or(FailablePredicate failablePredicate) {
+        return PredicateOps.orOf(this, failablePredicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Evaluation is delegated to the target predicate. Checked exceptions thrown by it pass
+        // through unchanged.
+        try {
+            return PredicateOps.testWith((FailablePredicate) this.target, obj);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd ad) {
+        TemplateView templateView = (TemplateView) this.target;
+        NullChecks.checkParameter(templateView, "$templateView");
+        NullChecks.checkParameter(ad, "ad");
+        try {
+            templateView.setVisibility(View.VISIBLE);
+            // The previously cached ad is destroyed before it is replaced, so the cache holds only
+            // the newest ad.
+            NativeAd nativeAd = NativeAdCache.currentAd;
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
+            NativeAdCache.currentAd = ad;
+            // ColorDrawable(-1) is ARGB 0xFFFFFFFF, an opaque white background.
+            NativeTemplateStyle remove = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(-1)).build();
+            templateView.setStyles(remove);
+            templateView.setNativeAd(NativeAdCache.currentAd);
+        } catch (Exception e2) {
+            templateView.setVisibility(View.GONE);
+            e2.printStackTrace();
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

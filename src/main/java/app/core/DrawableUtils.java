@@ -1,0 +1,87 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
+
+public final class DrawableUtils {
+    public static final TypedValue typedValue = new TypedValue();
+
+    // falls back to a default icon when the drawable cannot be loaded
+    public static Drawable getDrawableOrDefault(Context context, int i) {
+        try {
+            Object lock = b0.a_2.a;
+            // A null drawable is turned into an exception so it takes the same fallback path as a
+            // load failure.
+            Drawable drawable = b0.a_2.c_2.b(context, i);
+            if (drawable == null) {
+                throw new RuntimeException("Object must not be null");
+            }
+            return drawable;
+        } catch (Exception unused) {
+            Object lock = b0.a_2.a;
+            // The fallback itself is not guarded, and any error from it reaches the caller.
+            return b0.a_2.c_2.b(context, R.drawable.ic_arrow_next_28);
+        }
+    }
+
+    public static Bitmap drawableToBitmap(Context context, int i) {
+        Drawable drawableOrDefault = getDrawableOrDefault(context, i);
+        // Needs a drawable with a positive intrinsic size. createBitmap rejects zero or negative
+        // sizes, and color drawables report -1.
+        Bitmap createBitmap = Bitmap.createBitmap(drawableOrDefault.getIntrinsicWidth(), drawableOrDefault.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        drawableOrDefault.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawableOrDefault.draw(canvas);
+        return createBitmap;
+    }
+
+    public static Drawable tintedDrawable(Context context, int i, boolean z) {
+        // When z is true the dark-theme color is used, otherwise the light one.
+        int darkIconColor = z ? getDarkIconColor(context) : getLightIconColor(context);
+        Drawable drawableOrDefault = getDrawableOrDefault(context, i);
+        // Mutating first keeps the color filter off other drawables that share the same cached
+        // state.
+        drawableOrDefault.mutate();
+        drawableOrDefault.setColorFilter(darkIconColor, PorterDuff.Mode.SRC_IN);
+        return drawableOrDefault;
+    }
+
+    public static Bitmap tintedBitmap(Context context, int i, boolean z) {
+        int darkIconColor = z ? getDarkIconColor(context) : getLightIconColor(context);
+        Bitmap drawableToBitmap = drawableToBitmap(context, i);
+        Bitmap createBitmap = Bitmap.createBitmap(drawableToBitmap.getWidth(), drawableToBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        // SRC_IN keeps the source alpha and replaces every visible pixel's color with the tint.
+        paint.setColorFilter(new PorterDuffColorFilter(darkIconColor, PorterDuff.Mode.SRC_IN));
+        new Canvas(createBitmap).drawBitmap(drawableToBitmap, 0.0f, 0.0f, paint);
+        // The intermediate bitmap is freed here. Only the new tinted copy is returned.
+        drawableToBitmap.recycle();
+        return createBitmap;
+    }
+
+    public static int getDarkIconColor(Context context) {
+        return b0.a_2.b(context, R.color.icon_dark_theme);
+    }
+
+    public static int getLightIconColor(Context context) {
+        return b0.a_2.b(context, R.color.icon_light_theme);
+    }
+
+    public static int getThemeColor(Context context, int i) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(typedValue.data, new int[]{i});
+        // Returns 0 (transparent) when the attribute is not set. The TypedArray must be recycled
+        // afterwards.
+        int color = obtainStyledAttributes.getColor(0, 0);
+        obtainStyledAttributes.recycle();
+        return color;
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import provider.InstanceProvider;
+
+public final class AdProvider implements InstanceProvider<Object> {
+  public final AppComponentImpl component;
+
+  public AdProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each get() builds a new ProfileInjectorFactory, the factory for ProfileFragment.
+   */
+  @Override
+  public final Object get() {
+    return new ProfileInjectorFactory(component.component);
+  }
+}

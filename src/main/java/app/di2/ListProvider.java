@@ -1,0 +1,19 @@
+package app.di2;
+
+import provider.InstanceProvider;
+
+public final class ListProvider implements InstanceProvider<Object> {
+  public final AppComponentImpl component;
+
+  public ListProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each get() builds a new IntentActivitySubcomponentFactory from component.component.
+   */
+  @Override
+  public final Object get() {
+    return new IntentActivitySubcomponentFactory(component.component);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+public final class MediaBuilderProvider implements provider.Provider<Object> {
+
+    public final AppComponentImpl appComponent;
+
+    public MediaBuilderProvider(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Each call returns a new WebInjectorFactory built from appComponent.component.
+     */
+    @Override
+    public final Object get() {
+        return new WebInjectorFactory(appComponent.component);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import app.profile.ProfileFragment;
+
+import dagger.android.AndroidInjector;
+
+import network.NetworkMonitor;
+
+public final class ProfileInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+
+  public ProfileInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Sets seven fields. injector and repository come from component methods, the rest from
+   * providers. Anything but a ProfileFragment fails the cast.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    ProfileFragment this_injector = (ProfileFragment) fragment;
+    this_injector.injector = component.createInjector();
+    this_injector.connectivity = component.connectivityProvider.get();
+    NetworkMonitor network = component.networkProvider.get();
+    this_injector.service = component.serviceProvider.get();
+    this_injector.server = component.serverProvider.get();
+    this_injector.repository = component.createRepository();
+    this_injector.client = component.clientProvider.get();
+    this_injector.provider = component.injectorProvider.get();
+  }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import provider.InstanceProvider;
+
+public final class ReceiverProvider implements InstanceProvider<Object> {
+  public final AppComponentImpl component;
+
+  public ReceiverProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each get() builds a new PcSubcomponentFactory from component.component.
+   */
+  @Override
+  public final Object get() {
+    return new PcSubcomponentFactory(component.component);
+  }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import provider.InstanceProvider;
+
+public final class ScreenProvider implements InstanceProvider<Object> {
+  public final AppComponentImpl component;
+
+  public ScreenProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each get() builds a new SettingsInjectorFactory, the factory for DownloadFragment.
+   */
+  @Override
+  public final Object get() {
+    return new SettingsInjectorFactory(component.component);
+  }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import provider.InstanceProvider;
+
+public final class SessionProvider implements InstanceProvider<Object> {
+  public final AppComponentImpl component;
+
+  public SessionProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each get() builds a new VideoPlayerSubcomponentFactory from component.component.
+   */
+  @Override
+  public final Object get() {
+    return new VideoPlayerSubcomponentFactory(component.component);
+  }
+}

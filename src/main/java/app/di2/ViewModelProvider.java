@@ -1,0 +1,19 @@
+package app.di2;
+
+import provider.InstanceProvider;
+
+public final class ViewModelProvider implements InstanceProvider<Object> {
+  public final AppComponentImpl component;
+
+  public ViewModelProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each get() builds a new DialogInjectorFactory, the factory for BuzzPasteLinkFragment.
+   */
+  @Override
+  public final Object get() {
+    return new DialogInjectorFactory(component.component);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+public final class WebActivityBuilderProvider implements provider.Provider<Object> {
+
+    public final AppComponentImpl appComponent;
+
+    public WebActivityBuilderProvider(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Each call returns a new VideoPlayerInjectorFactory built from appComponent.component.
+     */
+    @Override
+    public final Object get() {
+        return new VideoPlayerInjectorFactory(appComponent.component);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import provider.InstanceProvider;
+
+public final class WebActivityProvider implements InstanceProvider<Object> {
+  public final AppComponentImpl component;
+
+  public WebActivityProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Each get() builds a new WebActivityInjectorFactory, the factory for WebActivity.
+   */
+  @Override
+  public final Object get() {
+    return new WebActivityInjectorFactory(component.component);
+  }
+}

@@ -1,0 +1,53 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import app.data2.PageItem;
+import webview.WebViewCallbacks;
+
+/**
+ * Builds a replacement entry from the dialog fields and passes both the old and new entries to the
+ * repository update.
+ */
+public final class BookmarkSaveListener implements DialogInterface.OnClickListener {
+
+    public final EditText nameInput;
+    public final EditText urlInput;
+    public final AutoCompleteTextView folderInput;
+    public final PageItem.FolderEntry entry;
+    public final BookmarksDialogBuilder owner;
+    public final WebViewCallbacks uiController;
+
+    public BookmarkSaveListener(EditText nameInput, EditText urlInput, AutoCompleteTextView autoCompleteTextView, PageItem.FolderEntry folderEntry, BookmarksDialogBuilder owner, WebViewCallbacks uiController) {
+        this.nameInput = nameInput;
+        this.urlInput = urlInput;
+        folderInput = autoCompleteTextView;
+        entry = folderEntry;
+        this.owner = owner;
+        this.uiController = uiController;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        EditText editText = nameInput;
+        EditText editText2 = urlInput;
+        AutoCompleteTextView autoCompleteTextView = folderInput;
+        PageItem.FolderEntry folderEntry = entry;
+        BookmarksDialogBuilder dialogBuilder = owner;
+        WebViewCallbacks callbacks = uiController;
+        // Fields are read when OK is pressed, not when the dialog was built.
+        String name = editText.getText().toString();
+        String url = editText2.getText().toString();
+        PageItem.SimpleItem folder = androidx.lifecycle.k_2.c(autoCompleteTextView.getText().toString());
+        // The new entry keeps the old entry's position; only url, name and folder come from the
+        // inputs.
+        PageItem.FolderEntry folderEntry2 = new PageItem.FolderEntry(url, name, folderEntry.position, folder);
+        vd.b_2 completable = dialogBuilder.repository.update(folderEntry, folderEntry2).n(dialogBuilder.ioScheduler).i(dialogBuilder.mainScheduler);
+        // onGoBack is not called here; it is wrapped and handed to the update chain.
+        yd.a_2 saveAction = () -> callbacks.onGoBack();
+        completable.l(new ce.d_2(saveAction));
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.dialog;
+
+import app.data2.PageItem;
+import webview.WebViewCallbacks;
+
+public final class SuccessConsumer implements yd.b_2 {
+    public final WebViewCallbacks uiController;
+    public final PageItem.FolderEntry entry;
+
+    public SuccessConsumer(WebViewCallbacks webViewCallbacks, PageItem.FolderEntry folderEntry) {
+        uiController = webViewCallbacks;
+        entry = folderEntry;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        WebViewCallbacks webViewCallbacks = uiController;
+        PageItem.FolderEntry folderEntry = entry;
+        Boolean bool = (Boolean) obj;
+        // Only true triggers the load; false does nothing, and a null value would throw on
+        // unboxing.
+        if (bool.booleanValue()) {
+            webViewCallbacks.onLoadRequest(folderEntry);
+        }
+    }
+
+}

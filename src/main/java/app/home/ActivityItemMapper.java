@@ -1,0 +1,31 @@
+package app.home;
+
+import android.app.Activity;
+
+import app.browser.client.WebRequestHandler;
+import rx.functions.Function;
+
+public final class ActivityItemMapper implements Function {
+    public final Tab owner;
+
+    public final Activity activity;
+
+    public final boolean flag;
+
+    public ActivityItemMapper(Tab owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+        this.flag = false;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        Tab owner = this.owner;
+        Activity activity = this.activity;
+        boolean flag = this.flag;
+        // The incoming value must be a WebRequestHandler. flag is fixed at false and passed to
+        // createTab along with the tab's own settings.
+        WebRequestHandler it = (WebRequestHandler) value;
+        return owner.createTab(activity, it, flag, owner.tabSettings);
+    }
+}

@@ -1,0 +1,9 @@
+package app.home
+
+/**
+ * Callback whose invoke does nothing, for places needing a Function0.
+ */
+object NoOpAction : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,62 @@
+package app.home;
+
+import android.app.Application;
+
+import app.browser.client.BookmarkPageLoader;
+import app.browser.client.DownloadPageLoader;
+import app.browser.client.HistoryPageLoader;
+import app.browser.client.HomePageInitializer;
+import inject.Provider;
+import logging.Logger;
+import preferences.UserPreferences;
+import rx.Scheduler;
+import settings.Settings;
+
+/**
+ * Builds a new Tab on each get() call. All eleven arguments are positional, and field names do not
+ * match the types they provide, so go by the generic types.
+ */
+public final class TabFactory implements Provider {
+    public final Provider<Application> applicationProvider;
+
+    public final Provider<Settings> settingsProvider;
+
+    public final Provider<Scheduler> prefsProvider;
+
+    public final Provider<Scheduler> storageProvider;
+
+    public final Provider<Scheduler> cacheProvider;
+
+    public final Provider<HomePageInitializer> defaultItemProvider;
+
+    public final Provider<BookmarkPageLoader> mediaProvider;
+
+    public final Provider<HistoryPageLoader> folderProvider;
+
+    public final Provider<DownloadPageLoader> searchProvider;
+
+    public final Provider<Logger> billingProvider;
+
+    public final Provider<UserPreferences> adsProvider;
+
+    public TabFactory(Provider<Application> applicationProvider, Provider<Settings> settingsProvider, Provider<Scheduler> prefsProvider, Provider<Scheduler> storageProvider, Provider<Scheduler> cacheProvider, Provider<HomePageInitializer> defaultItemProvider, Provider<BookmarkPageLoader> mediaProvider, Provider<HistoryPageLoader> folderProvider, Provider<DownloadPageLoader> searchProvider, Provider<Logger> billingProvider, Provider<UserPreferences> adsProvider) {
+        this.applicationProvider = applicationProvider;
+        this.settingsProvider = settingsProvider;
+        this.prefsProvider = prefsProvider;
+        this.storageProvider = storageProvider;
+        this.cacheProvider = cacheProvider;
+        this.defaultItemProvider = defaultItemProvider;
+        this.mediaProvider = mediaProvider;
+        this.folderProvider = folderProvider;
+        this.searchProvider = searchProvider;
+        this.billingProvider = billingProvider;
+        this.adsProvider = adsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // prefsProvider, storageProvider and cacheProvider all supply a Scheduler. Reordering them
+        // here still compiles, but passes each scheduler into a different constructor slot.
+        return new Tab(applicationProvider.get(), settingsProvider.get(), prefsProvider.get(), storageProvider.get(), cacheProvider.get(), defaultItemProvider.get(), mediaProvider.get(), folderProvider.get(), searchProvider.get(), billingProvider.get(), adsProvider.get());
+    }
+}

@@ -1,0 +1,105 @@
+package app.home
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.dorvetor.screenmirror.web.data.local.model.DomainAllow
+import com.dorvetor.screenmirroring.miracast.sharescreen.R
+import com.makeramen.roundedimageview.RoundedImageView
+import databinding.ItemTopPageBinding
+import app.listeners2.PolicyClickListener
+import app.listeners2.ShareClickListener
+import util.Extensions
+
+class TopPagesAdapter(
+    var domains: List<DomainAllow>,
+    val listener: TopPagesListener
+) : RecyclerView.Adapter<TopPagesAdapter.TopPageViewHolder>() {
+    /**
+     * This is read only when a holder is created, so holders that already exist keep the value
+     * they were given.
+     */
+    var showRemoveButton: Boolean = false
+
+    override fun onBindViewHolder(holder: TopPageViewHolder, position: Int) {
+        val allow = domains[position]
+        (holder.binding.tvLink as TextView).text = allow.domain
+        // The remove button shows only when canEdit is exactly true (null counts as false) and the
+        // holder was created with showRemove.
+        val visible = allow.canEdit == true && holder.showRemove
+        (holder.binding.btnRemove as ImageView).visibility = if (visible) View.VISIBLE else View.GONE
+        val payload = allow.payload
+        // Entries without a payload keep the name, icon and click listeners left on a recycled
+        // holder.
+        if (payload != null) {
+            (holder.binding.tvName as TextView).text = payload.name
+            // An empty icon string falls back to the bundled iconRes.
+            val iconExists = payload.icon.length > 0
+            val imgIcon = holder.binding.imgIcon as RoundedImageView
+            if (iconExists) {
+                Glide.with(imgIcon.context).load(payload.icon).into(imgIcon)
+            } else {
+                Glide.with(imgIcon.context).load(payload.iconRes).into(imgIcon)
+            }
+
+            (holder.binding.root as ConstraintLayout).setOnClickListener(ShareClickListener(holder, allow, 1))
+            (holder.binding.btnRemove as ImageView).setOnClickListener(PolicyClickListener(holder, allow, 1))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopPageViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val view = inflater.inflate(R.layout.item_top_page, parent, false)
+        // Each required child is checked here, and a missing one throws with its resource name
+        // instead of failing later at bind time.
+        var id: Int
+        id = R.id.btn_remove
+        val btn = Extensions.findChildViewById(view, id) as ImageView?
+        if (btn == null) {
+            val name = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + name)
+        }
+        id = R.id.img_icon
+        val img = Extensions.findChildViewById(view, id) as RoundedImageView?
+        if (img == null) {
+            val name = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + name)
+        }
+        id = R.id.tv_link
+        val link = Extensions.findChildViewById(view, id) as TextView?
+        if (link == null) {
+            val name = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + name)
+        }
+        val name2 = Extensions.findChildViewById(view, R.id.tv_name) as TextView?
+        if (name2 == null) {
+            val n = view.resources.getResourceName(R.id.tv_name)
+            throw NullPointerException("Missing required view with ID: " + n)
+        }
+        val binding = ItemTopPageBinding(view as ConstraintLayout, btn, img, link, name2)
+        return TopPageViewHolder(binding, listener, showRemoveButton)
+    }
+
+    override fun getItemCount(): Int {
+        return domains.size
+    }
+
+    /**
+     * showRemove is copied from the adapter's flag at creation.
+     */
+    class TopPageViewHolder(
+        val binding: ItemTopPageBinding,
+        val topPagesListener: TopPagesListener,
+        var showRemove: Boolean
+    ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+
+    interface TopPagesListener {
+        fun onOpen(domain: DomainAllow)
+        fun onRemove(domain: DomainAllow)
+    }
+}

@@ -1,0 +1,143 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.dorvetor.screenmirror.web.ui.player.widget.CustomPlayerController;
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
+
+import app.ui.DownloadFragment;
+import app.ui.DownloadPagerAdapter;
+import app.ui.VideoDownloadFragment;
+
+import ads.AdsOverlayFragment;
+
+import selection.TrackParameters;
+
+import runtime.Intrinsics;
+
+import help.HelpFragment;
+
+import settings.SettingsFragment;
+
+import util.MediaUtil;
+
+import ui.binding.MainTabsBinding;
+
+import webview.WebViewCallbacks;
+
+import app.dialog.DialogItem;
+import app.dialog.DialogUtilsKt;
+
+import settings.ClearHistoryClickListener;
+import settings.CancelClickListener;
+import settings.NullDialogCallback;
+
+/**
+ * mode picks the action and the type target is cast to. Values above 4 run the DownloadFragment
+ * branch.
+ */
+public final class ControlMenuClickListener implements View.OnClickListener {
+
+  public final Object target;
+  public final int mode;
+
+  public ControlMenuClickListener(Object target, int mode) {
+    this.mode = mode;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    switch (mode) {
+      case 0:
+        StyledPlayerControlView.a_2 autoMenu = (StyledPlayerControlView.a_2) target;
+        com.google.android.exoplayer2.w_2 playerInternal = autoMenu.this$0$.r0;
+        // Without a player nothing changes and the popup stays open.
+        if (playerInternal != null) {
+          TrackParameters parameters = playerInternal.Q();
+          com.google.android.exoplayer2.w_2 player = autoMenu.this$0$.r0;
+          int sdkInt = MediaUtil.SDK_INT;
+          // Overrides of type 1 are cleared and that type is re-enabled before the label switches
+          // to auto and the popup closes.
+          player.y(parameters.toBuilder().clearOverridesOfType(1).enableTrackType(1).build());
+          StyledPlayerControlView playerView = autoMenu.this$0$;
+          StyledPlayerControlView.g_2 settingsAdapter = playerView.K0;
+          String autoLabel = playerView.getResources().getString(R.string.exo_track_selection_auto);
+          settingsAdapter.e[1] = autoLabel;
+          autoMenu.this$0$.M0.dismiss();
+        }
+        return;
+      case 1:
+        HelpFragment helpFragment = (HelpFragment) target;
+        int ZERO = HelpFragment.ZERO;
+        Intrinsics.checkNotNullParameter(helpFragment, "this$0");
+        androidx.fragment.app.s_2 activity = helpFragment.W();
+        activity.onBackPressed();
+        return;
+      case 2:
+        AdsOverlayFragment overlayFragment = (AdsOverlayFragment) target;
+        AdsOverlayFragment.Companion companion = AdsOverlayFragment.COMPANION;
+        Intrinsics.checkNotNullParameter(overlayFragment, "this$0");
+        overlayFragment.f0(false, false);
+        WebViewCallbacks uiController1 = overlayFragment.uiController;
+        if (uiController1 != null) {
+          uiController1.onGoForward();
+          return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("uiController");
+        throw null;
+      case 3:
+        SettingsFragment settingsFragment = (SettingsFragment) target;
+        int REQUEST_KEY = SettingsFragment.REQUEST_KEY;
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        androidx.fragment.app.s_2 activity1 = settingsFragment.W();
+        // Yes runs ClearHistoryClickListener and No runs CancelClickListener. The last argument is
+        // the null dialog callback.
+        DialogUtilsKt.showMessageDialog(activity1, R.string.title_clear_history,
+            R.string.dialog_history, null,
+            new DialogItem(R.string.yes, new ClearHistoryClickListener(settingsFragment))
+            , new DialogItem(R.string.no, CancelClickListener.INSTANCE),
+            NullDialogCallback.INSTANCE);
+        return;
+      case 4:
+        CustomPlayerController controller = (CustomPlayerController) target;
+        int CONTROLLER_ID = CustomPlayerController.CONTROLLER_ID;
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        // getListener() is used without a null check.
+        controller.getListener().onButtonClick();
+        return;
+      default:
+        DownloadFragment downloadFragment = (DownloadFragment) target;
+        int INITIAL_TAB = DownloadFragment.INITIAL_TAB;
+        Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
+        DownloadPagerAdapter mDownloadPagerAdapter = downloadFragment.pagerAdapter;
+        // The pager adapter must be initialized before this click, otherwise it throws.
+        if (mDownloadPagerAdapter != null) {
+          MainTabsBinding binding = downloadFragment.binding;
+          Intrinsics.checkNotNull(binding);
+          // Only a VideoDownloadFragment page has its selection cleared. The toolbars are reset
+          // for every page.
+          Fragment fragment = mDownloadPagerAdapter.getFragment(binding.viewPager.getCurrentItem());
+          if (fragment instanceof VideoDownloadFragment) {
+            VideoDownloadFragment videoFragment = (VideoDownloadFragment) fragment;
+            videoFragment.setSelectionMode(false);
+            videoFragment.setItemsChecked(false);
+          }
+          // binding is re-read and null-checked before each use, so a destroyed view throws here.
+          MainTabsBinding binding1 = downloadFragment.binding;
+          Intrinsics.checkNotNull(binding1);
+          binding1.toolbarTop.setVisibility(View.VISIBLE);
+          MainTabsBinding binding2 = downloadFragment.binding;
+          Intrinsics.checkNotNull(binding2);
+          binding2.toolbarBottom.setVisibility(View.GONE);
+        } else {
+          Intrinsics.throwUninitializedPropertyAccessException("downloadPagerAdapter");
+          throw null;
+        }
+        return;
+    }
+  }
+}

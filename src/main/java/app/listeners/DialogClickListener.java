@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.dorvetor.screenmirror.activity.MainActivity;
+import com.dorvetor.screenmirror.web.ui.WebActivity;
+
+import selection.TrackParameters;
+
+import runtime.Intrinsics;
+
+import app.feedback.FeedbackFragment;
+
+/** Click listener that runs one of several actions, chosen by its mode. */
+public final class DialogClickListener implements View.OnClickListener {
+
+  public final Object target;
+  public final int mode;
+
+  public DialogClickListener(Object target, int mode) {
+    this.target = target;
+    this.mode = mode;
+  }
+
+  @Override
+  public final void onClick(View v) {
+
+    // Modes 0 to 2 have their own branches, and any other value runs the FeedbackFragment branch.
+    switch (mode) {
+      case 0:
+        StyledPlayerControlView.i_2 textTrackOffItem =
+            (StyledPlayerControlView.i_2) target;
+        com.google.android.exoplayer2.w_2 playerInternal = textTrackOffItem.this$0$.r0;
+        // Without a player nothing happens and the popup stays open.
+        if (playerInternal != null) {
+          TrackParameters parameters = playerInternal.Q();
+
+          // Type-3 overrides are cleared and text tracks disabled in one parameter build, then the
+          // popup closes.
+          textTrackOffItem.this$0$.r0.y(
+              parameters.toBuilder().clearOverridesOfType(3).disableTextTracks().build());
+
+          textTrackOffItem.this$0$.M0.dismiss();
+        }
+        return;
+
+      case 1:
+        Dialog dialog = (Dialog) target;
+        final int INITIAL_STATE = MainActivity.INITIAL_STATE;
+        // The name passed to the check is what gets reported if target is null.
+        Intrinsics.checkNotNullParameter(dialog, "$dialogNotSupport");
+        dialog.dismiss();
+        return;
+
+      case 2:
+        WebActivity webActivity = (WebActivity) target;
+        ViewGroup.LayoutParams layoutParams = WebActivity.LAYOUT_PARAMS;
+        Intrinsics.checkNotNullParameter(webActivity, "this$0");
+        webActivity.showPage(0);
+        return;
+
+      default:
+        FeedbackFragment feedbackFragment = (FeedbackFragment) target;
+        int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
+        androidx.fragment.app.s_2 activity = feedbackFragment.W();
+        activity.onBackPressed();
+        return;
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import ads.AdsTabFragment;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+
+import runtime.Intrinsics;
+
+import settings.SettingsFragment;
+
+import webview.WebViewCallbacks;
+
+/**
+ * mode picks the action and the type target is cast to. A target of a different type throws
+ * ClassCastException.
+ */
+public final class PlayerControlClickListener implements View.OnClickListener {
+  public final Object target;
+  public final int mode;
+
+
+  public PlayerControlClickListener(Object target, int mode) {
+    this.mode = mode;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    switch (mode) {
+      case 0:
+        StyledPlayerControlView.a((StyledPlayerControlView) target);
+        break;
+      case 1:
+        ControlClickHandler.handleClick((ControlClickHandler) target, v);
+        break;
+      case 2:
+        AdsTabFragment tabFragment = (AdsTabFragment) target;
+        int initialArg = AdsTabFragment.DEFAULT_ARG;
+        Intrinsics.checkNotNullParameter(tabFragment, "this$0");
+        FragmentManager fm = tabFragment.W().m0();
+        // This step runs before uiController is checked, so it happens even when the throw below
+        // follows.
+        fm.y(fm.new m_2(-1, 0), false);
+        WebViewCallbacks uiController1 = tabFragment.uiController;
+        if (uiController1 != null) {
+          uiController1.onGoForward();
+          return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("uiController");
+        throw null;
+
+      // Every mode other than 0 to 2 runs this branch.
+      default:
+        SettingsFragment settingsFragment = (SettingsFragment) target;
+        int REQUEST_KEY = SettingsFragment.REQUEST_KEY;
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        settingsFragment.W().onBackPressed();
+        break;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+
+import java.util.Objects;
+
+/**
+ * Listener to update the popup view as the parent view changes.
+ */
+public final class PlayerLayoutChangeListener implements View.OnLayoutChangeListener {
+
+  public final StyledPlayerControlView playerView;
+
+  public PlayerLayoutChangeListener(StyledPlayerControlView playerView) {
+    this.playerView = playerView;
+  }
+
+  @Override
+  public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
+                             int oldRight, int oldBottom) {
+    StyledPlayerControlView playerView = this.playerView;
+    float[] staticValues = StyledPlayerControlView.Y0;
+    Objects.requireNonNull(playerView);
+    // Only a size change repositions the popup. A pure move of the view, or a popup that is not
+    // showing, changes nothing.
+    if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)
+        && playerView.M0.isShowing()) {
+      playerView.s();
+      // With view width 1080, popup width 400 and O0 of 24, x is 656. y is minus the popup height
+      // minus O0, and the -1 values keep the popup's current size.
+      int xOffset = playerView.getWidth() - playerView.M0.getWidth() - playerView.O0;
+      int yOffset = -playerView.M0.getHeight() - playerView.O0;
+      playerView.M0.update(v, xOffset, yOffset, -1, -1);
+    }
+  }
+}

@@ -1,0 +1,125 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.dialog.AdsEffectDialog;
+import app.dialog.DialogUtilsKt;
+
+import app.ui.DownloadFragment;
+
+import ads.AdsTabFragment;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.dorvetor.screenmirror.activity.MainActivity;
+import com.dorvetor.screenmirror.activity.TutorialActivity;
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
+
+import runtime.Intrinsics;
+
+import settings.SettingsDialogConfigurator;
+import settings.SettingsFragment;
+
+import webview.WebViewCallbacks;
+
+/**
+ * Click listener that runs one of several actions, chosen by its mode.
+ */
+public final class TutorialClickListener implements View.OnClickListener {
+
+  public final Object target;
+  public final int mode;
+
+  public TutorialClickListener(Object target, int mode) {
+    this.target = target;
+    this.mode = mode;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    // Modes 0 to 5 have their own branches, and any other value runs the DownloadFragment branch.
+    // target must be of the type that branch casts to.
+    switch (mode) {
+      case 0:
+        StyledPlayerControlView.a((StyledPlayerControlView) target);
+        break;
+      case 1:
+        ControlClickHandler.handleClick((ControlClickHandler) target, v);
+        break;
+      case 2:
+        TutorialActivity tutorialActivity = (TutorialActivity) target;
+        int INITIAL_STATE = TutorialActivity.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPref = tutorialActivity.getSharedPreferences("FoodApp", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPref,
+            "context.getSharedPrefere\u2026(PREF_NAME, PRIVATE_MODE)");
+
+        // apply() updates the in-memory value at once and writes to disk in the background, so the
+        // flag is visible before finish().
+        sharedPref.edit().putBoolean("tutorial", true).apply();
+        Intent i = new Intent(tutorialActivity, MainActivity.class);
+        tutorialActivity.startActivity(i);
+        // overridePendingTransition must come right after startActivity for the animation to apply
+        // to this transition.
+        tutorialActivity.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
+        tutorialActivity.finish();
+        return;
+
+      case 3:
+        androidx.fragment.app.k_2 effectDialog = (AdsEffectDialog) target;
+        int DEFAULT_VALUE = AdsEffectDialog.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(effectDialog, "this$0");
+        effectDialog.f0(false, false);
+        return;
+
+      case 4:
+        AdsTabFragment tabFragment = (AdsTabFragment) target;
+        int initialArg = AdsTabFragment.DEFAULT_ARG;
+        Intrinsics.checkNotNullParameter(tabFragment, "this$0");
+        // uiController is read both before and after the fragment manager step. A null at either
+        // read throws.
+        WebViewCallbacks uiController1 = tabFragment.uiController;
+        if (uiController1 != null) {
+          // Order matters here: refresh first, then the fragment manager step, then go forward.
+          uiController1.onRefresh();
+          FragmentManager fm = tabFragment.W().m0();
+          fm.y(fm.new m_2(-1, 0), false);
+          WebViewCallbacks uiController2 = tabFragment.uiController;
+          if (uiController2 != null) {
+            uiController2.onGoForward();
+            return;
+          }
+          Intrinsics.throwUninitializedPropertyAccessException("uiController");
+          throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("uiController");
+        throw null;
+
+      case 5:
+        SettingsFragment settingsFragment = (SettingsFragment) target;
+        int REQUEST_KEY = SettingsFragment.REQUEST_KEY;
+
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        androidx.fragment.app.s_2 activity = settingsFragment.W();
+        SettingsDialogConfigurator configurator = new SettingsDialogConfigurator(settingsFragment);
+        androidx.appcompat.app.f_2.a_2 builder1 = new androidx.appcompat.app.f_2.a_2(activity);
+        configurator.configure(builder1, activity);
+        DialogUtilsKt.fitDialogWidth(activity, builder1.c());
+
+        return;
+
+      // Mode 6 and every other unmatched value land here.
+      default:
+        DownloadFragment downloadFragment = (DownloadFragment) target;
+        int INITIAL_TAB = DownloadFragment.INITIAL_TAB;
+        Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
+        androidx.fragment.app.s_2 activity1 = downloadFragment.W();
+        activity1.onBackPressed();
+        break;
+    }
+  }
+}

@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.dorvetor.screenmirror.web.ui.WebActivity;
+import com.dorvetor.screenmirror.web.utils.IntentActivity;
+
+import app.feedback.FeedbackFragment;
+
+import help.HelpFragment;
+
+import runtime.Intrinsics;
+
+import result.ResultFragment;
+
+import app.browser.client.TabState;
+
+/**
+ * mode picks the action and the type target is cast to. Values above 2 run the HelpFragment
+ * branch.
+ */
+public final class WebNavClickListener implements View.OnClickListener {
+  public final Object target;
+  public final int mode;
+
+  public WebNavClickListener(Object target, int mode) {
+    this.mode = mode;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    switch (mode) {
+      case 0:
+        StyledPlayerControlView.f_2 selectionMenu = (StyledPlayerControlView.f_2) target;
+        StyledPlayerControlView playerView = selectionMenu.this$0;
+        // Position 0 passes L0 to f and position 1 passes Q0. Any other position only dismisses
+        // the popup.
+        int i = selectionMenu.f();
+        if (i == 0) {
+          playerView.f(playerView.L0);
+        } else if (i == 1) {
+          playerView.f(playerView.Q0);
+        } else {
+          playerView.M0.dismiss();
+        }
+        return;
+      case 1:
+        WebActivity webActivity = (WebActivity) target;
+        ViewGroup.LayoutParams layoutParams = WebActivity.LAYOUT_PARAMS;
+        Intrinsics.checkNotNullParameter(webActivity, "this$0");
+        TabState tabState = webActivity.getTabController().currentTab;
+        boolean canGoForward = false;
+        // This goes forward only when a current tab exists, can go forward and has a WebView.
+        // Otherwise the click does nothing.
+        if (tabState != null && tabState.canGoForward()) {
+          canGoForward = true;
+        }
+        WebView webView = null;
+        if (canGoForward) {
+          if (tabState != null) {
+            webView = tabState.webView;
+          }
+          if (webView != null) {
+            webView.goForward();
+            return;
+          }
+          return;
+        }
+        return;
+
+      case 2:
+        FeedbackFragment feedbackFragment = (FeedbackFragment) target;
+        int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
+        androidx.fragment.app.s_2 activity = feedbackFragment.W();
+        activity.onBackPressed();
+        return;
+
+      default:
+        HelpFragment helpFragment = (HelpFragment) target;
+        int ZERO = HelpFragment.ZERO;
+        Intrinsics.checkNotNullParameter(helpFragment, "this$0");
+        IntentActivity.Companion companion = IntentActivity.COMPANION;
+        // Starts the intent that IntentActivity builds for ResultFragment, using the X() context.
+        helpFragment.e0(IntentActivity.Companion.createIntent(helpFragment.X(),
+            ResultFragment.class));
+        return;
+    }
+  }
+}

@@ -1,0 +1,157 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dialog.RenameDialogFragment;
+import app.dialog.RenameResultListener;
+import app.dialog.VideoInfoBottomSheet;
+import app.feedback.FeedbackFragment;
+import checks.NullChecks;
+import com.google.android.material.button.MaterialButton;
+import com.dorvetor.screenmirror.activity.MainActivity;
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
+import history.ui.HistoryFragment;
+import ui.binding.UrlInputBinding;
+import ui.buzzpaste.BuzzPasteLinkFragment;
+import ui.media.DialogActionClickListener;
+import views.ViewFinder;
+import webui.DialogDismissListener;
+
+/**
+ * Dispatches clicks for several screens from one class. action picks the branch, and target must
+ * be the type that branch casts to, or onClick throws ClassCastException. Any action other than 0
+ * to 3 takes the BuzzPasteLinkFragment branch.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener2(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                // Action 0 only dismisses the dialog passed as target.
+                Dialog dialog = (Dialog) target;
+                int i2 = MainActivity.INITIAL_STATE;
+                NullChecks.checkNotNullParameter(dialog, "$dialogNetwork");
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                VideoInfoBottomSheet videoInfoBottomSheet = (VideoInfoBottomSheet) target;
+                int i5 = VideoInfoBottomSheet.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(videoInfoBottomSheet, "this$0");
+                String s = videoInfoBottomSheet.fileName;
+                // A null file name falls back to "Downloader", so the rename dialog always gets a
+                // non-null KEY_VIDEO value.
+                if (s == null) {
+                    s = "Downloader";
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("KEY_VIDEO", s);
+                RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
+                renameDialogFragment.b0(bundle);
+                // The result listener is attached before the dialog is shown, so a rename made in
+                // it reaches this bottom sheet.
+                renameDialogFragment.listener = new RenameResultListener(videoInfoBottomSheet);
+                renameDialogFragment.k0(videoInfoBottomSheet.m(), "BS");
+                return;
+            }
+            case 2: {
+                FeedbackFragment feedbackFragment = (FeedbackFragment) target;
+                int i6 = FeedbackFragment.DEFAULT_INDEX;
+                NullChecks.checkNotNullParameter(feedbackFragment, "this$0");
+                UrlInputBinding binding = feedbackFragment.binding;
+                NullChecks.checkNotNull(binding);
+                // The toggle is flipped by setting the opposite of its current state. binding must
+                // be non-null here, which means the fragment's view must exist when the click
+                // arrives.
+                CompoundButton toggle = binding.secondToggle;
+                UrlInputBinding binding2 = feedbackFragment.binding;
+                NullChecks.checkNotNull(binding2);
+                toggle.setChecked(!binding2.secondToggle.isChecked());
+                return;
+            }
+            case 3: {
+                HistoryFragment historyFragment = (HistoryFragment) target;
+                int i7 = HistoryFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(historyFragment, "this$0");
+                Dialog dialog2 = new Dialog(historyFragment.X(), R.style.MyDialog);
+                View inflate =
+                        ((historyFragment.k0 == null ? historyFragment.U(null)
+                                : historyFragment.k0)).inflate(R.layout.delete_history_dialog, null, false);
+                // i8 is updated before each lookup. When a lookup returns null, i8 still holds the
+                // id of the first missing view, and the exception below names that view.
+                int i8 = R.id.btn_no;
+                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, i8);
+                if (materialButton != null) {
+                    i8 = R.id.btn_yes;
+                    MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflate, i8);
+                    if (materialButton2 != null) {
+                        i8 = R.id.imageView9;
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i8);
+                        if (imageView != null) {
+                            i8 = R.id.textView16;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i8);
+                            if (textView != null) {
+                                i8 = R.id.textView17;
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i8);
+                                if (textView2 != null) {
+                                    i8 = R.id.textView18;
+                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, i8);
+                                    if (textView3 != null) {
+                                        // Every required child was found, so the inflated root is
+                                        // used as the dialog content.
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                        Window window = dialog2.getWindow();
+                                        if (window != null) {
+                                            // ColorDrawable(0) is fully transparent, so only the
+                                            // layout's own drawing shows behind the content.
+                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                        }
+                                        dialog2.setContentView(constraintLayout);
+                                        // Touching outside does not close the dialog, so only its
+                                        // two buttons can close it.
+                                        dialog2.setCanceledOnTouchOutside(false);
+                                        dialog2.show();
+                                        // The "no" button only dismisses the dialog. The "yes"
+                                        // button hands the dialog to the history fragment's
+                                        // action.
+                                        materialButton.setOnClickListener(new DialogDismissListener(dialog2, 1));
+                                        materialButton2.setOnClickListener(new DialogActionClickListener(historyFragment, dialog2, 1));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a required child view is missing from the inflated layout.
+                String resourceName = inflate.getResources().getResourceName(i8);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) target;
+                int i9 = BuzzPasteLinkFragment.DEFAULT_INDEX;
+                NullChecks.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
+                buzzPasteLinkFragment.W().onBackPressed();
+                return;
+            }
+        }
+    }
+}

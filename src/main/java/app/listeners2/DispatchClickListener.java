@@ -1,0 +1,152 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.errors.ErrorCode;
+import app.feedback.FeedbackFragment;
+import app.feedback.FeedbackViewModel;
+import app.premium.RemoveAdsFragment;
+import app.settings.SettingsFragment;
+import com.dorvetor.screenmirror.activity.DocumentActivity;
+import com.dorvetor.screenmirror.activity.MainActivity;
+import com.dorvetor.screenmirror.activity.TutorialActivity;
+import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
+import regex.StringUtils2;
+import ui.binding.SettingsBinding;
+import ui.binding.UrlInputBinding;
+
+/**
+ * Shared click listener for several screens. $id picks the branch, and $this must be the owner
+ * type for that branch or the cast throws ClassCastException. Every id above 4 goes to the default
+ * branch.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int $id;
+    public final Object $this;
+
+    public DispatchClickListener(Object $this, int $id) {
+        this.$id = $id;
+        this.$this = $this;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.$id;
+        // Flag used by both feedback branches. It starts at 0 on every click.
+        int nonEmpty = 0;
+        switch (id) {
+            case 0:
+                DocumentActivity this$0 = (DocumentActivity) this.$this;
+                int documentTag = DocumentActivity.TAG;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // Opens the system folder picker. The result comes back in onActivityResult under
+                // request code 61726, so both places must use the same number.
+                this$0.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 61726);
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.$this;
+                int mainState = MainActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intent intent = new Intent(mainActivity, TutorialActivity.class);
+                // This extra is set to true only on this path.
+                intent.putExtra("fromMain", true);
+                mainActivity.startActivity(intent);
+                return;
+            case 2:
+                FeedbackFragment feedbackFragment = (FeedbackFragment) this.$this;
+                int feedbackIndex = FeedbackFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
+                int selectedIndex = feedbackFragment.selectedIndex;
+                // selectedIndex -1 does nothing. 0 reads urlInput, 1 reads searchInput, and any
+                // other value calls onBackPressed on W().
+                if (selectedIndex != -1) {
+                    if (selectedIndex != 0) {
+                        if (selectedIndex != 1) {
+                            feedbackFragment.W().onBackPressed();
+                            return;
+                        }
+                        UrlInputBinding urlInputBinding = feedbackFragment.binding;
+                        Intrinsics.checkNotNull(urlInputBinding);
+                        String text = StringUtils2.trim(urlInputBinding.searchInput.getText().toString()).toString();
+                        // Whitespace-only input trims to an empty string and submits nothing.
+                        if (text.length() > 0) {
+                            nonEmpty = 1;
+                        }
+                        if (nonEmpty != 0) {
+                            String normalizeUrl = FeedbackFragment.normalizeUrl(feedbackFragment, text);
+                            // An empty normalized URL is dropped without any message to the user.
+                            if (normalizeUrl.length() > 0) {
+                                FeedbackViewModel feedbackViewModel = feedbackFragment.viewModel;
+                                if (feedbackViewModel != null) {
+                                    // Both inputs are reported under the same ERROR_BROWSER_VIDEOS
+                                    // name.
+                                    FeedbackViewModel.submitFeedback(feedbackViewModel, normalizeUrl, ErrorCode.ERROR_BROWSER_VIDEOS.name());
+                                    return;
+                                } else {
+                                    // viewModel is a late-initialised property, so reaching this
+                                    // point while it is unset always throws.
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                    throw null;
+                                }
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    UrlInputBinding urlInputBinding2 = feedbackFragment.binding;
+                    Intrinsics.checkNotNull(urlInputBinding2);
+                    String text2 = StringUtils2.trim(urlInputBinding2.urlInput.getText().toString()).toString();
+                    if (text2.length() > 0) {
+                        nonEmpty = 1;
+                    }
+                    if (nonEmpty != 0) {
+                        String normalizeUrl2 = FeedbackFragment.normalizeUrl(feedbackFragment, text2);
+                        if (normalizeUrl2.length() > 0) {
+                            FeedbackViewModel feedbackViewModel2 = feedbackFragment.viewModel;
+                            if (feedbackViewModel2 != null) {
+                                FeedbackViewModel.submitFeedback(feedbackViewModel2, normalizeUrl2, ErrorCode.ERROR_BROWSER_VIDEOS.name());
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                throw null;
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                SettingsFragment settingsFragment = (SettingsFragment) this.$this;
+                int settingsTag = SettingsFragment.TAG;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                SettingsBinding settingsBinding = settingsFragment.binding;
+                Intrinsics.checkNotNull(settingsBinding);
+                SwitchCompat switchCompat = settingsBinding.toggle;
+                SettingsBinding settingsBinding2 = settingsFragment.binding;
+                Intrinsics.checkNotNull(settingsBinding2);
+                // Inverts the switch's current state. Any checked-change listener on toggle runs
+                // as if the user had tapped it.
+                switchCompat.setChecked(!settingsBinding2.toggle.isChecked());
+                return;
+            case 4:
+                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.$this;
+                int playerIndex = VideoPlayerActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
+                videoPlayerActivity.finish();
+                return;
+            default:
+                RemoveAdsFragment removeAdsFragment = (RemoveAdsFragment) this.$this;
+                int adsValue = RemoveAdsFragment.initialValue;
+                Intrinsics.checkNotNullParameter(removeAdsFragment, "this$0");
+                // This path only shows a short toast.
+                Toast.makeText(removeAdsFragment.X(), "Remove ADS", Toast.LENGTH_SHORT).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.listeners2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+
+import app.dialog.RenameDialogFragment;
+import app.home.HomeFragment;
+import app.settings.SettingsFragment;
+import checks.NullChecks;
+import com.dorvetor.screenmirror.activity.MainActivity;
+import com.dorvetor.screenmirror.web.ui.widget.DownloadView;
+import compat.PermissionRequester;
+import permissions.PermissionHelper;
+import ui.binding.BindingHolder;
+import ui.binding.HomeBinding;
+import ui.binding.SettingsBinding;
+
+import java.util.Arrays;
+
+/**
+ * Dispatches by action as the other listeners do. Actions above 4 fall to the DownloadView branch,
+ * which only checks its target and does nothing else.
+ */
+public final class FeatureClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public FeatureClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) target;
+                int i2 = MainActivity.INITIAL_STATE;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                String[] strArr =
+                        com.google.android.play.core.assetpacks.f0_2.J;
+                // The check covers only the first two entries of the permission array, but the
+                // request below asks for the whole array. Request code 1 identifies that request
+                // in the permission result.
+                if (PermissionHelper.hasPermissions(mainActivity, Arrays.copyOf(strArr, 2))) {
+                    mainActivity.openMediaActivity();
+                    return;
+                } else {
+                    PermissionRequester.requestPermissions(mainActivity, strArr, 1);
+                    return;
+                }
+            }
+            case 1: {
+                DialogFragment dialogFragment = (RenameDialogFragment) target;
+                int i6 = RenameDialogFragment.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                dialogFragment.f0(false, false);
+                return;
+            }
+            case 2: {
+                websettings.SettingsFragment settingsFragment = (websettings.SettingsFragment) target;
+                int i7 = websettings.SettingsFragment.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(settingsFragment, "this$0");
+                SettingsBinding binding = settingsFragment.binding;
+                NullChecks.checkNotNull(binding);
+                // The switch is flipped by setting the opposite of its current state. binding must
+                // be non-null when the click arrives.
+                SwitchCompat toggle = binding.toggleSwitch;
+                SettingsBinding binding2 = settingsFragment.binding;
+                NullChecks.checkNotNull(binding2);
+                toggle.setChecked(!binding2.toggleSwitch.isChecked());
+                return;
+            }
+            case 3: {
+                HomeFragment homeFragment = (HomeFragment) target;
+                int i8 = HomeFragment.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(homeFragment, "this$0");
+                // While browsing, the click reloads the current URL in the web view. Otherwise it
+                // clears the address field.
+                if (homeFragment.isBrowsing) {
+                    HomeBinding homeBinding = homeFragment.binding;
+                    NullChecks.checkNotNull(homeBinding);
+                    homeBinding.webView.loadUrl(homeFragment.currentUrl);
+                } else {
+                    TextView textView = homeFragment.autoCompleteTextView;
+                    if (textView != null) {
+                        textView.setText("");
+                        return;
+                    } else {
+                        // Reached only when autoCompleteTextView was never assigned.
+                        NullChecks.throwUninitializedProperty("autoCompleteTextView");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 4: {
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                int i9 = SettingsFragment.initialValue;
+                NullChecks.checkNotNullParameter(settingsFragment, "this$0");
+                BindingHolder holder = settingsFragment.binding;
+                NullChecks.checkNotNull(holder);
+                // The holder's third entry must be a SwitchCompat for this cast to succeed.
+                SwitchCompat toggle = (SwitchCompat) holder.third;
+                BindingHolder holder2 = settingsFragment.binding;
+                NullChecks.checkNotNull(holder2);
+                toggle.setChecked(!((SwitchCompat) holder2.third).isChecked());
+                return;
+            }
+            default: {
+                DownloadView downloadView = (DownloadView) target;
+                int i10 = DownloadView.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(downloadView, "this$0");
+                return;
+            }
+        }
+    }
+}

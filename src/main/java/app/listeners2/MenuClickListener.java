@@ -1,0 +1,116 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.c0_2;
+
+import app.browser.client.TabState;
+import app.dialog.VideoInfoBottomSheet;
+import app.feedback.FeedbackFragment;
+import app.result.ResultFragment;
+import app.ui.ItemAdapter;
+import com.dorvetor.screenmirror.activity.MediaActivity;
+import com.dorvetor.screenmirror.web.ui.WebActivity;
+import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
+import kotlin.jvm.internal.Intrinsics;
+import ui.binding.UrlInputBinding;
+import ui.buzzpaste.BuzzPasteLinkFragment;
+
+/**
+ * Shared click listener. Ids 0 to 5 have their own branches, and every other id is treated as
+ * ItemAdapter.ItemViewHolder.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int $id;
+    public final Object $this;
+
+    public MenuClickListener(Object $this, int $id) {
+        this.$id = $id;
+        this.$this = $this;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Boolean bool;
+        switch (this.$id) {
+            case 0:
+                MediaActivity this$0 = (MediaActivity) this.$this;
+                int i = MediaActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                c0_2<Boolean> toggle = this$0.getViewModel().toggle;
+                // A toggle with no value yet counts as false, so the first click sets it to true.
+                Boolean value = this$0.getViewModel().toggle.d();
+                if (value != null) {
+                    bool = value;
+                } else {
+                    bool = Boolean.FALSE;
+                }
+                toggle.l(Boolean.valueOf(!bool.booleanValue()));
+                return;
+            case 1:
+                WebActivity webActivity = (WebActivity) this.$this;
+                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
+                TabState tabState = webActivity.getViewModel().tabState;
+                // Without tab state, the click does nothing.
+                if (tabState != null) {
+                    webActivity.loadUrl(tabState.getUrl());
+                    return;
+                }
+                return;
+            case 2:
+                VideoInfoBottomSheet videoInfoBottomSheet = (VideoInfoBottomSheet) this.$this;
+                int sheetTag = VideoInfoBottomSheet.TAG;
+                Intrinsics.checkNotNullParameter(videoInfoBottomSheet, "this$0");
+                VideoInfoBottomSheet.VideoInfoActionListener videoInfoActionListener = videoInfoBottomSheet.actionListener;
+                // With no listener the click does nothing. With one, videoInfo must be non-null or
+                // checkNotNull throws.
+                if (videoInfoActionListener != null) {
+                    VideoInfo videoInfo = videoInfoBottomSheet.videoInfo;
+                    Intrinsics.checkNotNull(videoInfo);
+                    videoInfoActionListener.onAction(videoInfo);
+                    return;
+                }
+                return;
+            case 3:
+                FeedbackFragment feedbackFragment = (FeedbackFragment) this.$this;
+                int feedbackIndex = FeedbackFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
+                UrlInputBinding urlInputBinding = feedbackFragment.binding;
+                Intrinsics.checkNotNull(urlInputBinding);
+                CompoundButton compoundButton = urlInputBinding.toggle;
+                UrlInputBinding urlInputBinding2 = feedbackFragment.binding;
+                Intrinsics.checkNotNull(urlInputBinding2);
+                // Inverts the toggle, and its checked-change listener runs as for a tap.
+                compoundButton.setChecked(!urlInputBinding2.toggle.isChecked());
+                return;
+            case 4:
+                ResultFragment resultFragment = (ResultFragment) this.$this;
+                int resultTag = ResultFragment.TAG;
+                Intrinsics.checkNotNullParameter(resultFragment, "this$0");
+                resultFragment.W().onBackPressed();
+                return;
+            case 5:
+                BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) this.$this;
+                int buzzIndex = BuzzPasteLinkFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
+                Intent i_pack = new Intent();
+                // Result code -1 is Activity.RESULT_OK. The caller receives this fixed URL under
+                // the "Website" key.
+                i_pack.putExtra("Website", "https://www.buzzvideo.com/");
+                buzzPasteLinkFragment.W().setResult(-1, i_pack);
+                buzzPasteLinkFragment.W().finish();
+                return;
+            default:
+                ItemAdapter.ItemViewHolder itemViewHolder = (ItemAdapter.ItemViewHolder) this.$this;
+                int holderTag = ItemAdapter.ItemViewHolder.TAG;
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                // Passes the holder's f() value straight to the listener.
+                itemViewHolder.listener.onItemSelected(itemViewHolder.f());
+                return;
+        }
+    }
+}

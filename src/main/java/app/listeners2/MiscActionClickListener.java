@@ -1,0 +1,132 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.browser.client.TabInfo;
+import app.browser.client.TabState;
+import app.bitmap.ImageLoader;
+import app.core.FileSizeFormatter;
+import app.dialog.VideoInfoBottomSheet;
+import app.feedback.FeedbackFragment;
+import async.BackgroundTask;
+import bitmap.BitmapKt;
+import cache.ScreenshotCacheAction;
+import checks.NullChecks;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.dorvetor.screenmirror.activity.MainActivity;
+import com.dorvetor.screenmirror.web.ui.WebActivity;
+import history.ui.HistoryFragment;
+import ui.binding.UrlInputBinding;
+import ui.buzzpaste.BuzzPasteLinkFragment;
+import webui.MainViewModel;
+
+import java.util.Objects;
+
+/**
+ * Uses the same dispatch pattern as the other listeners. action selects the branch, target must
+ * match that branch's cast, and any action above 4 takes the BuzzPasteLinkFragment branch.
+ */
+public final class MiscActionClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public MiscActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                Dialog dialog = (Dialog) target;
+                int i2 = MainActivity.INITIAL_STATE;
+                NullChecks.checkNotNullParameter(dialog, "$dialogNetwork");
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                WebActivity webActivity = (WebActivity) target;
+                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
+                NullChecks.checkNotNullParameter(webActivity, "this$0");
+                MainViewModel viewModel = webActivity.mainViewModel;
+                // An unset view model throws before any screenshot is attempted.
+                if (viewModel == null) {
+                    NullChecks.throwUninitializedProperty("mainViewModel");
+                    throw null;
+                }
+                View rootView = webActivity.getWindow().getDecorView().getRootView();
+                NullChecks.checkNotNullExpressionValue(rootView, "this.window.decorView.rootView");
+                // The preview is stored only when a current tab exists and has a non-null id.
+                TabState tabState = webActivity.getTabManager().currentTab;
+                TabState tabState2 = webActivity.getTabManager().currentTab;
+                String g = tabState2 != null ? tabState2.getTabId() : null;
+                if (g != null && tabState != null) {
+                    try {
+                        // The drawing cache is enabled just long enough to copy the root view into
+                        // a new bitmap, then disabled again.
+                        rootView.setDrawingCacheEnabled(true);
+                        Bitmap createBitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+                        rootView.setDrawingCacheEnabled(false);
+                        TabInfo holder = tabState.info;
+                        Objects.requireNonNull(holder);
+                        // The tab's preview gets a padded copy. The unpadded bitmap is cached
+                        // under the tab id as a background task on the view model's scheduler.
+                        holder.preview = createBitmap != null ? BitmapKt.addPadding(createBitmap) : null;
+                        ImageLoader imageLoader = viewModel.imageLoader;
+                        NullChecks.checkNotNullExpressionValue(createBitmap, "bmp");
+                        Objects.requireNonNull(imageLoader);
+                        ScreenshotCacheAction request = new ScreenshotCacheAction(g, imageLoader, createBitmap);
+                        new BackgroundTask(request).runOn(viewModel.scheduler).start();
+                    } catch (Exception e) {
+                        Log.e("MainViewModel", "cacheScreenShot " + e);
+                    }
+                }
+                // Runs whether or not a screenshot was taken.
+                webActivity.showPanel(1);
+                return;
+            }
+            case 2: {
+                BottomSheetDialogFragment bottomSheet = (VideoInfoBottomSheet) target;
+                int i5 = VideoInfoBottomSheet.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(bottomSheet, "this$0");
+                bottomSheet.l0();
+                return;
+            }
+            case 3: {
+                FeedbackFragment feedbackFragment = (FeedbackFragment) target;
+                int i6 = FeedbackFragment.DEFAULT_INDEX;
+                NullChecks.checkNotNullParameter(feedbackFragment, "this$0");
+                UrlInputBinding binding = feedbackFragment.binding;
+                NullChecks.checkNotNull(binding);
+                CompoundButton toggle = binding.firstToggle;
+                UrlInputBinding binding2 = feedbackFragment.binding;
+                NullChecks.checkNotNull(binding2);
+                toggle.setChecked(!binding2.firstToggle.isChecked());
+                return;
+            }
+            case 4: {
+                DialogFragment dialogFragment = (HistoryFragment) target;
+                int i7 = HistoryFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                dialogFragment.f0(false, false);
+                return;
+            }
+            default: {
+                BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) target;
+                int i8 = BuzzPasteLinkFragment.DEFAULT_INDEX;
+                NullChecks.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
+                FileSizeFormatter.openPackage(buzzPasteLinkFragment.X(), "com.ss.android.article.topbuzzvideo");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners2;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import checks.NullChecks;
+import com.dorvetor.screenmirror.activity.MainActivity;
+import ui.binding.ActivityMainBinding;
+
+/**
+ * Shows the settings popup anchored below the settings button.
+ */
+public final class PopupShowClickListener implements View.OnClickListener {
+
+    public final PopupWindow popup;
+    public final MainActivity activity;
+
+    public PopupShowClickListener(PopupWindow popup, MainActivity activity) {
+        this.popup = popup;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PopupWindow popup = this.popup;
+        MainActivity activity = this.activity;
+        int i2 = MainActivity.INITIAL_STATE;
+        NullChecks.checkNotNullParameter(popup, "$popupSetting");
+        NullChecks.checkNotNullParameter(activity, "this$0");
+        // Returns early when the popup is already showing, so a second tap does not show it again.
+        if (popup.isShowing())
+            return;
+        ActivityMainBinding binding = activity.binding;
+        if (binding != null) {
+            popup.showAsDropDown(binding.settingsButton);
+            // Runs only after showAsDropDown, so it acts on a popup that is already on screen.
+            com.bumptech.glide.f_2.o(popup);
+        } else {
+            // Reached only when the activity's binding was never assigned.
+            NullChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+}

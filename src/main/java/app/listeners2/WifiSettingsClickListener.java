@@ -1,0 +1,43 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import checks.NullChecks;
+import com.dorvetor.screenmirror.activity.MainActivity;
+
+/**
+ * Closes the network dialog and opens the system Wi-Fi settings screen.
+ */
+public final class WifiSettingsClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final MainActivity activity;
+
+    public WifiSettingsClickListener(Dialog dialog, MainActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        Context context = this.activity;
+        int i2 = MainActivity.INITIAL_STATE;
+        NullChecks.checkNotNullParameter(dialog, "$dialogNetwork");
+        NullChecks.checkNotNullParameter(context, "this$0");
+        // An exception from dismissing the dialog or launching settings is printed and swallowed,
+        // so a failed launch does not crash this click.
+        try {
+            dialog.dismiss();
+            Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(268468224);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

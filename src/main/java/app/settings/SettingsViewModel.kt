@@ -1,0 +1,8 @@
+package app.settings
+
+import app.base.BaseViewModel
+
+/**
+ * Declares no state or behaviour of its own beyond BaseViewModel.
+ */
+class SettingsViewModel : BaseViewModel()

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+public final class BackPressListener implements android.content.DialogInterface.OnClickListener {
+   public final VideoDownloadFragment fragment;
+
+   public BackPressListener(VideoDownloadFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      // Every button of the dialog leads here. which is ignored, and onBackPressed runs on what
+      // W() returns.
+      Fragment fragment = this.fragment;
+      fragment.W().onBackPressed();
+   }
+}

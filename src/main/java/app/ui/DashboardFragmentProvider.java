@@ -1,0 +1,15 @@
+package app.ui;
+
+import inject.InstanceProvider;
+
+public final class DashboardFragmentProvider implements InstanceProvider {
+   @Override
+   public final Object get() {
+      // Returns a new fragment on every call. InstanceHolder shares one provider.
+      return new DashboardFragment();
+   }
+
+   public static final class InstanceHolder {
+      public static final DashboardFragmentProvider INSTANCE = new DashboardFragmentProvider();
+   }
+}

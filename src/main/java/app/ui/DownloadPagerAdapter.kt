@@ -1,0 +1,29 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class DownloadPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.h(), fragment.o0) {
+
+    /**
+     * Both pages are built with the adapter, and createFragment returns these same instances, so
+     * getFragment gives the page actually shown.
+     */
+    private val firstFragment: VideoDownloadFragment = VideoDownloadFragment.newInstance()
+    val secondFragment: AudioDownloadFragment = AudioDownloadFragment.newInstance()
+
+    /**
+     * With a count of 1, only position 0 exists, so only the video page is shown.
+     */
+    override fun getItemCount(): Int = 1
+
+    override fun createFragment(position: Int): Fragment {
+        // Every position other than 1 maps to the video page.
+        return if (position == 1) secondFragment else firstFragment
+    }
+
+    fun getFragment(position: Int): Fragment {
+        return if (position == 1) secondFragment else firstFragment
+    }
+
+}

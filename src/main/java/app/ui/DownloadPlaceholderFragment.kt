@@ -1,0 +1,8 @@
+package app.ui
+
+import app.base.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel, so all its behavior is inherited.
+ */
+class DownloadPlaceholderFragment : BaseViewModel()

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.dialog.RenameDialogFragment;
+
+import com.dorvetor.screenmirror.web.data.local.model.AudioDownloadModel;
+
+/**
+ * Opens a rename dialog for this audio item, then closes the popup the click came from.
+ */
+public final class DownloadVideoClickListener implements android.view.View.OnClickListener {
+   public final AudioDownloadFragment owner;
+   public final AudioDownloadModel videoModel;
+   public final PopupWindow popupWindow;
+
+   public DownloadVideoClickListener(AudioDownloadFragment owner, AudioDownloadModel videoModel, PopupWindow popupWindow) {
+      this.owner = owner;
+      this.videoModel = videoModel;
+      this.popupWindow = popupWindow;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      AudioDownloadFragment owner = this.owner;
+      AudioDownloadModel videoModel = this.videoModel;
+      PopupWindow popupWindow = this.popupWindow;
+      String videoName = videoModel.getTitle();
+      Bundle args = new Bundle();
+      // The current title goes to the dialog under the "KEY_VIDEO" argument key.
+      args.putString("KEY_VIDEO", videoName);
+      RenameDialogFragment dialog = new RenameDialogFragment();
+      dialog.b0(args);
+      // The listener holds both the model and the fragment, so the rename result is tied to this
+      // item.
+      dialog.listener = new RenameResultListener(videoModel, owner);
+      dialog.k0(owner.m(), "downloaded");
+      // The popup is closed only after the dialog has been shown.
+      popupWindow.dismiss();
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+import callback.ItemViewCallback;
+
+/**
+ * Registered as a plain click listener. The item index comes from holder.f() at click time, not
+ * from construction.
+ */
+public final class ItemLongClickListener implements android.view.View.OnClickListener {
+   public final AudioDownloadAdapter.ViewHolder holder;
+   public final AudioDownloadAdapter adapter;
+
+   public ItemLongClickListener(AudioDownloadAdapter.ViewHolder holder, AudioDownloadAdapter adapter) {
+      this.holder = holder;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      AudioDownloadAdapter.ViewHolder holder = this.holder;
+      AudioDownloadAdapter adapter = this.adapter;
+      ItemViewCallback callback = holder.clickCallback;
+      Object item = adapter.items.get(holder.f());
+      callback.invoke(item, view);
+   }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+public final class OpenAppSettingsListener implements android.content.DialogInterface.OnClickListener {
+   public final VideoDownloadFragment fragment;
+
+   public OpenAppSettingsListener(VideoDownloadFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      Fragment fragment = this.fragment;
+      // Opens the system details screen for this app. The "package" URI with a null fragment names
+      // the app only by its package name.
+      Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+      intent.setData(Uri.fromParts("package", fragment.X().getPackageName(), (String)null));
+      fragment.e0(intent);
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.FileSizeFormatter;
+
+public final class OpenEditorListener implements android.view.View.OnClickListener {
+   public final VideoDownloadFragment fragment;
+   public final PopupWindow popupWindow;
+
+   public OpenEditorListener(VideoDownloadFragment fragment, PopupWindow popupWindow) {
+      this.fragment = fragment;
+      this.popupWindow = popupWindow;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Fragment fragment = this.fragment;
+      PopupWindow popupWindow = this.popupWindow;
+      // Launches the external editor app by package name. The popup is dismissed after the launch
+      // attempt.
+      FileSizeFormatter.openApp(fragment.X(), "com.kunkun.videoeditor.videomaker");
+      popupWindow.dismiss();
+   }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel;
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
+
+import regex.IndentUtils;
+
+public final class ShowDetailListener implements android.view.View.OnClickListener {
+   public final VideoDownloadFragment fragment;
+   public final VideoDownloadModel videoModel;
+   public final PopupWindow popupWindow;
+
+   public ShowDetailListener(VideoDownloadFragment fragment, VideoDownloadModel videoModel, PopupWindow popupWindow) {
+      this.fragment = fragment;
+      this.videoModel = videoModel;
+      this.popupWindow = popupWindow;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Fragment fragment = this.fragment;
+      VideoDownloadModel videoModel = this.videoModel;
+      PopupWindow popupWindow = this.popupWindow;
+      // One line per field: title, resolution as width x height (e.g. 1920x1080), size text, then
+      // path.
+      String details = IndentUtils.trimIndent("\n            " + fragment.q(R.string.txt_title) + ": " + videoModel.getTitle() + "\n            " + fragment.q(R.string.resolution) + ": " + videoModel.getWidth() + "x" + videoModel.getHeight() + "\n            " + fragment.q(R.string.txt_size) + ": " + videoModel.getSizeText(fragment.X()) + "\n            " + fragment.q(R.string.txt_path) + ": " + videoModel.getPath() + "\n            ");
+      (new AlertDialog.Builder(fragment.X())).setTitle(R.string.txt_detail).setMessage(details).setPositiveButton(R.string.txt_ok, null).show();
+      // The popup is dismissed after the detail dialog is shown.
+      popupWindow.dismiss();
+   }
+}

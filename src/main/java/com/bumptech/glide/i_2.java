@@ -1,0 +1,40 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the shared loading components passed in at construction. Only j can be replaced after
+ * that.
+ */
+public final class i_2 extends ContextWrapper {
+    public static final b_2 k = new b_2();
+    public w3.LoadSettings j;
+    public final i3.ResourcePool a;
+    public final Registry b;
+    public final w.CacheStore c;
+    public final c_2.a_2 d;
+    public final List<w3.LoadListener<Object>> e;
+    public final Map<Class<?>, o<?, ?>> f;
+    public final h3.LoadEngine g;
+    public final j_2 h;
+    public final int i;
+
+    public i_2(Context context, i3.ResourcePool bitmapPool, Registry registry, w.CacheStore memoryCache, c_2.a_2 requestOptionsFactory, Map<Class<?>, o<?, ?>> transitionOptions, List<w3.LoadListener<Object>> list, h3.LoadEngine engine, j_2 imageDecoderRegistry, int logLevel) {
+        // The base is the application context, not the given one, so a passed-in Activity is not
+        // kept as the base.
+        super(context.getApplicationContext());
+        this.a = bitmapPool;
+        this.b = registry;
+        this.c = memoryCache;
+        this.d = requestOptionsFactory;
+        this.e = list;
+        this.f = transitionOptions;
+        this.g = engine;
+        this.h = imageDecoderRegistry;
+        this.i = logLevel;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorvetor.screenmirror.activity
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.k_2
+import androidx.recyclerview.widget.GridLayoutManager
+import com.dorvetor.screenmirror.db.model.MediaFolderEntity
+import com.dorvetor.screenmirroring.miracast.sharescreen.R
+import ui.RecyclerItemCallback
+import views.PickMediaBinding
+
+class PickMediaActivity : AppCompatActivity() {
+    lateinit var binding: PickMediaBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        k_2.w()
+        super.onCreate(savedInstanceState)
+        binding = PickMediaBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar!!.p(true)
+        supportActionBar!!.r(true)
+
+        // The folder must be passed under "KEY_DATA". Without it the activity stays open with only
+        // a toast, the default title and an empty list.
+        val data = intent.getParcelableExtra<MediaFolderEntity>("KEY_DATA")
+        if (data != null) {
+            supportActionBar!!.v(data.name)
+            // Three columns.
+            binding.rcv.layoutManager = GridLayoutManager(this, 3)
+            binding.rcv.q0(RecyclerItemCallback(data, this))
+        } else {
+            Toast.makeText(this, resources.getString(R.string.common_error), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+}

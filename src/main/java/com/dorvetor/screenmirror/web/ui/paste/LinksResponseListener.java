@@ -1,0 +1,72 @@
+package com.dorvetor.screenmirror.web.ui.paste;
+
+import android.util.Log;
+
+import com.androidnetworking.error.ANError;
+import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.core.StringUtils2;
+import s4.ResultCallback;
+
+public final class LinksResponseListener implements z2.c_2 {
+
+    @Override
+    public final void b(ANError anError) {
+        if (!com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.isDestroyed)
+            com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.progressDialog.dismiss();
+        System.out.println("ttt myresponseis111 exp " + anError.getMessage());
+        ((ResultCallback) com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener).onResult(false, null);
+    }
+
+    @Override
+    public final void e(JSONObject response) {
+        com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.progressDialog.dismiss();
+        // Any exception below is swallowed, so resultListener then gets no call at all.
+        try {
+            JSONObject data = new JSONObject(response.toString()).getJSONObject("data");
+            String url = data.getJSONArray("av").getJSONObject(0).getString("url");
+            // Cut between "video_id=" and "&line=" in the first entry's url; a missing "&line="
+            // makes indexOf return -1 and substring throw. The value is only logged.
+            String video_id = url.substring(url.indexOf("video_id=") + 9, url.indexOf("&line="));
+            Log.e("ttt", "onResponse: tiktok " + video_id);
+            String thumbnail = data.getString("thumbnail");
+            String title = data.getString("title");
+            String duration = data.getString("duration");
+
+            ArrayList<VideoInfo> linkList = new ArrayList<>();
+
+            // on every second matching entry, the entry after it is taken as a link
+            int swap = 1;
+            // Walks from the last entry down, so with swap starting at 1 the first, third, fifth
+            // matches counted from the end are taken.
+            for (int i = data.getJSONArray("av").length() - 1; i >= 0; i--) {
+                JSONObject entry = data.getJSONArray("av").getJSONObject(i);
+                if (entry.getString("url").contains("api-h2.tiktokv")) {
+                    swap ^= 1;
+                    if (swap == 0) {
+                        // A match at the last index has no following entry and throws here, which
+                        // ends the whole parse.
+                        JSONObject mJsonObject = data.getJSONArray("av").getJSONObject(i + 1);
+                        VideoInfo video = new VideoInfo();
+                        video.setTitle(title);
+                        video.setThumbnail(thumbnail);
+                        video.setDuration(duration);
+                        video.setUrl(mJsonObject.getString("url"));
+                        video.setFileSize(mJsonObject.getInt("size"));
+                        video.setExt(StringUtils2.appendDefaultExtension(mJsonObject.getString("ext")));
+                        video.setFormat(mJsonObject.getString("quality"));
+                        linkList.add(video);
+                    }
+
+                }
+            }
+            ((ResultCallback) com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener).onResult(true, linkList);
+
+        } catch (Exception e) {
+        }
+    }
+}

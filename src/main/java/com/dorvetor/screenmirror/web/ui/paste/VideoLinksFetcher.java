@@ -1,0 +1,31 @@
+package com.dorvetor.screenmirror.web.ui.paste;
+
+import android.os.Looper;
+
+public final class VideoLinksFetcher extends Thread {
+
+    public final String videoId;
+
+    public VideoLinksFetcher(String videoId) {
+        this.videoId = videoId;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Gives this worker thread a Looper; Android code that builds a Handler on a thread
+            // without one throws.
+            Looper.prepare();
+            String url = "https://youtube4kdownloader.com/ajax/getLinks.php?video=" + videoId + "&rand=7a6d56d6659b6";
+            w2.a_2.d_2 builder = new w2.a_2.d_2<>(url);
+            builder.a = w2.e_2.HIGH;
+            new w2.a_2<>(builder).f(new LinksResponseListener());
+
+        } catch (Exception e) {
+            // Failure here only closes the dialog; resultListener gets no call.
+            if (!com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.isDestroyed)
+                com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.progressDialog.dismiss();
+            System.out.println("myresponseis111 exp " + e.getMessage());
+        }
+    }
+}

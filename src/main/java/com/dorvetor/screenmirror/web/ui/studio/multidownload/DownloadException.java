@@ -1,0 +1,6 @@
+package com.dorvetor.screenmirror.web.ui.studio.multidownload;
+
+public class DownloadException extends Exception {
+  private int errorCode;
+  private String errorMessage;
+}

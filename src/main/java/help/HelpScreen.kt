@@ -1,0 +1,8 @@
+package help
+
+import ic.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel; HelpFragment obtains it through its factory.
+ */
+class HelpScreen : BaseViewModel()

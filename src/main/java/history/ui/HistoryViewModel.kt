@@ -1,0 +1,40 @@
+package history.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.data2.HistoryEntry
+import base.BaseViewModel
+import functions.Functions2
+import observers.ConsumerObserver
+import reactive.Scheduler
+import repository.HistoryRepository
+
+class HistoryViewModel(
+    val historyRepository: HistoryRepository,
+    var databaseScheduler: Scheduler,
+    networkScheduler: Scheduler,
+    var mainScheduler: Scheduler
+): BaseViewModel() {
+
+    val mutableHistory = MutableLiveData<List<HistoryEntry>>()
+    val history: LiveData<List<HistoryEntry>> = mutableHistory
+
+    val mutableEmpty = MutableLiveData<Boolean>()
+    val empty: LiveData<Boolean> = mutableEmpty
+
+    var disposable: ConsumerObserver<List<HistoryEntry>>? = null
+
+    fun loadHistory() {
+        // The query runs on databaseScheduler. The result is delivered on mainScheduler because
+        // setting LiveData.value must happen on the main thread.
+        val single = historyRepository.getHistory()
+            .subscribeOn(databaseScheduler)
+            .observeOn(mainScheduler)
+        val observer = ConsumerObserver<List<HistoryEntry>>(
+            { mutableHistory.value = it },
+            Functions2.ERROR_CONSUMER
+        )
+        single.subscribe(observer)
+        disposable = observer
+    }
+}

@@ -1,0 +1,10 @@
+package installations;
+
+import tasks.AsyncResult;
+
+/**
+ * Supplies the installation ID through an asynchronous result.
+ */
+public interface FidIdSource {
+    AsyncResult<String> getId();
+}

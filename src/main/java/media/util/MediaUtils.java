@@ -1,0 +1,331 @@
+package media.util;
+
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.cardview.widget.CardView$a;
+
+import card.CardDelegate;
+import card.CardDrawable;
+import card.CardShadow;
+
+import checks.NullChecks;
+
+import com.google.android.gms.ads.internal.overlay.zzo;
+import com.google.android.play.core.assetpacks.q0_2;
+
+import dispatch.Dispatcher;
+import dispatch.Disposer;
+
+import flags.ConfigProvider;
+import flags.Settings;
+import flags.SettingsHolder;
+
+import http.Response;
+
+import httputil.StrippedBody;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.Objects;
+
+import markers.ResumeKey;
+
+import netstate.NetworkState;
+
+import pipeline.Payload;
+import pipeline.Transformer;
+
+import registry.Registry;
+
+import suppliers.ConfigHolder;
+import suppliers.PlainWrapper;
+import suppliers.SerializableWrapper;
+import suppliers.Wrappable;
+
+import text.StringConcat;
+
+public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
+
+    public static File mBaseDir;
+    public static NetworkState networkState;
+    public static final q0_2 assetPackBuffer = new q0_2(1);
+    public static final MediaUtils INSTANCE = new MediaUtils();
+    public static final Dispatcher primaryDispatcher = new Dispatcher(1);
+    public static final Dispatcher secondaryDispatcher = new Dispatcher(3);
+    public static final int[] channelConfigs = {1, 2, 3, 6};
+    public static final int[] sampleRates = {48000, 44100, 32000};
+    public static final int[] lowSampleRates = {24000, 22050, 16000};
+    public static final int[] channelCounts = {2, 1, 2, 3, 3, 4, 4, 5};
+    /**
+     * bitrates and frameSizes both have 19 entries. getFrameSize's bound of 19 depends on this.
+     */
+    public static final int[] bitrates = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576,
+            640};
+    public static final int[] frameSizes = {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114,
+            1253, 1393};
+    public static final ResumeKey resumeToken = new ResumeKey("RESUME_TOKEN");
+    public static final int[] itemSpacingAttrs = {com.dorvetor.screenmirroring.miracast.sharescreen.R.attr.itemSpacing};
+    public static final MediaUtils DEFAULT = new MediaUtils();
+
+    // Last element of the progression from i to i2 with step i3
+    public static int alignDown(int i, int i2, int i3) {
+        // An empty range returns i2, either because i is past i2 in the step's direction or i
+        // equals i2. Java's % keeps the dividend's sign, so each remainder below is shifted into
+        // [0, step).
+        if (i3 <= 0) {
+            if (i3 >= 0) {
+                throw new IllegalArgumentException("Step is zero.");
+            } else if (i > i2) {
+                // Negative step, e.g. i=10, i2=1, i3=-4: i5=2, i6=1, i7=1, result 2, the last of
+                // 10, 6, 2.
+                int i4 = -i3;
+                int i5 = i % i4;
+                if (i5 < 0) {
+                    i5 += i4;
+                }
+                int i6 = i2 % i4;
+                if (i6 < 0) {
+                    i6 += i4;
+                }
+                int i7 = (i5 - i6) % i4;
+                if (i7 < 0) {
+                    i7 += i4;
+                }
+                return i2 + i7;
+            }
+        } else if (i < i2) {
+            // Positive step, e.g. i=1, i2=10, i3=4: i8=2, i9=1, i10=1, result 9, the last of 1, 5,
+            // 9.
+            int i8 = i2 % i3;
+            if (i8 < 0) {
+                i8 += i3;
+            }
+            int i9 = i % i3;
+            if (i9 < 0) {
+                i9 += i3;
+            }
+            int i10 = (i8 - i9) % i3;
+            if (i10 < 0) {
+                i10 += i3;
+            }
+            return i2 - i10;
+        }
+        return i2;
+    }
+
+    /**
+     * A null response passes. Otherwise all three linked responses must be absent, and the first
+     * one found set decides the message.
+     */
+    public static final void checkNoResponses(String name, Response response) {
+        if (response != null) {
+            if (response.networkResponse != null) {
+                String stringObj = StringConcat.join(name, ".networkResponse != null");
+                throw new IllegalArgumentException(stringObj.toString());
+            } else if (response.cacheResponse != null) {
+                String stringObj2 = StringConcat.join(name, ".cacheResponse != null");
+                throw new IllegalArgumentException(stringObj2.toString());
+            } else if (response.priorResponse != null) {
+                String stringObj3 = StringConcat.join(name, ".priorResponse != null");
+                throw new IllegalArgumentException(stringObj3.toString());
+            }
+        }
+    }
+
+    /**
+     * Throws if createBaseDir has not run. It tries to create a missing directory but returns the
+     * same path even when mkdirs fails.
+     */
+    public static final File getBaseDir() {
+        File file0 = mBaseDir;
+        if (file0 == null) {
+            NullChecks.throwUninitialized("mBaseDir");
+            throw null;
+        }
+        if (!file0.exists()) {
+            File file = mBaseDir;
+            if (file == null) {
+                NullChecks.throwUninitialized("mBaseDir");
+                throw null;
+            }
+            if (file.mkdirs()) {
+                File file2 = mBaseDir;
+                if (file2 == null) {
+                    NullChecks.throwUninitialized("mBaseDir");
+                    throw null;
+                }
+                return file2;
+            }
+        }
+        File file3 = mBaseDir;
+        if (file3 == null) {
+            NullChecks.throwUninitialized("mBaseDir");
+            throw null;
+        }
+        return file3;
+    }
+
+    /**
+     * Must run before getBaseDir. A failed mkdirs is only logged, never thrown.
+     */
+    public static final void createBaseDir() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+        sb.append("/DownloadVideo2022Pro/");
+        MediaUtils.mBaseDir = new File(sb.toString());
+        if (!mBaseDir.exists()) {
+            File file = mBaseDir;
+            if (file == null) {
+                NullChecks.throwUninitialized("mBaseDir");
+                throw null;
+            }
+            if (file.mkdirs()) {
+                Log.e("ttt", "setConstants: create folder OK");
+                return;
+            }
+            Log.e("ttt", "setConstants: can't create folder");
+        } else {
+            Log.e("ttt", "setConstants: folder exists");
+        }
+    }
+
+    // Copy of the response whose body keeps only its content type and length
+    public static final Response copyResponse(Response response) {
+        Response.Builder builder = new Response.Builder(response);
+        // response.body must be non-null. The copy's body keeps only the content type and length,
+        // so it cannot be read again.
+        builder.body = new StrippedBody(response.body.contentType(), response.body.contentLength());
+        return builder.build();
+    }
+
+    // Maps a zero-based index to its one-based value, falling back to 1
+    public static int lookupLayer(int i) {
+        int[] values = {1, 2, 3};
+        for (int i2 = 0; i2 < 3; i2++) {
+            int i3 = values[i2];
+            int i4 = i3 - 1;
+            if (i3 == 0) {
+                throw null;
+            }
+            if (i4 == i) {
+                return i3;
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * Values already wrapped are returned unchanged, so wrappers never nest. Serializable values
+     * get the serializable wrapper, so they stay serializable.
+     */
+    public static Wrappable wrapIfNeeded(Wrappable wrappable) {
+        if (!(wrappable instanceof PlainWrapper) && !(wrappable instanceof SerializableWrapper)) {
+            if (wrappable instanceof Serializable) {
+                return new SerializableWrapper(wrappable);
+            }
+            return new PlainWrapper(wrappable);
+        }
+        return wrappable;
+    }
+
+    // Frame size for a sample rate code and frame size code, or -1 when either is out of range
+    public static int getFrameSize(int i, int i2) {
+        // Each pair of codes shares one table entry. Only the 44100 rate uses the low bit.
+        // Examples: (1,3) gives 2*(87+1)=176, (0,4) gives 4*48=192, (2,0) gives 6*32=192.
+        int i3 = i2 >> 1;
+        if (i < 0 || i >= 3) {
+            return -1;
+        }
+        // i3 < 19 allows i2 up to 37.
+        if (i2 < 0 || i3 >= 19) {
+            return -1;
+        }
+        int i4 = sampleRates[i];
+        if (i4 == 44100) {
+            return 2 * (frameSizes[i3] + (i2 & 1));
+        }
+        int i5 = bitrates[i3];
+        return i4 == 32000 ? 6 * i5 : 4 * i5;
+    }
+
+    @Override
+    public Object transform(Object object) {
+        Payload payload = (Payload) object;
+        // Throws NullPointerException when the registry has no value. Otherwise the payload passes
+        // through unchanged.
+        Objects.requireNonNull(Registry.instance.get());
+        return payload;
+    }
+
+    /**
+     * The delegate must be a CardView$a holding a CardDrawable, or this throws ClassCastException.
+     */
+    public CardDrawable getCardContent(CardDelegate cardDelegate) {
+        return (CardDrawable) ((CardView$a) cardDelegate).a;
+    }
+
+    public float getCornerRadius(CardDelegate cardDelegate) {
+        return getCardContent(cardDelegate).cornerRadius;
+    }
+
+    public float getShadowSize(CardDelegate cardDelegate) {
+        return getCardContent(cardDelegate).shadowSize;
+    }
+
+    public void setRadius(CardDelegate cardDelegate, float f) {
+        CardDrawable drawable = getCardContent(cardDelegate);
+        CardView$a delegate = (CardView$a) cardDelegate;
+        boolean useCompatPadding = delegate.this$0.getUseCompatPadding();
+        boolean addPaddingForCorners = delegate.a();
+        // The drawable is updated and redrawn only when the radius or a padding flag changed.
+        // Padding is recomputed every time.
+        if (f != drawable.cornerRadius || drawable.useCompatPadding != useCompatPadding
+                || drawable.addPaddingForCorners != addPaddingForCorners) {
+            drawable.cornerRadius = f;
+            drawable.useCompatPadding = useCompatPadding;
+            drawable.addPaddingForCorners = addPaddingForCorners;
+            drawable.updateBounds(null);
+            drawable.invalidateSelf();
+        }
+        updatePadding(cardDelegate);
+    }
+
+    public void updatePadding(CardDelegate cardDelegate) {
+        CardView$a delegate = (CardView$a) cardDelegate;
+        // Without compat padding, all four sides are zero.
+        if (!delegate.this$0.getUseCompatPadding()) {
+            delegate.b(0, 0, 0, 0);
+            return;
+        }
+        float cornerRadius = getCornerRadius(cardDelegate);
+        float shadowSize = getShadowSize(cardDelegate);
+        // Rounding up turns fractional padding into whole pixels that are never smaller than
+        // needed.
+        int horizontal = (int) Math.ceil(CardShadow.horizontalPadding(cornerRadius, shadowSize, delegate.a()));
+        int vertical = (int) Math.ceil(CardShadow.verticalPadding(cornerRadius, shadowSize, delegate.a()));
+        delegate.b(horizontal, vertical, horizontal, vertical);
+    }
+
+    @Override
+    public Object getConfig() {
+        Settings settings = SettingsHolder.current;
+        return ConfigHolder.INSTANCE.get().value();
+    }
+
+    @Override
+    public void dispose(Object obj) {
+        ((zzo) obj).zze();
+    }
+
+    public static boolean equal(Object o, Object o1) {
+        // Null-safe: two nulls are equal, and a null is never equal to a non-null.
+        return o == o1 || o != null && o.equals(o1);
+    }
+
+    public static int hashLong(long j) {
+        // XORs the high and low 32 bits, e.g. 1L<<32 gives 1.
+        int obj2 = (int) (j ^ (j >>> 32));
+        return obj2;
+    }
+}

@@ -1,0 +1,8 @@
+package registry
+
+/**
+ * Values are keyed by String, and a repeated key replaces the earlier value.
+ */
+class Registry<T> : Store<T> {
+    private val store = HashMap<String, T>()
+}

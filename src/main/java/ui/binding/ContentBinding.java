@@ -1,0 +1,18 @@
+package ui.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.AdsBinding;
+
+/**
+ * Wraps the ads binding that makes up the content area.
+ */
+public final class ContentBinding {
+    public final AdsBinding content;
+
+    public ContentBinding(ConstraintLayout rootView,
+                          AdsBinding content) {
+        this.content = content;
+    }
+
+}

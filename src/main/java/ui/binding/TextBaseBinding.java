@@ -1,0 +1,18 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for text bindings; it holds only the text variable.
+ */
+public abstract class TextBaseBinding extends ViewDataBinding {
+
+    public String text;
+
+    public TextBaseBinding(View _root) {
+        super(_root);
+    }
+
+}

@@ -1,0 +1,75 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
+
+import bindingadapters.TextBindingAdapter;
+
+/**
+ * Binds a string to a layout whose root is itself the TextView.
+ */
+public final class TextBinding extends TextBaseBinding {
+
+    public final TextView textView;
+
+    public long mDirtyFlags = -1L;
+
+    public TextBinding(View root) {
+        super(root);
+        Object[] bindings = K(root, 1, null);
+        // With a single slot, the bound text view is the root view itself.
+        this.textView = (TextView) bindings[0];
+        this.textView.setTag(null);
+        root.setTag(R.ViewId.dataBinding, this);
+        synchronized (this) {
+            // Bit 1 marks a text change and bit 2 the first bind; mask 3 in E covers both.
+            this.mDirtyFlags = 2L;
+        }
+        this.L();
+    }
+
+    @Override
+    public final void E() {
+        long oldFlags = 0L;
+        synchronized (this) {
+            oldFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String text = this.text;
+        if ((oldFlags & 3L) != 0) {
+            TextBindingAdapter.setText(textView, text);
+        }
+    }
+
+    @Override
+    public final boolean G() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only id 1 is accepted and sets the text; other ids return false.
+     */
+    @Override
+    public final boolean M(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            this.text = (String) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            this.s();
+            this.L();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+}

@@ -1,0 +1,19 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for title bindings; it holds the text variable and the title view.
+ */
+public abstract class TitleBaseBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public String text;
+    public TitleBaseBinding(View _root, TextView titleView) {
+        super(_root);
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,6 @@
+package viewmodel
+
+/**
+ * Implements Contract and adds no members of its own.
+ */
+class EmptyImpl : Contract

@@ -1,0 +1,42 @@
+package webui;
+
+import app.browser.client.TabState;
+import disposables.Subscription;
+import disposables.SubscriptionSet;
+import app.home.Tab;
+import reactive.ItemConsumer;
+
+import java.util.Objects;
+
+/**
+ * Two consumers in one class. target must match the type that kind expects, or the cast throws.
+ */
+public final class ConsumerWrapper implements ItemConsumer {
+    public final int kind;
+    public final Object target;
+
+    public ConsumerWrapper(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MainViewModel mainViewModel = (MainViewModel) this.target;
+                Subscription disposable = (Subscription) obj;
+                SubscriptionSet compositeDisposable = mainViewModel.compositeDisposable;
+                // The subscription is kept in the view model's set.
+                compositeDisposable.add(disposable);
+                return;
+
+            default:
+                Tab tab = (Tab) this.target;
+                TabState tabState = (TabState) obj;
+                // Throws NullPointerException if the tab has no row adapter yet.
+                Objects.requireNonNull(tab.rowAdapter);
+                return;
+        }
+    }
+}

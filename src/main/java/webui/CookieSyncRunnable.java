@@ -1,0 +1,43 @@
+package webui;
+
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+
+import com.dorvetor.screenmirror.web.ui.WebActivity;
+
+import reactive.CompletionAction;
+import settings.UserPreferences;
+import webview.WebViewCallbacks;
+
+/**
+ * Kind 0 applies the stored cookie setting to the process-wide CookieManager. Other kinds open a
+ * new tab through the callbacks.
+ */
+public final class CookieSyncRunnable implements CompletionAction {
+    public final int kind;
+    public final Object target;
+
+    public CookieSyncRunnable(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                WebActivity webActivity = (WebActivity) this.target;
+                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
+                CookieManager cookieManager = CookieManager.getInstance();
+                UserPreferences preferences = webActivity.getPreferences();
+                // The setting is unboxed, so a null stored value throws. The change affects every
+                // WebView in the process.
+                cookieManager.setAcceptCookie((Boolean) preferences.acceptCookie.getValue(preferences, UserPreferences.delegatedProperties[4]));
+                return;
+
+            default:
+                ((WebViewCallbacks) this.target).onNewTab();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package webui
+
+import com.dorvetor.screenmirror.db.model.entity.Shortcut
+import com.dorvetor.screenmirror.web.ui.WebActivity
+import adapter.ShortcutListener
+
+class ShortcutActionHandler(private val activity: WebActivity) : ShortcutListener {
+
+    override fun onShortcutClick(shortcut: Shortcut) {
+        activity.loadUrl(shortcut.url)
+    }
+
+    /**
+     * Opens search with an empty query, so the user starts typing a new address.
+     */
+    override fun onAddClick() {
+        activity.search("")
+    }
+
+    /**
+     * Deletion goes through the view model, not straight to storage.
+     */
+    override fun onShortcutDelete(shortcut: Shortcut) {
+        activity.viewModel.deleteShortcut(shortcut)
+    }
+}

@@ -1,0 +1,16 @@
+package webui;
+
+import inject.InstanceSource;
+
+public final class ViewModelFactory implements InstanceSource {
+
+    @Override
+    public final Object get() {
+        // Each call returns a new ContainerFragment, while INSTANCE itself is shared.
+        return new ContainerFragment();
+    }
+
+    public static final class Holder {
+        public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+    }
+}

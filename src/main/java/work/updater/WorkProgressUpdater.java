@@ -1,0 +1,23 @@
+package work.updater;
+
+import androidx.work.impl.WorkDatabase;
+
+import work.Logger;
+import work.Worker;
+import worktask.TaskExecutor;
+
+public final class WorkProgressUpdater implements Worker {
+  public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");
+  
+  public final WorkDatabase workDatabase;
+  
+  public final TaskExecutor taskExecutor;
+  
+  /**
+   * Both references are stored as given, with no null checks.
+   */
+  public WorkProgressUpdater(WorkDatabase paramWorkDatabase, TaskExecutor paramTaskExecutor) {
+    this.workDatabase = paramWorkDatabase;
+    this.taskExecutor = paramTaskExecutor;
+  }
+}
