@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the document at position in an external viewer. It tries the content URI with a type
@@ -36,9 +36,9 @@ public final class DocumentOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         DocumentAdapter adapter = this.adapter;
         int i = this.position;
-        NullChecks.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         ContentResolver contentResolver = adapter.activity.getContentResolver();
-        NullChecks.checkNotNullExpressionValue(contentResolver, "activity.contentResolver");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "activity.contentResolver");
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         Uri uriDoc = adapter.documents.get(i).getUriDoc();
         // A null URI or an unknown MIME type leaves the extension null, which sends the click to

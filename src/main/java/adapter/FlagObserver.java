@@ -2,7 +2,7 @@ package adapter;
 
 import androidx.lifecycle.Observer;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes a Boolean value and writes it into a shortcut row's binding.
@@ -21,7 +21,7 @@ public final class FlagObserver implements Observer {
         int i = this.kind;
         ShortcutAdapter.ShortcutViewHolder shortcutViewHolder = this.holder;
         Boolean bool = (Boolean) obj;
-        NullChecks.checkNotNullParameter(shortcutViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(shortcutViewHolder, "$holder");
         // Kind 0 always clears the flag, whatever value arrives. Other kinds pass the value
         // through, null included.
         if (i == 0) {

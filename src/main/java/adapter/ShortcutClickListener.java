@@ -8,7 +8,7 @@ import com.dorvetor.screenmirror.db.model.entity.Shortcut;
 
 import history.ui.HistoryAdapter;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Kind 0 deletes a shortcut; any other kind forwards a history row to its
@@ -31,24 +31,24 @@ public final class ShortcutClickListener implements View.OnClickListener {
             case 0:
                 ShortcutAdapter shortcutAdapter = (ShortcutAdapter) this.target;
                 Shortcut shortcut = (Shortcut) this.extra;
-                NullChecks.checkNotNullParameter(shortcutAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(shortcutAdapter, "this$0");
                 ShortcutListener shortcutListener = shortcutAdapter.listener;
-                NullChecks.checkNotNullExpressionValue(shortcut, "current");
+                Intrinsics.checkNotNullExpressionValue(shortcut, "current");
                 shortcutListener.onShortcutDelete(shortcut);
                 return;
             default:
                 HistoryAdapter.HistoryViewHolder historyViewHolder = (HistoryAdapter.HistoryViewHolder) this.target;
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.extra;
                 int i = HistoryAdapter.HistoryViewHolder.DEFAULT_TYPE;
-                NullChecks.checkNotNullParameter(historyViewHolder, "this$0");
-                NullChecks.checkNotNullParameter(historyAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(historyViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$1");
                 // The row index is read from the holder at click time and must be in range of
                 // historyAdapter.items.
                 int e = historyViewHolder.e();
                 // A plain click is reported through longClickListener.
                 ItemActionListener listener = historyViewHolder.longClickListener;
                 Object obj = historyAdapter.items.get(e);
-                NullChecks.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 listener.onAction(obj, view);
                 return;
         }

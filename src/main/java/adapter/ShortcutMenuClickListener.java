@@ -10,7 +10,7 @@ import callback.ItemActionListener;
 
 import com.dorvetor.screenmirror.db.model.entity.Shortcut;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two click sources. Kind 0 handles shortcut items; any other kind handles
@@ -39,14 +39,14 @@ public final class ShortcutMenuClickListener implements View.OnClickListener {
                 int i = this.position;
                 ShortcutAdapter shortcutAdapter = (ShortcutAdapter) this.target;
                 Shortcut shortcut = (Shortcut) this.extra;
-                NullChecks.checkNotNullParameter(shortcutAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(shortcutAdapter, "this$0");
                 // Position 0 is the add entry, so it needs no Shortcut. Every other position must
                 // carry a non-null one or the check throws.
                 if (i == 0) {
                     shortcutAdapter.listener.onAddClick();
                 } else {
                     ShortcutListener shortcutListener = shortcutAdapter.listener;
-                    NullChecks.checkNotNullExpressionValue(shortcut, "current");
+                    Intrinsics.checkNotNullExpressionValue(shortcut, "current");
                     shortcutListener.onShortcutClick(shortcut);
                 }
                 // Fades the view from opaque to transparent over 200 ms. Without fillAfter, the
@@ -60,14 +60,14 @@ public final class ShortcutMenuClickListener implements View.OnClickListener {
                 MoreFunctionAdapter.MoreFunctionViewHolder holder = (MoreFunctionAdapter.MoreFunctionViewHolder) this.target;
                 MoreFunctionAdapter moreFunctionAdapter = (MoreFunctionAdapter) this.extra;
                 int i3 = MoreFunctionAdapter.MoreFunctionViewHolder.DEFAULT_TYPE;
-                NullChecks.checkNotNullParameter(holder, "this$0");
-                NullChecks.checkNotNullParameter(moreFunctionAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(moreFunctionAdapter, "this$1");
                 Log.e("ttt", "click moreFunc: " + i2);
                 ItemActionListener listener = holder.clickListener;
                 // position indexes moreFunctionAdapter.items directly, so it must still be in
                 // range when the click arrives.
                 Object item = moreFunctionAdapter.items.get(i2);
-                NullChecks.checkNotNullExpressionValue(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 listener.onAction(item, view);
                 return;
         }

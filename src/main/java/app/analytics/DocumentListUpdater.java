@@ -2,7 +2,7 @@ package app.analytics;
 
 import adapter.DocumentAdapter;
 import collections.ListOps;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sort.DocumentComparator;
 import ui.binding.ActivityBinding;
 import util.ListenerCollection;
@@ -42,9 +42,9 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         DocumentActivity activity = (DocumentActivity) this.activity;
         ArrayList list = (ArrayList) t;
         int documentActivityCode = DocumentActivity.code;
-        NullChecks.checkParameter(adapter, "$documentAdapter");
-        NullChecks.checkParameter(activity, "this$0");
-        NullChecks.checkExpression(list, "it");
+        Intrinsics.checkNotNullParameter(adapter, "$documentAdapter");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Lists of zero or one items need no sort. The adapter keeps this same list object.
         if (list.size() > 1) {
             ListOps.sortWith(list, new DocumentComparator<>());
@@ -55,7 +55,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         // throwUninitialized is expected to throw, and throw null makes sure the method never
         // continues with a null binding.
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both branches give the same number, for example "3 Files" or "0 Files".
@@ -63,7 +63,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         if (list.size() == 0) {
             ActivityBinding binding2 = activity.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE and 8 is View.GONE. An empty list shows the empty view in place of
@@ -71,20 +71,20 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
             binding2.emptyView.setVisibility(0);
             ActivityBinding binding3 = activity.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.listView.setVisibility(8);
         } else {
             ActivityBinding binding4 = activity.binding;
             if (binding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.emptyView.setVisibility(8);
             ActivityBinding binding5 = activity.binding;
             if (binding5 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.listView.setVisibility(0);
@@ -104,7 +104,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
                 Object[] objArr = {Double.valueOf((((double) sz) / ((double) 1024)) / ((double) 1024))};
                 // Uses the default locale, so the decimal separator may be a comma.
                 String format = String.format("%.2f", Arrays.copyOf(objArr, objArr.length));
-                NullChecks.checkExpression(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 b.append(format);
                 b.append(" GB");
                 size = b.toString();
@@ -112,7 +112,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
                 StringBuilder b2 = android.support.v4.media.c_2.b(size);
                 Object[] objArr2 = {Double.valueOf(((double) sz) / ((double) 1024))};
                 String format2 = String.format("%.2f", Arrays.copyOf(objArr2, objArr2.length));
-                NullChecks.checkExpression(format2, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 b2.append(format2);
                 b2.append(" MB");
                 size = b2.toString();
@@ -122,14 +122,14 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         }
         ActivityBinding binding6 = activity.binding;
         if (binding6 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // An empty list shows "0 MB" instead of the computed "0 KB".
         binding6.totalSizeText.setText(list.size() > 0 ? size : "0 MB");
         ActivityBinding binding7 = activity.binding;
         if (binding7 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The progress view is hidden only after all other views are set.

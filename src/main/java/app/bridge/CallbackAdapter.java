@@ -16,7 +16,7 @@ import app.di.PageListFragment;
 import app.di.PageRow;
 import app.feedback.FeedbackFragment;
 import app.home.HomeFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.deque.ValuePair;
 import collections.util.IterableSizes;
 import crash.NativeComponent;
@@ -71,8 +71,8 @@ public final class CallbackAdapter
     public final Object apply(Object arg) {
         BookmarkPageFactory factory = (BookmarkPageFactory) this.target;
         ValuePair pair = (ValuePair) arg;
-        NullChecks.checkParameter(factory, "this$0");
-        NullChecks.checkParameter(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(factory, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         Object first = pair.first();
         PageItem.SimpleItem item = (PageItem.SimpleItem) first;
         Object second = pair.second();
@@ -192,7 +192,7 @@ public final class CallbackAdapter
                 "</html>\n";
         HtmlDocument document = HtmlParser.parse(template);
         // Stops here if parsing yields null, so the visitor never gets a null document.
-        NullChecks.checkExpression(document, "parse(string)");
+        Intrinsics.checkNotNullExpressionValue(document, "parse(string)");
         BookmarkExportLambda visitor = new BookmarkExportLambda(factory, list);
         // The string produced here becomes the HTML half of the returned pair.
         String html = androidx.lifecycle.k_2.b(document, visitor);
@@ -270,8 +270,8 @@ public final class CallbackAdapter
                 PageListFragment fragment = (PageListFragment) this.target;
                 Iterable items = (List) value;
                 PageListFragment.Companion companion = PageListFragment.Companion;
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkExpression(items, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(items, "it");
                 PageListAdapter adapter = fragment.adapter;
                 // If the adapter does not exist yet, the update is dropped, not queued.
                 if (adapter != null) {
@@ -294,7 +294,7 @@ public final class CallbackAdapter
                 Fragment fragment = (FeedbackFragment) this.target;
                 Boolean success = (Boolean) value;
                 int marker = FeedbackFragment.INIT_MARKER;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null result leaves the screen open.
                 if (success != null) {
                     success.booleanValue();
@@ -306,20 +306,20 @@ public final class CallbackAdapter
                 HomeFragment fragment = (HomeFragment) this.target;
                 String text = (String) value;
                 int marker = HomeFragment.INIT_MARKER;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Log.e("ttt", "observer textInput: " + text);
-                NullChecks.checkExpression(text, "it");
+                Intrinsics.checkNotNullExpressionValue(text, "it");
                 // Empty text and text equal to currentText are ignored, so repeating the same
                 // value does not set the fields again.
-                if (text.length() > 0 && !NullChecks.areEqual(fragment.currentText, text)) {
+                if (text.length() > 0 && !Intrinsics.areEqual(fragment.currentText, text)) {
                     fragment.currentText = text;
                     HomeBinding binding = fragment.binding;
                     // Fails if the binding is null while the observer is still active.
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.inputText.setText(text);
                     TextView view = fragment.autoCompleteTextView;
                     if (view == null) {
-                        NullChecks.throwUninitialized("autoCompleteTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("autoCompleteTextView");
                         throw null;
                     }
                     view.setText(text);
@@ -330,7 +330,7 @@ public final class CallbackAdapter
                         fragment.currentText = "";
                         TextView cleared = fragment.autoCompleteTextView;
                         if (cleared == null) {
-                            NullChecks.throwUninitialized("autoCompleteTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("autoCompleteTextView");
                             throw null;
                         }
                         cleared.setText("");

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import app.callback.CallbackTask;
 import appcore.AppInstance;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.AdsBinding;
 import common.ProcessLock;
 import installstore.InstallationEntry;
@@ -78,7 +78,7 @@ public final class TaskRunner implements Runnable {
             case 2: {
                 MediaFragment fragment = (MediaFragment) this.target;
                 int marker = MediaFragment.INIT_MARKER;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AdsBinding binding = fragment.binding;
                 View progress;
                 if (binding != null) {
@@ -95,7 +95,7 @@ public final class TaskRunner implements Runnable {
             default: {
                 WebActivity activity = (WebActivity) this.target;
                 ViewGroup.LayoutParams params = WebActivity.LAYOUT_PARAMS;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handlePostedAction();
                 return;
             }

@@ -18,7 +18,7 @@ import app.browser.client.VideoSizeClient;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import async.ValueCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.AdsBinding;
 import listeners.ListenerSet;
 import ui.media.MediaFragment;
@@ -42,7 +42,7 @@ public final class DispatchingActionCallback implements FileRecordFragment.Funct
         VideoInfo videoInfo = (VideoInfo) this.target;
         Integer num = (Integer) obj;
         int i = VideoSizeClient.MODE;
-        NullChecks.checkParameter(videoInfo, "$videoInfo");
+        Intrinsics.checkNotNullParameter(videoInfo, "$videoInfo");
         // intValue() unboxes, so a null size throws NullPointerException.
         videoInfo.setFileSize(num.intValue());
     }
@@ -65,7 +65,7 @@ public final class DispatchingActionCallback implements FileRecordFragment.Funct
         HomeFragment homeFragment = (HomeFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = HomeFragment.DEFAULT_POSITION;
-        NullChecks.checkParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // -1 is Activity.RESULT_OK. Only a successful result carrying a "Website" string extra is
         // acted on.
         if (activityResult.s == -1) {
@@ -79,7 +79,7 @@ public final class DispatchingActionCallback implements FileRecordFragment.Funct
                     HomeViewModel.processInput(homeViewModel, stringExtra);
                 } else {
                     // An unset view model throws instead of dropping the input silently.
-                    NullChecks.throwUninitialized("homeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                     throw null;
                 }
             }
@@ -106,8 +106,8 @@ public final class DispatchingActionCallback implements FileRecordFragment.Funct
         MediaFragment mediaFragment = (MediaFragment) this.target;
         Boolean bool = (Boolean) obj;
         int i = MediaFragment.DEFAULT_MEDIA_TYPE;
-        NullChecks.checkParameter(mediaFragment, "this$0");
-        NullChecks.checkExpression(bool, "it");
+        Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // The flag is stored even when no binding or recycler view exists to rebuild.
         mediaFragment.isShowFolder = bool.booleanValue();
         AdsBinding adsBinding = mediaFragment.binding;

@@ -25,7 +25,7 @@ import app.core.DrawableUtils;
 import app.di.PageFragment;
 import app.feedback.FeedbackFragment;
 import app.home.HomeFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import concurrency.TaskExecutors;
 import dom.Document;
 import events.CompletionEvent;
@@ -77,15 +77,15 @@ public final class DispatchingCallback implements com.google.android.exoplayer2.
         // used afterwards.
         HomePageFactory homePageFactory = (HomePageFactory) this.target;
         PageArguments pageArguments = (PageArguments) obj;
-        NullChecks.checkParameter(homePageFactory, "this$0");
-        NullChecks.checkParameter(pageArguments, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(homePageFactory, "this$0");
+        Intrinsics.checkNotNullParameter(pageArguments, "<name for destructuring parameter 0>");
         // The loader is prepared before the template is parsed and handed to the transformer.
         homePageFactory.loader.prepare();
         // The markup is parsed as written, so the ${TITLE} placeholder remains literal text in the
         // returned document.
         Document document = HtmlParser.parse("<!DOCTYPE html>\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n\n<head>\n    <meta content=\"en-us\" http-equiv=\"Content-Language\" />\n    <meta content=\"text/html; charset=utf-8\" http-equiv=\"Content-Type\" />\n    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">\n    <title>${TITLE}</title>\n</head>\n<style>\n    body {\n        background: #f5f5f5;\n        text-align: center;\n        margin: 0px;\n    }\n    \n    #search_input {\n        height: 35px;\n        width: 100%;\n        outline: none;\n        border: none;\n        font-size: 16px;\n        background-color: transparent;\n    }\n    \n    span {\n        display: block;\n        overflow: hidden;\n        padding-left: 5px;\n        vertical-align: middle;\n    }\n    \n    .search_bar {\n        display: table;\n        vertical-align: middle;\n        width: 90%;\n        height: 35px;\n        max-width: 500px;\n        margin: 0 auto;\n        background-color: #fff;\n        box-shadow: 0px 2px 3px rgba(0, 0, 0, 0.25);\n        font-family: Arial;\n        color: #444;\n        -moz-border-radius: 2px;\n        -webkit-border-radius: 2px;\n        border-radius: 2px;\n    }\n    \n    #search_submit {\n        outline: none;\n        height: 37px;\n        float: right;\n        color: #404040;\n        font-size: 16px;\n        font-weight: bold;\n        border: none;\n        background-color: transparent;\n    }\n    \n    .outer {\n        display: table;\n        position: absolute;\n        height: 100%;\n        width: 100%;\n    }\n    \n    .middle {\n        display: table-cell;\n        vertical-align: middle;\n    }\n    \n    .inner {\n        margin-left: auto;\n        margin-right: auto;\n        margin-bottom: 10%;\n        width: 100%;\n    }\n    \n    img.smaller {\n        width: 50%;\n        max-width: 300px;\n    }\n    \n    .box {\n        vertical-align: middle;\n        position: relative;\n        display: block;\n        margin: 10px;\n        padding-left: 10px;\n        padding-right: 10px;\n        padding-top: 5px;\n        padding-bottom: 5px;\n        background-color: #fff;\n        box-shadow: 0px 3px rgba(0, 0, 0, 0.1);\n        font-family: Arial;\n        color: #444;\n        font-size: 12px;\n        -moz-border-radius: 2px;\n        -webkit-border-radius: 2px;\n        border-radius: 2px;\n    }\n\n</style>\n\n<body>\n<!--    <div class=\"outer\">-->\n<!--        <div class=\"middle\">-->\n<!--            <div class=\"inner\">-->\n<!--                <img id=\"image_url\" class=\"smaller\" src=\"${IMAGE}\">-->\n<!--                </br>-->\n<!--                </br>-->\n<!--                <form onsubmit=\"return search()\" class=\"search_bar\" autocomplete=\"off\">-->\n<!--                    <input type=\"submit\" id=\"search_submit\" value=\"Search\">-->\n<!--                    <span>-->\n<!--                        <input class=\"search\" type=\"text\" value=\"\" id=\"search_input\" />-->\n<!--                    </span>-->\n<!--                </form>-->\n<!--                </br>-->\n<!--                </br>-->\n<!--            </div>-->\n<!--        </div>-->\n<!--    </div>-->\n<!--    <script type=\"text/javascript\">-->\n<!--        function search() {-->\n<!--            if (document.getElementById(\"search_input\").value != \"\") {-->\n<!--                window.location.href = \"${BASE_URL}\" + document.getElementById(\"search_input\").value;-->\n<!--                document.getElementById(\"search_input\").value = \"\";-->\n<!--            }-->\n<!--            return false;-->\n<!--        }-->\n<!--    </script>-->\n</body>\n\n</html>\n");
         // Throws if the parser returns null, rather than passing null to the transformer.
-        NullChecks.checkExpression(document, "parse(string)");
+        Intrinsics.checkNotNullExpressionValue(document, "parse(string)");
         return androidx.lifecycle.k_2.b(document, new HomePageTransformer(homePageFactory));
     }
 
@@ -94,8 +94,8 @@ public final class DispatchingCallback implements com.google.android.exoplayer2.
         Action action = (Action) this.target;
         int i = MainActivity.INITIAL_STATE;
         // The completion event is only null-checked. The end action runs whatever it carries.
-        NullChecks.checkParameter(action, "$endAction");
-        NullChecks.checkParameter(completionEvent, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(action, "$endAction");
+        Intrinsics.checkNotNullParameter(completionEvent, "<anonymous parameter 0>");
         action.invoke();
     }
 
@@ -135,29 +135,29 @@ public final class DispatchingCallback implements com.google.android.exoplayer2.
                 PageFragment pageFragment = (PageFragment) this.target;
                 Boolean bool = (Boolean) obj;
                 PageFragment.Companion companion = PageFragment.Companion;
-                NullChecks.checkParameter(pageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pageFragment, "this$0");
                 FragmentActivity activity = pageFragment.getActivity();
                 // getActivity() is null while the fragment is not attached to an activity, so the
                 // update is skipped.
                 if (activity != null) {
-                    NullChecks.checkExpression(bool, "it");
+                    Intrinsics.checkNotNullExpressionValue(bool, "it");
                     // Both branches set the same drawable; only the tint differs. True uses the
                     // theme accent color with SRC_IN, false uses iconColor with DARKEN.
                     if (bool.booleanValue()) {
                         b1_2 binding = pageFragment.binding;
                         // Throws if the binding has been cleared, rather than skipping the update.
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((ImageView) binding.B).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
                         b1_2 binding2 = pageFragment.binding;
-                        NullChecks.checkNotNull(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ((ImageView) binding2.B).setColorFilter(DrawableUtils.getThemeColor(activity, com.dorvetor.screenmirroring.miracast.sharescreen.R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                         return;
                     }
                     b1_2 binding3 = pageFragment.binding;
-                    NullChecks.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ((ImageView) binding3.B).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
                     b1_2 binding4 = pageFragment.binding;
-                    NullChecks.checkNotNull(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     ((ImageView) binding4.B).setColorFilter(pageFragment.iconColor, PorterDuff.Mode.DARKEN);
                     return;
                 }
@@ -166,13 +166,13 @@ public final class DispatchingCallback implements com.google.android.exoplayer2.
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Integer num = (Integer) obj;
                 int i = HomeFragment.DEFAULT_POSITION;
-                NullChecks.checkParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Log.e("ttt", "observer progress: " + num);
                 FragmentHomeBinding homeBinding = homeFragment.binding;
-                NullChecks.checkNotNull(homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 ProgressBar progressBar = homeBinding.progressBar;
                 // A null progress value throws instead of resetting the bar.
-                NullChecks.checkExpression(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 progressBar.setProgress(num.intValue());
                 return;
         }
@@ -182,19 +182,19 @@ public final class DispatchingCallback implements com.google.android.exoplayer2.
     public void onNativeAdLoaded(NativeAd nativeAd) {
         FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
         int i = FeedbackFragment.DEFAULT_INDEX;
-        NullChecks.checkParameter(feedbackFragment, "this$0");
-        NullChecks.checkParameter(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // The style is applied before the ad is bound. The view is made visible only after both
         // are set; 0 is View.VISIBLE.
         NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
         UrlInputBinding urlInputBinding = feedbackFragment.binding;
-        NullChecks.checkNotNull(urlInputBinding);
+        Intrinsics.checkNotNull(urlInputBinding);
         urlInputBinding.templateView.setStyles(build);
         UrlInputBinding urlInputBinding2 = feedbackFragment.binding;
-        NullChecks.checkNotNull(urlInputBinding2);
+        Intrinsics.checkNotNull(urlInputBinding2);
         urlInputBinding2.templateView.setNativeAd(nativeAd);
         UrlInputBinding urlInputBinding3 = feedbackFragment.binding;
-        NullChecks.checkNotNull(urlInputBinding3);
+        Intrinsics.checkNotNull(urlInputBinding3);
         urlInputBinding3.templateView.setVisibility(0);
     }
 

@@ -56,7 +56,7 @@ import org.apache.commons.lang3.function.FailablePredicate;
 
 import playback.PlaybackState;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
@@ -132,7 +132,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
             case 0:
                 DomainBlockController webUi = (DomainBlockController) this.target;
                 final List blockDomainList = (List) obj;
-                NullChecks.checkParameter(webUi, "this$0");
+                Intrinsics.checkNotNullParameter(webUi, "this$0");
                 Log.e("ttt", "domainBlock: " + blockDomainList);
                 // The incoming list replaces the current block list.
                 webUi.domainBlockList.update(blockDomainList);
@@ -140,7 +140,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
             case 1:
                 HomeViewModel viewModel = (HomeViewModel) this.target;
                 Handle it = (Handle) obj;
-                NullChecks.checkParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.getCompositeDisposable();
                 throw null;
             default:
@@ -149,7 +149,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 // The list is copied and the whole view rebound only when the contents differ. If
                 // obj is the items list itself, equality holds, so clear never wipes the source
                 // before addAll.
-                if (!NullChecks.areEqual(checkIdelist, this$0.items)) {
+                if (!Intrinsics.areEqual(checkIdelist, this$0.items)) {
                     this$0.items.clear();
                     this$0.items.addAll(checkIdelist);
                     this$0.notifyDataSetChanged();
@@ -266,8 +266,8 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 default:
                     HistoryPageFactory historyPageFactory = (HistoryPageFactory) this.target;
                     String it2 = (String) obj;
-                    NullChecks.checkParameter(historyPageFactory, "this$0");
-                    NullChecks.checkParameter(it2, "content");
+                    Intrinsics.checkNotNullParameter(historyPageFactory, "this$0");
+                    Intrinsics.checkNotNullParameter(it2, "content");
                     // The result pairs history.html in the app's files directory with the content
                     // to be written there.
                     return new Tuple<>(new File(historyPageFactory.context.getFilesDir(), "history.html"), it2);
@@ -333,8 +333,8 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 MediaActivity mediaActivity = (MediaActivity) this.target;
                 Boolean isSelectAll = (Boolean) obj;
                 int initialState = MediaActivity.INITIAL_STATE;
-                NullChecks.checkParameter(mediaActivity, "this$0");
-                NullChecks.checkExpression(isSelectAll, "it");
+                Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isSelectAll, "it");
                 // The select-all flag picks which icon is shown. An unset binding throws rather
                 // than being skipped.
                 int res = isSelectAll.booleanValue() ? com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_ic_album : com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_album;
@@ -343,15 +343,15 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                     binding2.selectIcon.setImageResource(res);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 9:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 Boolean selectAll = (Boolean) obj;
                 int defaultFlags = HistoryFragment.DEFAULT_FLAGS;
-                NullChecks.checkParameter(historyFragment, "this$0");
-                NullChecks.checkExpression(selectAll, "it");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(selectAll, "it");
                 // Only true triggers clearing, and false does nothing. Clearing empties the list,
                 // hides it, shows the empty view, hides the delete icon (8 is View.GONE, 0 is
                 // View.VISIBLE), clears stored WebView form and HTTP auth data, and deletes the
@@ -361,13 +361,13 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                     if (historyAdapter2 != null) {
                         historyAdapter2.submitList(new ArrayList());
                         FragmentHistoryBinding historyBinding = historyFragment.binding;
-                        NullChecks.checkNotNull(historyBinding);
+                        Intrinsics.checkNotNull(historyBinding);
                         historyBinding.historyList.setVisibility(8);
                         FragmentHistoryBinding historyBinding2 = historyFragment.binding;
-                        NullChecks.checkNotNull(historyBinding2);
+                        Intrinsics.checkNotNull(historyBinding2);
                         historyBinding2.emptyView.setVisibility(0);
                         FragmentHistoryBinding historyBinding3 = historyFragment.binding;
-                        NullChecks.checkNotNull(historyBinding3);
+                        Intrinsics.checkNotNull(historyBinding3);
                         ((ImageView) historyBinding3.actionBar.deleteIcon).setVisibility(8);
                         WebViewDatabase instance = WebViewDatabase.getInstance(historyFragment.requireContext());
                         instance.clearFormData();
@@ -387,7 +387,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                             return;
                         }
                     } else {
-                        NullChecks.throwUninitialized("historyAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                         throw null;
                     }
                 } else {
@@ -397,7 +397,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Boolean isSelectAll2 = (Boolean) obj;
                 int stateFlags = HomeFragment.STATE_FLAGS;
-                NullChecks.checkParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null value is ignored. Otherwise inactive is always the inverse of the active
                 // state passed to setActive.
                 if (isSelectAll2 != null) {
@@ -439,8 +439,8 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
         TemplateView templateView = (TemplateView) this.target;
-        NullChecks.checkParameter(templateView, "$templateView");
-        NullChecks.checkParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(templateView, "$templateView");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         try {
             templateView.setVisibility(View.VISIBLE);
             // The previously cached ad is destroyed before it is replaced, so the cache holds only

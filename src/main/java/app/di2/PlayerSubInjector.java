@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
 
 import preferences.UserPreferences;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerSubInjector implements AndroidInjector {
   public final AppComponentImpl component;
@@ -37,8 +37,8 @@ public final class PlayerSubInjector implements AndroidInjector {
     Context application = webSubcomponent.appComponent.application;
     // These checks throw during injection if the preferences, the application context or the
     // untitled string is null.
-    NullChecks.checkNotNullParameter(preferences, "userPreferences");
-    NullChecks.checkNotNullParameter(application, "application");
-    NullChecks.checkNotNullExpressionValue(application.getString(R.string.untitled), "application.getString(R.string.untitled)");
+    Intrinsics.checkNotNullParameter(preferences, "userPreferences");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullExpressionValue(application.getString(R.string.untitled), "application.getString(R.string.untitled)");
   }
 }

@@ -16,7 +16,7 @@ import ads.AdsOverlayFragment;
 
 import selection.TrackParameters;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import help.HelpFragment;
 

@@ -10,7 +10,7 @@ import com.dorvetor.screenmirror.web.ui.WebActivity;
 
 import selection.TrackParameters;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feedback.FeedbackFragment;
 

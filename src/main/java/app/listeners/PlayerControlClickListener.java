@@ -8,7 +8,7 @@ import ads.AdsTabFragment;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsFragment;
 

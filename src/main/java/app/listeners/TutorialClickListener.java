@@ -18,7 +18,7 @@ import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.activity.TutorialActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsDialogConfigurator;
 import settings.SettingsFragment;

@@ -12,7 +12,7 @@ import app.feedback.FeedbackFragment;
 
 import help.HelpFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.ResultFragment;
 

@@ -15,7 +15,7 @@ import app.dialog.RenameDialogFragment;
 import app.dialog.RenameResultListener;
 import app.dialog.VideoInfoBottomSheet;
 import app.feedback.FeedbackFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
@@ -48,14 +48,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Action 0 only dismisses the dialog passed as target.
                 Dialog dialog = (Dialog) target;
                 int i2 = MainActivity.INITIAL_STATE;
-                NullChecks.checkNotNullParameter(dialog, "$dialogNetwork");
+                Intrinsics.checkNotNullParameter(dialog, "$dialogNetwork");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 VideoInfoBottomSheet videoInfoBottomSheet = (VideoInfoBottomSheet) target;
                 int i5 = VideoInfoBottomSheet.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(videoInfoBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(videoInfoBottomSheet, "this$0");
                 String s = videoInfoBottomSheet.fileName;
                 // A null file name falls back to "Downloader", so the rename dialog always gets a
                 // non-null KEY_VIDEO value.
@@ -75,22 +75,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2: {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 int i6 = FeedbackFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(feedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 UrlInputBinding binding = feedbackFragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // The toggle is flipped by setting the opposite of its current state. binding must
                 // be non-null here, which means the fragment's view must exist when the click
                 // arrives.
                 CompoundButton toggle = binding.secondToggle;
                 UrlInputBinding binding2 = feedbackFragment.binding;
-                NullChecks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 toggle.setChecked(!binding2.secondToggle.isChecked());
                 return;
             }
             case 3: {
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 int i7 = HistoryFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Dialog dialog2 = new Dialog(historyFragment.X(), R.style.MyDialog);
                 View inflate =
                         ((historyFragment.k0 == null ? historyFragment.U(null)
@@ -148,7 +148,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default: {
                 BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) target;
                 int i9 = BuzzPasteLinkFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
+                Intrinsics.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
                 buzzPasteLinkFragment.W().onBackPressed();
                 return;
             }

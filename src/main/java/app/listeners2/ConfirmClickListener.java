@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.dialog.QualityVideoAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 import functions.NoArgCallback;
@@ -33,8 +33,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) target;
                 NoArgCallback actionYes = (NoArgCallback) extra;
                 int i2 = MainActivity.INITIAL_STATE;
-                NullChecks.checkNotNullParameter(dialog, "$dialogNetwork");
-                NullChecks.checkNotNullParameter(actionYes, "$actionYes");
+                Intrinsics.checkNotNullParameter(dialog, "$dialogNetwork");
+                Intrinsics.checkNotNullParameter(actionYes, "$actionYes");
                 // The dialog closes before the callback runs. An exception from either call is
                 // printed and not rethrown.
                 try {
@@ -49,8 +49,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 QualityVideoAdapter.QualityViewHolder qualityViewHolder = (QualityVideoAdapter.QualityViewHolder) target;
                 VideoInfo videoInfo = (VideoInfo) extra;
                 int i5 = QualityVideoAdapter.QualityViewHolder.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(qualityViewHolder, "this$0");
-                NullChecks.checkNotNullParameter(videoInfo, "$videoInfo");
+                Intrinsics.checkNotNullParameter(qualityViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(videoInfo, "$videoInfo");
                 // The listener is notified first, and the row's radio button is checked
                 // afterwards.
                 qualityViewHolder.listener.onQualitySelected(videoInfo);

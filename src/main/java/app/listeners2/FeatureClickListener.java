@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import app.dialog.RenameDialogFragment;
 import app.home.HomeFragment;
 import app.settings.SettingsFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.ui.widget.DownloadView;
 import compat.PermissionRequester;
@@ -40,7 +40,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
                 int i2 = MainActivity.INITIAL_STATE;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 String[] strArr =
                         com.google.android.play.core.assetpacks.f0_2.J;
                 // The check covers only the first two entries of the permission array, but the
@@ -57,33 +57,33 @@ public final class FeatureClickListener implements View.OnClickListener {
             case 1: {
                 DialogFragment dialogFragment = (RenameDialogFragment) target;
                 int i6 = RenameDialogFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.f0(false, false);
                 return;
             }
             case 2: {
                 websettings.SettingsFragment settingsFragment = (websettings.SettingsFragment) target;
                 int i7 = websettings.SettingsFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsBinding binding = settingsFragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // The switch is flipped by setting the opposite of its current state. binding must
                 // be non-null when the click arrives.
                 SwitchCompat toggle = binding.toggleSwitch;
                 SettingsBinding binding2 = settingsFragment.binding;
-                NullChecks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 toggle.setChecked(!binding2.toggleSwitch.isChecked());
                 return;
             }
             case 3: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 int i8 = HomeFragment.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // While browsing, the click reloads the current URL in the web view. Otherwise it
                 // clears the address field.
                 if (homeFragment.isBrowsing) {
                     HomeBinding homeBinding = homeFragment.binding;
-                    NullChecks.checkNotNull(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     homeBinding.webView.loadUrl(homeFragment.currentUrl);
                 } else {
                     TextView textView = homeFragment.autoCompleteTextView;
@@ -92,7 +92,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                         return;
                     } else {
                         // Reached only when autoCompleteTextView was never assigned.
-                        NullChecks.throwUninitializedProperty("autoCompleteTextView");
+                        Intrinsics.throwUninitializedProperty("autoCompleteTextView");
                         throw null;
                     }
                 }
@@ -101,20 +101,20 @@ public final class FeatureClickListener implements View.OnClickListener {
             case 4: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 int i9 = SettingsFragment.initialValue;
-                NullChecks.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 BindingHolder holder = settingsFragment.binding;
-                NullChecks.checkNotNull(holder);
+                Intrinsics.checkNotNull(holder);
                 // The holder's third entry must be a SwitchCompat for this cast to succeed.
                 SwitchCompat toggle = (SwitchCompat) holder.third;
                 BindingHolder holder2 = settingsFragment.binding;
-                NullChecks.checkNotNull(holder2);
+                Intrinsics.checkNotNull(holder2);
                 toggle.setChecked(!((SwitchCompat) holder2.third).isChecked());
                 return;
             }
             default: {
                 DownloadView downloadView = (DownloadView) target;
                 int i10 = DownloadView.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(downloadView, "this$0");
+                Intrinsics.checkNotNullParameter(downloadView, "this$0");
                 return;
             }
         }

@@ -18,7 +18,7 @@ import app.feedback.FeedbackFragment;
 import async.BackgroundTask;
 import bitmap.BitmapKt;
 import cache.ScreenshotCacheAction;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
@@ -49,22 +49,22 @@ public final class MiscActionClickListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = (Dialog) target;
                 int i2 = MainActivity.INITIAL_STATE;
-                NullChecks.checkNotNullParameter(dialog, "$dialogNetwork");
+                Intrinsics.checkNotNullParameter(dialog, "$dialogNetwork");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 WebActivity webActivity = (WebActivity) target;
                 ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
-                NullChecks.checkNotNullParameter(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 MainViewModel viewModel = webActivity.mainViewModel;
                 // An unset view model throws before any screenshot is attempted.
                 if (viewModel == null) {
-                    NullChecks.throwUninitializedProperty("mainViewModel");
+                    Intrinsics.throwUninitializedProperty("mainViewModel");
                     throw null;
                 }
                 View rootView = webActivity.getWindow().getDecorView().getRootView();
-                NullChecks.checkNotNullExpressionValue(rootView, "this.window.decorView.rootView");
+                Intrinsics.checkNotNullExpressionValue(rootView, "this.window.decorView.rootView");
                 // The preview is stored only when a current tab exists and has a non-null id.
                 TabState tabState = webActivity.getTabManager().currentTab;
                 TabState tabState2 = webActivity.getTabManager().currentTab;
@@ -82,7 +82,7 @@ public final class MiscActionClickListener implements View.OnClickListener {
                         // under the tab id as a background task on the view model's scheduler.
                         holder.preview = createBitmap != null ? BitmapKt.addPadding(createBitmap) : null;
                         ImageLoader imageLoader = viewModel.imageLoader;
-                        NullChecks.checkNotNullExpressionValue(createBitmap, "bmp");
+                        Intrinsics.checkNotNullExpressionValue(createBitmap, "bmp");
                         Objects.requireNonNull(imageLoader);
                         ScreenshotCacheAction request = new ScreenshotCacheAction(g, imageLoader, createBitmap);
                         new BackgroundTask(request).runOn(viewModel.scheduler).start();
@@ -97,33 +97,33 @@ public final class MiscActionClickListener implements View.OnClickListener {
             case 2: {
                 BottomSheetDialogFragment bottomSheet = (VideoInfoBottomSheet) target;
                 int i5 = VideoInfoBottomSheet.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(bottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 bottomSheet.l0();
                 return;
             }
             case 3: {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 int i6 = FeedbackFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(feedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 UrlInputBinding binding = feedbackFragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 CompoundButton toggle = binding.firstToggle;
                 UrlInputBinding binding2 = feedbackFragment.binding;
-                NullChecks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 toggle.setChecked(!binding2.firstToggle.isChecked());
                 return;
             }
             case 4: {
                 DialogFragment dialogFragment = (HistoryFragment) target;
                 int i7 = HistoryFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.f0(false, false);
                 return;
             }
             default: {
                 BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) target;
                 int i8 = BuzzPasteLinkFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
+                Intrinsics.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
                 FileSizeFormatter.openPackage(buzzPasteLinkFragment.X(), "com.ss.android.article.topbuzzvideo");
                 return;
             }

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.view.View;
 
 import app.settings.SettingsFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.utils.IntentActivity;
 import help.HelpFragment;
@@ -32,7 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 int i2 = SettingsFragment.initialValue;
-                NullChecks.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 IntentActivity.Companion companion = IntentActivity.Companion;
                 settingsFragment.e0(IntentActivity.Companion.newIntent(settingsFragment.X(), HelpFragment.class));
                 return;

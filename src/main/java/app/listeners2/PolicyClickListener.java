@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.home.TopPagesAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.data.local.model.DomainAllow;
 
@@ -33,8 +33,8 @@ public final class PolicyClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = (PopupWindow) target;
                 MainActivity mainActivity = (MainActivity) extra;
                 int i2 = MainActivity.INITIAL_STATE;
-                NullChecks.checkNotNullParameter(popupWindow, "$popupSetting");
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupSetting");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 popupWindow.dismiss();
                 // A VIEW intent with an http URI opens the policy page in whichever app handles
                 // web links.
@@ -47,8 +47,8 @@ public final class PolicyClickListener implements View.OnClickListener {
                 TopPagesAdapter.TopPageViewHolder topPageViewHolder = (TopPagesAdapter.TopPageViewHolder) target;
                 DomainAllow domainAllow = (DomainAllow) extra;
                 int i5 = TopPagesAdapter.TopPageViewHolder.defaultFlag;
-                NullChecks.checkNotNullParameter(topPageViewHolder, "this$0");
-                NullChecks.checkNotNullParameter(domainAllow, "$domain");
+                Intrinsics.checkNotNullParameter(topPageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(domainAllow, "$domain");
                 // The click only reports the domain; the listener decides what opening it means.
                 topPageViewHolder.listener.onDomainClick(domainAllow);
                 return;

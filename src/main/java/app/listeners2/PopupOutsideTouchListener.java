@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class PopupOutsideTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         PopupWindow popup = this.popup;
         int i2 = MainActivity.INITIAL_STATE;
-        NullChecks.checkNotNullParameter(popup, "$popupSetting");
+        Intrinsics.checkNotNullParameter(popup, "$popupSetting");
         // Returning true consumes the outside touch. Every other event returns false, so normal
         // touch handling continues.
         if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {

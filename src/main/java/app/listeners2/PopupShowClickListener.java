@@ -3,7 +3,7 @@ package app.listeners2;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import ui.binding.ActivityMainBinding;
 
@@ -25,8 +25,8 @@ public final class PopupShowClickListener implements View.OnClickListener {
         PopupWindow popup = this.popup;
         MainActivity activity = this.activity;
         int i2 = MainActivity.INITIAL_STATE;
-        NullChecks.checkNotNullParameter(popup, "$popupSetting");
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "$popupSetting");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Returns early when the popup is already showing, so a second tap does not show it again.
         if (popup.isShowing())
             return;
@@ -37,7 +37,7 @@ public final class PopupShowClickListener implements View.OnClickListener {
             com.bumptech.glide.f_2.o(popup);
         } else {
             // Reached only when the activity's binding was never assigned.
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 
 /**
@@ -25,8 +25,8 @@ public final class SettingsPopupClickListener implements View.OnClickListener {
         PopupWindow popup = this.popup;
         MainActivity activity = this.activity;
         int i2 = MainActivity.INITIAL_STATE;
-        NullChecks.checkNotNullParameter(popup, "$popupSetting");
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "$popupSetting");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         popup.dismiss();
         activity.requestInAppReview(new ReviewSuccessCallback(activity), ReviewFailureCallback.INSTANCE);
     }

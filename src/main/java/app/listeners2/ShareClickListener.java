@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.home.TopPagesAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.data.local.model.DomainAllow;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
@@ -33,8 +33,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = (PopupWindow) target;
                 MainActivity mainActivity = (MainActivity) extra;
                 int i2 = MainActivity.INITIAL_STATE;
-                NullChecks.checkNotNullParameter(popupWindow, "$popupSetting");
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupSetting");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 popupWindow.dismiss();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -52,7 +52,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 stringBuilder.append(mainActivity.getResources().getString(R.string.message_share2));
                 stringBuilder.append("\n");
                 String sb = stringBuilder.toString();
-                NullChecks.checkNotNullExpressionValue(sb, "sb.toString()");
+                Intrinsics.checkNotNullExpressionValue(sb, "sb.toString()");
                 intent.putExtra("android.intent.extra.TEXT", sb + "https://play.google.com/store/apps/details?id=" +
                         mainActivity.getPackageName() + "\n\n");
                 // A chooser lets the user pick the receiving app for each share.
@@ -63,8 +63,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 TopPagesAdapter.TopPageViewHolder topPageViewHolder = (TopPagesAdapter.TopPageViewHolder) target;
                 DomainAllow domainAllow = (DomainAllow) extra;
                 int i5 = TopPagesAdapter.TopPageViewHolder.defaultFlag;
-                NullChecks.checkNotNullParameter(topPageViewHolder, "this$0");
-                NullChecks.checkNotNullParameter(domainAllow, "$domain");
+                Intrinsics.checkNotNullParameter(topPageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(domainAllow, "$domain");
                 // Only reports the removal; nothing in the list changes here.
                 topPageViewHolder.listener.onDomainRemove(domainAllow);
                 return;

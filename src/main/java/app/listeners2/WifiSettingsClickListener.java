@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 
 /**
@@ -26,8 +26,8 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Context context = this.activity;
         int i2 = MainActivity.INITIAL_STATE;
-        NullChecks.checkNotNullParameter(dialog, "$dialogNetwork");
-        NullChecks.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialogNetwork");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         // An exception from dismissing the dialog or launching settings is printed and swallowed,
         // so a failed launch does not crash this click.
         try {

@@ -9,7 +9,7 @@ import card.CardDelegate;
 import card.CardDrawable;
 import card.CardShadow;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.internal.overlay.zzo;
 import com.google.android.play.core.assetpacks.q0_2;
@@ -140,19 +140,19 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
     public static final File getBaseDir() {
         File file0 = mBaseDir;
         if (file0 == null) {
-            NullChecks.throwUninitialized("mBaseDir");
+            Intrinsics.throwUninitializedPropertyAccessException("mBaseDir");
             throw null;
         }
         if (!file0.exists()) {
             File file = mBaseDir;
             if (file == null) {
-                NullChecks.throwUninitialized("mBaseDir");
+                Intrinsics.throwUninitializedPropertyAccessException("mBaseDir");
                 throw null;
             }
             if (file.mkdirs()) {
                 File file2 = mBaseDir;
                 if (file2 == null) {
-                    NullChecks.throwUninitialized("mBaseDir");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBaseDir");
                     throw null;
                 }
                 return file2;
@@ -160,7 +160,7 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
         }
         File file3 = mBaseDir;
         if (file3 == null) {
-            NullChecks.throwUninitialized("mBaseDir");
+            Intrinsics.throwUninitializedPropertyAccessException("mBaseDir");
             throw null;
         }
         return file3;
@@ -177,7 +177,7 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
         if (!mBaseDir.exists()) {
             File file = mBaseDir;
             if (file == null) {
-                NullChecks.throwUninitialized("mBaseDir");
+                Intrinsics.throwUninitializedPropertyAccessException("mBaseDir");
                 throw null;
             }
             if (file.mkdirs()) {

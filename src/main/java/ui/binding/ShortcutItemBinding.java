@@ -56,7 +56,7 @@ public final class ShortcutItemBinding extends AbstractShortcutBinding {
         this.icon.setTag(null);
         this.root.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }

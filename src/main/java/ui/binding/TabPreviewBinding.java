@@ -18,10 +18,10 @@ public final class TabPreviewBinding extends TabPreviewBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewId.constraintLayout3, 1);
-        sViewsWithIds.put(R.ViewId.item_title, 2);
-        sViewsWithIds.put(R.ViewId.item_close_button, 3);
-        sViewsWithIds.put(R.ViewId.tab_preview, 4);
+        sViewsWithIds.put(R.id.constraintLayout3, 1);
+        sViewsWithIds.put(R.id.item_title, 2);
+        sViewsWithIds.put(R.id.item_close_button, 3);
+        sViewsWithIds.put(R.id.tab_preview, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class TabPreviewBinding extends TabPreviewBaseBinding {
         TextView itemTitle = (TextView) bindings[2];
         ImageView tabPreview = (ImageView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // A single pending bit for the first pass.
             this.mDirtyFlags = 1L;

@@ -22,7 +22,7 @@ public final class TextBinding extends TextBaseBinding {
         // With a single slot, the bound text view is the root view itself.
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks a text change and bit 2 the first bind; mask 3 in E covers both.
             this.mDirtyFlags = 2L;

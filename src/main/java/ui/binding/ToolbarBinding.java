@@ -33,13 +33,13 @@ public final class ToolbarBinding {
      */
     public static ToolbarBinding bind(View rootView) {
         int id;
-        id = R.ViewId.ivAction;
+        id = R.id.ivAction;
         ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAction != null) {
-            id = R.ViewId.ivBackToolbar;
+            id = R.id.ivBackToolbar;
             ImageView ivBackToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackToolbar != null) {
-                id = R.ViewId.tvTitle;
+                id = R.id.tvTitle;
                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     // The root view has to be a ConstraintLayout.

@@ -39,7 +39,7 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.durationText.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 4 is pending after construction, and the masks 5, 6 and 4 all include it,
             // so the first E pass runs every update branch.

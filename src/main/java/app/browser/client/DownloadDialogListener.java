@@ -2,7 +2,7 @@ package app.browser.client;
 
 import android.content.DialogInterface;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The url and name are captured when the dialog is built.
@@ -26,7 +26,7 @@ public final class DownloadDialogListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface it, int which) {
         // The positive button requires the download handler to have been set
         if (which == -1 && this.tab.downloadHandler == null) {
-            NullChecks.throwUninitializedPropertyAccessException("downloadHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadHandler");
             throw null;
         }
     }

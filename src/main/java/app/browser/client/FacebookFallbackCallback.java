@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import regex.StringReplacer;
 import regex.StringUtils2;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second stage of the link lookup. "_696_" means the data-store scan found nothing, so the page
@@ -52,7 +52,7 @@ public final class FacebookFallbackCallback implements ValueCallback<String> {
                 list.add(videoInfo);
 
                 Objects.requireNonNull(tab.downloadHandler);
-                NullChecks.checkNotNull(null);
+                Intrinsics.checkNotNull(null);
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import android.webkit.HttpAuthHandler;
 import android.widget.EditText;
 
 import regex.StringUtils2;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 /**
@@ -35,7 +35,7 @@ public final class HttpAuthClickListener implements DialogInterface.OnClickListe
         handler.proceed(StringUtils2.trim(username).toString(), StringUtils2.trim(password).toString());
         Logger2 logger = tab.logger;
         if (logger == null) {
-            NullChecks.throwUninitializedPropertyAccessException("logger");
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
         logger.log("LightningWebClient", "Attempting HTTP Authentication");
