@@ -15,17 +15,17 @@ import ui.binding.DocumentItemBinding
  */
 class DocumentAdapter(
     private val headerView: View,
-    private val activity: Activity,
+    @JvmField val activity: Activity,
     private val onItemClick: (DocumentItem) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
-    private var items = arrayListOf<DocumentItem>()
+    @JvmField var items = arrayListOf<DocumentItem>()
     private var allItems = arrayListOf<DocumentItem>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as DocumentViewHolder).binding.apply {
-            document = items[position]
+            setDocument(items[position])
             card.setOnClickListener {
                 if (activity.isDestroyed.not()) {
                     // The item is looked up when the click happens, using the position captured at
@@ -56,6 +56,16 @@ class DocumentAdapter(
     }
 
     override fun getItemCount(): Int = items.size
+
+    // The list DocumentOpenListener opens from: refresh() points it at the items just shown
+    @JvmField var documents = items
+
+    fun refresh() {
+        documents = items
+        notifyDataSetChanged()
+    }
+
+    fun typeValueOf(extension: String?) = typeFromExtension(extension)
 
     /**
      * Row ids equal positions.

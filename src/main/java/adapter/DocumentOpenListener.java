@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.c_2;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
@@ -119,7 +118,7 @@ public final class DocumentOpenListener implements View.OnClickListener {
             adapter.activity.startActivity(intent7);
         } catch (Exception unused) {
             Context context2 = adapter.activity;
-            StringBuilder message = c_2.b("Không thể mở file ");
+            StringBuilder message = new StringBuilder("Không thể mở file ");
             message.append(adapter.documents.get(i).getType());
             Toast.makeText(context2, message.toString(), 0).show();
         }

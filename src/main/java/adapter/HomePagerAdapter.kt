@@ -1,12 +1,12 @@
 package adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import ui.media.TutorialFragment
 
-class HomePagerAdapter(fm: s_2) :
-    FragmentStateAdapter(fm.m0(), fm.D) {
+class HomePagerAdapter(fm: FragmentActivity) :
+    FragmentStateAdapter(fm.supportFragmentManager, fm.lifecycle) {
 
     /**
      * Three fixed tutorial pages; TutorialFragment receives positions 0 to 2.

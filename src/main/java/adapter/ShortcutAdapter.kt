@@ -18,18 +18,18 @@ import app.viewmodel.WebViewModel
 class ShortcutAdapter(
     val webViewModel: WebViewModel,
     val lifecycleOwner: LifecycleOwner,
-    private val listener: ShortcutListener
+    @JvmField val listener: ShortcutListener
 ) : ListAdapter<Shortcut, ShortcutAdapter.ShortcutViewHolder>(ShortcutDiffCallback()) {
 
     override fun onBindViewHolder(holder: ShortcutViewHolder, position: Int) {
         val currentItem = getItem(position)
         holder.binding.apply {
-            shortcut = currentItem
+            setShortcut(currentItem)
             // Every bind registers another FlagObserver for this position and holder.
-            webViewModel.enabled.observe(lifecycleOwner, FlagObserver(position, holder))
+            webViewModel.enabled.observe(this@ShortcutAdapter.lifecycleOwner, FlagObserver(position, holder))
             // Click handlers capture the item bound here.
-            thumbnail.setOnClickListener { listener.onShortcutClick(currentItem) }
-            icon.setOnClickListener { listener.onShortcutDelete(currentItem) }
+            icon.setOnClickListener(ShortcutMenuClickListener(position, this@ShortcutAdapter, currentItem, 0))
+            actionIcon.setOnClickListener(ShortcutClickListener(this@ShortcutAdapter, currentItem, 0))
         }
     }
 
@@ -42,7 +42,7 @@ class ShortcutAdapter(
         return ShortcutViewHolder(binding)
     }
 
-    class ShortcutViewHolder(val binding: AbstractShortcutBinding) :
+    class ShortcutViewHolder(@JvmField val binding: AbstractShortcutBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     class ShortcutDiffCallback : DiffUtil.ItemCallback<Shortcut>() {

@@ -39,15 +39,14 @@ public final class ShortcutClickListener implements View.OnClickListener {
             default:
                 HistoryAdapter.HistoryViewHolder historyViewHolder = (HistoryAdapter.HistoryViewHolder) this.target;
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.extra;
-                int i = HistoryAdapter.HistoryViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(historyViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(historyAdapter, "this$1");
                 // The row index is read from the holder at click time and must be in range of
                 // historyAdapter.items.
-                int e = historyViewHolder.e();
+                int e = historyViewHolder.getAdapterPosition();
                 // A plain click is reported through longClickListener.
                 ItemActionListener listener = historyViewHolder.longClickListener;
-                Object obj = historyAdapter.items.get(e);
+                Object obj = historyAdapter.getItems().get(e);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 listener.onAction(obj, view);
                 return;

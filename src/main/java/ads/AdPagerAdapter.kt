@@ -15,7 +15,7 @@ class AdPagerAdapter(fragment: Fragment) :
      * Both pages are built once; createFragment returns these same instances.
      */
     init {
-        val factory = AdsFragment.factory
+        val factory = AdsFragment.Companion
         firstFragment = factory.create(false)
         secondFragment = factory.create(true)
     }

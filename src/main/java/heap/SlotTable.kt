@@ -1,18 +1,18 @@
 package heap
 
-import pf.l1_2
-import xe.f_2
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
 
 /**
  * values and waiters both hold capacity slots, null at start.
  */
 class SlotTable(
-    val context: f_2,
+    val context: CoroutineContext,
     capacity: Int
 ) {
     var count = 0
 
     val values = arrayOfNulls<Any>(capacity)
 
-    val waiters = arrayOfNulls<l1_2<Any?>>(capacity)
+    val waiters = arrayOfNulls<ThreadContextElement<Any?>>(capacity)
 }

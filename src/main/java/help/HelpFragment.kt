@@ -9,8 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
-import d.ViewBindings
+import androidx.viewbinding.ViewBindings
+import app.listeners.ControlMenuClickListener
+import app.listeners.WebNavClickListener
 import ic.BaseFragment
+import webui.MultiClickListener
 import n.QualityItemBinding
 import o7.AdsBinding
 
@@ -71,14 +74,14 @@ class HelpFragment : BaseFragment() {
                 tvTitle.text = getString(R.string.txt_help)
                 ivBack.setOnClickListener {
                     // Goes back one level in the navigation graph.
-                    findNavController().navigateUp()
+                    ControlMenuClickListener(this@HelpFragment, 1).onClick(it)
                 }
             }
             tvFeedback.setOnClickListener {
-                findNavController().navigate(HelpFragmentDirections.actionNavHelpToNavViewHelpFeedback())
+                MultiClickListener(this@HelpFragment, 1).onClick(it)
             }
             tvPrivacy.setOnClickListener {
-                findNavController().navigate(HelpFragmentDirections.actionNavHelpToNavViewHelpWeb())
+                WebNavClickListener(this@HelpFragment, 3).onClick(it)
             }
             // The version text is fixed here and does not come from the installed package.
             tvVersion.text = getString(R.string.txt_version, "1.1.8")

@@ -20,15 +20,15 @@ import java.util.Objects;
  * the result, then tells listeners and callbacks.
  */
 public final class FidRegistrationTask implements Runnable {
-    public final com.google.firebase.installations.a_2 installations;
+    public final InstallationsCore installations;
     public final boolean forceRefresh;
 
     @Override
     public final void run() {
-        com.google.firebase.installations.a_2 installations = this.installations;
+        InstallationsCore installations = this.installations;
         boolean forceRefresh = this.forceRefresh;
         Objects.requireNonNull(installations);
-        Object lock = com.google.firebase.installations.a_2.m;
+        Object lock = InstallationsCore.m;
         InstallationEntry entry;
         // The read holds the shared static lock and a cross-process lock so no other thread or
         // process writes the entry mid-read. If acquire returns null, only the in-process lock
@@ -116,7 +116,7 @@ public final class FidRegistrationTask implements Runnable {
         }
     }
 
-    public FidRegistrationTask(com.google.firebase.installations.a_2 installations) {
+    public FidRegistrationTask(InstallationsCore installations) {
         this.installations = installations;
         forceRefresh = false;
     }

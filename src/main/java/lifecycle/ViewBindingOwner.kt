@@ -1,11 +1,12 @@
 package lifecycle
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.SavedStateRegistry
 
 /**
- * Implementers expose a BindingRegistry in addition to whatever t_2 requires.
+ * Implementers expose a SavedStateRegistry in addition to their Lifecycle.
  */
-interface ViewBindingOwner : t_2 {
+interface ViewBindingOwner : LifecycleOwner {
 
-    val binding: BindingRegistry
+    val binding: SavedStateRegistry
 }

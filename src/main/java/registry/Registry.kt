@@ -5,4 +5,12 @@ package registry
  */
 class Registry<T> : Store<T> {
     private val store = HashMap<String, T>()
+
+    companion object {
+        /**
+         * Holds the shared registry.
+         */
+        @JvmField
+        val instance = java.util.concurrent.atomic.AtomicReference(Registry<Any>())
+    }
 }

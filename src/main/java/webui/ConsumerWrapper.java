@@ -1,7 +1,7 @@
 package webui;
 
 import app.browser.client.TabState;
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 import disposables.SubscriptionSet;
 import app.home.Tab;
 import reactive.ItemConsumer;
@@ -25,7 +25,7 @@ public final class ConsumerWrapper implements ItemConsumer {
         switch (this.kind) {
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) this.target;
-                Subscription disposable = (Subscription) obj;
+                Disposable disposable = (Disposable) obj;
                 SubscriptionSet compositeDisposable = mainViewModel.compositeDisposable;
                 // The subscription is kept in the view model's set.
                 compositeDisposable.add(disposable);
@@ -35,7 +35,7 @@ public final class ConsumerWrapper implements ItemConsumer {
                 Tab tab = (Tab) this.target;
                 TabState tabState = (TabState) obj;
                 // Throws NullPointerException if the tab has no row adapter yet.
-                Objects.requireNonNull(tab.rowAdapter);
+                Objects.requireNonNull(tab.rowAdapter).invoke(tabState);
                 return;
         }
     }

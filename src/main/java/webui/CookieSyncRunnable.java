@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 
 import reactive.CompletionAction;
-import settings.UserPreferences;
+import preferences.UserPreferences;
 import webview.WebViewCallbacks;
 
 /**
@@ -32,7 +32,7 @@ public final class CookieSyncRunnable implements CompletionAction {
                 UserPreferences preferences = webActivity.getPreferences();
                 // The setting is unboxed, so a null stored value throws. The change affects every
                 // WebView in the process.
-                cookieManager.setAcceptCookie((Boolean) preferences.acceptCookie.getValue(preferences, UserPreferences.delegatedProperties[4]));
+                cookieManager.setAcceptCookie(preferences.getAcceptCookie());
                 return;
 
             default:

@@ -17,7 +17,7 @@ public final class CustomToast extends Toast {
 
     public static Toast create(Context context, String msg, int type) {
         Toast toast = new Toast(context);
-        toast.setDuration(4000);
+        toast.setDuration(Toast.LENGTH_LONG);
         View view = LayoutInflater.from(context).inflate(R.layout.custom_toast_layout, null, false);
         TextView textLayout = view.findViewById(R.id.toast_text);
         LinearLayout typeLayout = view.findViewById(R.id.toast_type);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.AudioDownloadFragment;
 import app.ui.DeleteAudioListener;
@@ -16,7 +16,9 @@ import core.UrlValidator;
 import app.viewmodel.InsertShortcutCoroutine;
 import app.viewmodel.WebViewModel;
 
-import com.google.android.play.core.assetpacks.m2_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.dorvetor.screenmirror.db.model.entity.Shortcut;
 import com.dorvetor.screenmirror.web.data.local.model.AudioDownloadModel;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
@@ -68,11 +70,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                 url = MessageFormatter.concat("http://", url);
                             }
                             WebViewModel webViewModel = webActivity.getWebViewModel();
-                            Shortcut shortcut = new Shortcut(null, text.toString(), url, true, null, 16, null);
+                            Shortcut shortcut = new Shortcut(null, text.toString(), url, true, null);
                             Objects.requireNonNull(webViewModel);
                             // The insert is handed to m2_2.x, and the toast and dismissal follow
                             // once that call returns.
-                            m2_2.x(r0_2.f(webViewModel), null, new InsertShortcutCoroutine(webViewModel, shortcut, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(webViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertShortcutCoroutine(webViewModel, shortcut, null));
                             ToastHelper.makeText(webActivity, "Done!", 1).show();
                             dialog.dismiss();
                             return;
@@ -99,7 +101,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = (PopupWindow) this.third;
                 AudioDownloadFragment.Companion companion = AudioDownloadFragment.Companion;
                 // Deletion runs only from the Yes button. No closes the dialog without a listener.
-                new AlertDialog.Builder(audioDownloadFragment.X()).setTitle(R.string.txt_confirm).setMessage(R.string.txt_noti_delete_file).setPositiveButton(R.string.txt_yes, new DeleteAudioListener(audioDownloadModel, audioDownloadFragment)).setNegativeButton(R.string.txt_no, null).show();
+                new AlertDialog.Builder(audioDownloadFragment.requireContext()).setTitle(R.string.txt_confirm).setMessage(R.string.txt_noti_delete_file).setPositiveButton(R.string.txt_yes, new DeleteAudioListener(audioDownloadModel, audioDownloadFragment)).setNegativeButton(R.string.txt_no, null).show();
                 // The popup closes right away, while the confirmation dialog stays open.
                 popupWindow.dismiss();
                 return;

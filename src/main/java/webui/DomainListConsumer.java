@@ -19,6 +19,6 @@ public final class DomainListConsumer implements ItemConsumer {
         // obj must be a List. A null list throws at size().
         List list = (List) obj;
         Log.e("ttt", "domain: " + list.size());
-        mainViewModel.mutableDomains.l(list);
+        mainViewModel.mutableDomains.setValue(list);
     }
 }

@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
 import com.google.gson.Gson;
 import com.dorvetor.screenmirror.web.data.local.model.DomainAllow;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
@@ -19,7 +22,7 @@ import java.util.Map;
  * h saves the allowed domains to default preferences, and b handles the download permission
  * result.
  */
-public final class DomainPermissionObserver implements androidx.activity.result.a_2, androidx.lifecycle.d0_2 {
+public final class DomainPermissionObserver implements ActivityResultCallback, Observer {
     public final WebActivity activity;
 
     public DomainPermissionObserver(WebActivity webActivity) {
@@ -27,7 +30,7 @@ public final class DomainPermissionObserver implements androidx.activity.result.
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         WebActivity webActivity = this.activity;
         List<DomainAllow> list = (List) obj;
         ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
@@ -44,7 +47,7 @@ public final class DomainPermissionObserver implements androidx.activity.result.
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         WebActivity webActivity = this.activity;
         Map map = (Map) obj;
         ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;

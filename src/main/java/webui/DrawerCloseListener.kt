@@ -14,16 +14,16 @@ class DrawerCloseListener(
      * Fires once, because after the first call to b the listener unregisters itself from the
      * drawer.
      */
-    override fun b(drawerView: View) {
+    override fun onDrawerClosed(drawerView: View) {
         onCloseCallback?.invoke()
 
         activity.binding.drawerLayout.removeDrawerListener(this)
     }
 
-    override fun a(drawerView: View) {
+    override fun onDrawerOpened(drawerView: View) {
     }
 
-    override fun d(drawerView: View) {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
     }
 
     override fun onDrawerStateChanged(newState: Int) {

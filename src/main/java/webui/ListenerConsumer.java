@@ -1,7 +1,7 @@
 package webui;
 
 import base.BaseViewModel;
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 import disposables.SubscriptionSet;
 import history.ui.HistoryViewModel;
 import reactive.ItemConsumer;
@@ -26,13 +26,13 @@ public final class ListenerConsumer implements ItemConsumer {
             // kind 0 keeps the subscription in the MainViewModel's set.
             case 0:
                 SubscriptionSet compositeDisposable = ((MainViewModel) this.viewModel).compositeDisposable;
-                compositeDisposable.add((Subscription) obj);
+                compositeDisposable.add((Disposable) obj);
                 return;
 
             // Any other kind needs a HistoryViewModel and a List.
             default:
                 List list = (List) obj;
-                ((HistoryViewModel) this.viewModel).mutableHistory.l(list);
+                ((HistoryViewModel) this.viewModel).getMutableHistory().setValue(list);
                 return;
         }
     }

@@ -1,54 +1,54 @@
 package webui;
 
-import advert.AdManager;
+import app.web.AppWebViewClient;
 import app.bitmap.ImageLoader;
 import app.data3.DomainAllowDataSource;
 import app.data3.DomainAllowSource;
 import app.data3.FeedbackModel;
 import app.data3.FeedbackRepository;
-import inject.InstanceSource;
-import records.HistoryRepository;
-import schedulers.ThreadScheduler;
-import storage.StorageManager;
+import javax.inject.Provider;
+import app.store.HistoryStore;
+import io.reactivex.Scheduler;
+import app.notify.Notifier;
 
 /**
  * Builds a new MainViewModel on every get(), pulling each dependency from its own source at that
  * moment.
  */
-public final class MainViewModelProvider implements InstanceSource {
-    public final InstanceSource<DomainAllowDataSource> domainAllowDataSourceProvider;
-    public final InstanceSource<FeedbackRepository> feedbackRepositoryProvider;
-    public final InstanceSource<DomainAllowSource> domainAllowSourceProvider;
-    public final InstanceSource<HistoryRepository> historyRepositoryProvider;
-    public final InstanceSource<StorageManager> storageManagerProvider;
-    public final InstanceSource<AdManager> adManagerProvider;
-    public final InstanceSource<ImageLoader> imageLoaderProvider;
+public final class MainViewModelProvider implements Provider {
+    public final Provider<DomainAllowDataSource> domainAllowDataSourceProvider;
+    public final Provider<FeedbackRepository> feedbackRepositoryProvider;
+    public final Provider<DomainAllowSource> domainAllowSourceProvider;
+    public final Provider<HistoryStore> historyRepositoryProvider;
+    public final Provider<Notifier> storageManagerProvider;
+    public final Provider<AppWebViewClient> adManagerProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
     /**
      * The four scheduler sources share one type, so swapping two of them still compiles but
      * changes which scheduler fills each role.
      */
-    public final InstanceSource<ThreadScheduler> firstSchedulerProvider;
-    public final InstanceSource<ThreadScheduler> secondSchedulerProvider;
-    public final InstanceSource<ThreadScheduler> thirdSchedulerProvider;
-    public final InstanceSource<ThreadScheduler> fourthSchedulerProvider;
-    public final InstanceSource<FeedbackModel> feedbackModelProvider;
+    public final Provider<Scheduler> firstSchedulerProvider;
+    public final Provider<Scheduler> secondSchedulerProvider;
+    public final Provider<Scheduler> thirdSchedulerProvider;
+    public final Provider<Scheduler> fourthSchedulerProvider;
+    public final Provider<FeedbackModel> feedbackModelProvider;
 
     /**
      * Argument order must match MainViewModel's constructor. Only the type checker guards the
      * differently typed slots, not the four schedulers.
      */
-    public MainViewModelProvider(InstanceSource<DomainAllowDataSource> domainAllowDataSourceProvider,
-            InstanceSource<FeedbackRepository> feedbackRepositoryProvider,
-            InstanceSource<DomainAllowSource> domainAllowSourceProvider,
-            InstanceSource<HistoryRepository> historyRepositoryProvider,
-            InstanceSource<StorageManager> storageManagerProvider,
-            InstanceSource<AdManager> adManagerProvider,
-            InstanceSource<ImageLoader> imageLoaderProvider,
-            InstanceSource<ThreadScheduler> firstSchedulerProvider,
-            InstanceSource<ThreadScheduler> secondSchedulerProvider,
-            InstanceSource<ThreadScheduler> thirdSchedulerProvider,
-            InstanceSource<ThreadScheduler> fourthSchedulerProvider,
-            InstanceSource<FeedbackModel> feedbackModelProvider) {
+    public MainViewModelProvider(Provider<DomainAllowDataSource> domainAllowDataSourceProvider,
+            Provider<FeedbackRepository> feedbackRepositoryProvider,
+            Provider<DomainAllowSource> domainAllowSourceProvider,
+            Provider<HistoryStore> historyRepositoryProvider,
+            Provider<Notifier> storageManagerProvider,
+            Provider<AppWebViewClient> adManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<Scheduler> firstSchedulerProvider,
+            Provider<Scheduler> secondSchedulerProvider,
+            Provider<Scheduler> thirdSchedulerProvider,
+            Provider<Scheduler> fourthSchedulerProvider,
+            Provider<FeedbackModel> feedbackModelProvider) {
         this.domainAllowDataSourceProvider = domainAllowDataSourceProvider;
         this.feedbackRepositoryProvider = feedbackRepositoryProvider;
         this.domainAllowSourceProvider = domainAllowSourceProvider;

@@ -52,7 +52,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 IntentActivity.Companion intentFactory = IntentActivity.Companion;
                 // Builds an intent for FeedbackFragment from the fragment's X() and passes it to
                 // e0.
-                helpFragment.e0(IntentActivity.Companion.newIntent(helpFragment.X(), FeedbackFragment.class));
+                helpFragment.startActivity(IntentActivity.Companion.newIntent(helpFragment.requireContext(), FeedbackFragment.class));
                 break;
 
             case 2:
@@ -61,10 +61,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 InterstitialAd interstitialAd = adsFragment.interstitialAd;
                 // Shows the interstitial when one is held. Otherwise o0 runs instead.
                 if (interstitialAd != null) {
-                    interstitialAd.show(adsFragment.W());
+                    interstitialAd.show(adsFragment.requireActivity());
                     break;
                 } else {
-                    adsFragment.o0();
+                    adsFragment.loadAd();
                     break;
                 }
 
@@ -87,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 customPlayerController.playState = playing;
                 // Runs after playState is set, so the listener sees the new state.
-                customPlayerController.getListener().onPlayPauseToggled();
+                customPlayerController.getListener().onPlayPause();
                 break;
         }
     }

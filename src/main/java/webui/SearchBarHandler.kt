@@ -9,7 +9,7 @@ internal class SearchBarHandler(private val activity: WebActivity) : (SearchView
     if (searchView.hasFocus()) {
       searchView.setText("")
     } else {
-      activity.viewModel().webTabState?.apply {
+      activity.tab.currentTab?.apply {
         // Progress below 100 means the page is still loading, so the same control stops it rather
         // than reloading.
         if (progress < 100) {

@@ -11,7 +11,7 @@ class ShortcutActionHandler(private val activity: WebActivity) : ShortcutListene
     }
 
     /**
-     * Opens search with an empty query, so the user starts typing a new address.
+     * Opens the add-shortcut dialog with an empty URL.
      */
     override fun onAddClick() {
         activity.search("")

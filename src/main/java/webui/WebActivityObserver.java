@@ -3,6 +3,9 @@ package webui;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 
 import app.home.TopPagesAdapter;
@@ -13,7 +16,7 @@ import java.util.Map;
 /**
  * h receives the top pages list for the adapter, and b receives a map keyed by permission names.
  */
-public final class WebActivityObserver implements androidx.activity.result.a_2, androidx.lifecycle.d0_2 {
+public final class WebActivityObserver implements ActivityResultCallback, Observer {
     public final WebActivity activity;
 
     public WebActivityObserver(WebActivity webActivity) {
@@ -21,7 +24,7 @@ public final class WebActivityObserver implements androidx.activity.result.a_2, 
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         WebActivity webActivity = this.activity;
         List list = (List) obj;
         ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
@@ -29,11 +32,11 @@ public final class WebActivityObserver implements androidx.activity.result.a_2, 
         TopPagesAdapter topPageAdapter = webActivity.topPageAdapter;
         // Replaces the adapter's list by reference before calling f().
         topPageAdapter.domains = list;
-        topPageAdapter.f();
+        topPageAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         WebActivity webActivity = this.activity;
         Map map = (Map) obj;
         ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;

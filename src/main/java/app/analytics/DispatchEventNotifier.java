@@ -1,6 +1,6 @@
 package app.analytics;
 
-import source.LoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import util.ListenerCollection;
 
 public final class DispatchEventNotifier implements ListenerCollection.Event 
@@ -24,16 +24,15 @@ public final class DispatchEventNotifier implements ListenerCollection.Event
         switch (eventType) 
         {
             case 0:
-                ((AnalyticsListener) listener).i0();
+                ((AnalyticsListener) listener).onUpstreamDiscarded(eventTime, (MediaLoadData) payload);
                 return;
 
             case 1:
-                ((AnalyticsListener) listener).m0(eventTime, (LoadData)payload);
+                ((AnalyticsListener) listener).onDownstreamFormatChanged(eventTime, (MediaLoadData) payload);
                 return;
 
             default:
-                ((AnalyticsListener) listener).e();
-                ((AnalyticsListener) listener).k();
+                ((AnalyticsListener) listener).onAudioEnabled(eventTime, (com.google.android.exoplayer2.decoder.DecoderCounters) payload);
                 return;
         }
     }

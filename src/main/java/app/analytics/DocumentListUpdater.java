@@ -21,7 +21,7 @@ import org.apache.commons.lang3.function.FailablePredicate;
  * h receives a new document list, sorts it, gives it to the adapter, then updates the count, total
  * size and view visibility through the activity binding.
  */
-public final class DocumentListUpdater implements ListenerCollection.Event, FailableBooleanSupplier, androidx.lifecycle.d0_2
+public final class DocumentListUpdater implements ListenerCollection.Event, FailableBooleanSupplier, androidx.lifecycle.Observer
 {
     public final Object adapter;
     public final Object activity;
@@ -33,11 +33,11 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).P();
+        ((AnalyticsListener) listener).onTracksChanged((AnalyticsListener.EventTime) adapter, (com.google.android.exoplayer2.Tracks) activity);
     }
 
     @Override
-    public void h(Object t) {
+    public void onChanged(Object t) {
         DocumentAdapter adapter = (DocumentAdapter) this.adapter;
         DocumentActivity activity = (DocumentActivity) this.activity;
         ArrayList list = (ArrayList) t;
@@ -100,7 +100,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         // still gives "1464.84 MB".
         if (sz > 1024) {
             if ((((sz / 1024) / 1024) > 1 ? '!' : (char) 0) != 0) {
-                StringBuilder b = android.support.v4.media.c_2.b(size);
+                StringBuilder b = new StringBuilder(size);
                 Object[] objArr = {Double.valueOf((((double) sz) / ((double) 1024)) / ((double) 1024))};
                 // Uses the default locale, so the decimal separator may be a comma.
                 String format = String.format("%.2f", Arrays.copyOf(objArr, objArr.length));
@@ -109,7 +109,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
                 b.append(" GB");
                 size = b.toString();
             } else {
-                StringBuilder b2 = android.support.v4.media.c_2.b(size);
+                StringBuilder b2 = new StringBuilder(size);
                 Object[] objArr2 = {Double.valueOf(((double) sz) / ((double) 1024))};
                 String format2 = String.format("%.2f", Arrays.copyOf(objArr2, objArr2.length));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
@@ -118,7 +118,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
                 size = b2.toString();
             }
         } else {
-            size = android.support.v4.media.b_2.b("", sz, " KB");
+            size = "" + sz + " KB";
         }
         ActivityBinding binding6 = activity.binding;
         if (binding6 == null) {

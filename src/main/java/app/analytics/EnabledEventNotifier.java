@@ -19,7 +19,7 @@ public final class EnabledEventNotifier implements ListenerCollection.Event
     @Override
     public void invoke(Object listener) 
     {
-        ((AnalyticsListener) listener).Q();
-        ((AnalyticsListener) listener).Z();
+        ((AnalyticsListener) listener).onLoadingChanged(eventTime, enabled);
+        ((AnalyticsListener) listener).onIsLoadingChanged(eventTime, enabled);
     }
 }

@@ -22,7 +22,7 @@ public final class FailableConsumerPair implements ListenerCollection.Event, Fai
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).o0();
+        ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.PlaybackParameters) second);
     }
 
     @Override

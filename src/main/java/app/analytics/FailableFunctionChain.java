@@ -34,7 +34,7 @@ public final class FailableFunctionChain implements ListenerCollection.Event, Ev
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).S();
+        ((AnalyticsListener) listener).onMediaMetadataChanged((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.MediaMetadata) second);
     }
 
     /**

@@ -6,9 +6,9 @@ import java.util.List;
 import functions.FunctionChains;
 import functions.IntOperators;
 import selection.TrackChooser;
-import source.TrackBundle;
+import com.google.android.exoplayer2.source.TrackGroup;
 import util.ListenerCollection;
-import video.VideoDimensions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.FailableBooleanSupplier;
@@ -32,20 +32,20 @@ public final class FailableIntChain implements ListenerCollection.Event, TrackCh
     @Override
     public void invoke(Object listener) {
         // second must be VideoDimensions. The listener gets it through c before s0 is called.
-        VideoDimensions videoSize = (VideoDimensions) second;
-        ((AnalyticsListener) listener).c(videoSize);
+        VideoSize videoSize = (VideoSize) second;
+        ((AnalyticsListener) listener).onVideoSizeChanged((AnalyticsListener.EventTime) first, videoSize);
         int width = videoSize.width;
-        ((AnalyticsListener) listener).s0();
+        ((AnalyticsListener) listener).onVideoSizeChanged((AnalyticsListener.EventTime) first, width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
     }
 
     @Override
-    public List create(int i, TrackBundle group, int[] support) {
+    public List create(int i, TrackGroup group, int[] support) {
         // For create, first must be TrackChooser.Options and second a String.
-        TrackChooser.Options options = (TrackChooser.Options) first;
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters options = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) first;
         String str = (String) second;
-        com.google.common.collect.m0_2<Integer> ordering = TrackChooser.INTEGER_ORDERING;
-        com.google.common.collect.t_2.b_2 emptyIterator = com.google.common.collect.t_2.B;
-        androidx.lifecycle.k_2.l(4, "initialCapacity");
+        com.google.common.collect.Ordering<Integer> ordering = TrackChooser.INTEGER_ORDERING;
+        com.google.common.collect.UnmodifiableListIterator<Object> emptyIterator = com.google.common.collect.ImmutableList.of().listIterator();
+        com.google.common.base.Preconditions.checkArgument(4 >= 0, "initialCapacity");
         Object[] candidates = new Object[4];
         int trackIndex = 0;
         int count = 0;
@@ -57,7 +57,7 @@ public final class FailableIntChain implements ListenerCollection.Event, TrackCh
             // Copies only when the next candidate would not fit, so a group of up to 4 tracks
             // never copies.
             if (candidates.length < newCount) {
-                candidates = Arrays.copyOf(candidates, com.google.common.collect.r_2.b_2.a(candidates.length, newCount));
+                candidates = Arrays.copyOf(candidates, Math.max(newCount, candidates.length + (candidates.length >> 1) + 1));
             }
             candidates[count] = candidate;
             trackIndex++;
@@ -65,7 +65,7 @@ public final class FailableIntChain implements ListenerCollection.Event, TrackCh
         }
         // Only the first count entries are used, one per track, so an empty group gives an empty
         // list.
-        return com.google.common.collect.t_2.i(candidates, count);
+        return com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(candidates, count));
     }
 
     public FailableFunction andThen(FailableFunction failableFunction) {

@@ -25,9 +25,8 @@ public final class ListenerBatchNotifier implements ListenerCollection.Event, Fu
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).A();
-        ((AnalyticsListener) listener).w();
-        ((AnalyticsListener) listener).B();
+        ((AnalyticsListener) listener).onVideoInputFormatChanged((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.Format) second);
+        ((AnalyticsListener) listener).onVideoInputFormatChanged((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.Format) second, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) third);
     }
 
     public Object get() {

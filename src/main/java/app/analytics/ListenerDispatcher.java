@@ -24,13 +24,12 @@ public final class ListenerDispatcher implements ListenerCollection.Event
         switch(kind)
         {
             case 0:
-                ((AnalyticsListener) listener).y();
-                ((AnalyticsListener) listener).V();
-                ((AnalyticsListener) listener).B();
+                ((AnalyticsListener) listener).onAudioInputFormatChanged(eventTime, (com.google.android.exoplayer2.Format) first);
+                ((AnalyticsListener) listener).onAudioInputFormatChanged(eventTime, (com.google.android.exoplayer2.Format) first, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) second);
                 return;
 
             default:
-                ((AnalyticsListener) listener).a0();
+                ((AnalyticsListener) listener).onLoadCompleted(eventTime, (com.google.android.exoplayer2.source.LoadEventInfo) first, (com.google.android.exoplayer2.source.MediaLoadData) second);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.analytics;
 
 import java.io.IOException;
 
-import source.LoadData;
-import source.LoadInfo;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import util.ListenerCollection;
 
 /**
@@ -13,12 +13,12 @@ import util.ListenerCollection;
 public final class LoadErrorNotifier implements ListenerCollection.Event 
 {
     public final AnalyticsListener.EventTime eventTime;
-    public final LoadInfo loadEventInfo;
-    public final LoadData mediaLoadData;
+    public final LoadEventInfo loadEventInfo;
+    public final MediaLoadData mediaLoadData;
     public final IOException error;
     public final boolean wasCanceled;
 
-    public LoadErrorNotifier(AnalyticsListener.EventTime eventTime, LoadInfo loadEventInfo, LoadData mediaLoadData, IOException error, boolean wasCanceled) 
+    public LoadErrorNotifier(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) 
     {
         this.eventTime = eventTime;
         this.loadEventInfo = loadEventInfo;
@@ -30,6 +30,6 @@ public final class LoadErrorNotifier implements ListenerCollection.Event
     @Override
     public void invoke(Object listener) 
     {
-        ((AnalyticsListener) listener).N(mediaLoadData);
+        ((AnalyticsListener) listener).onLoadError(eventTime, loadEventInfo, mediaLoadData, error, wasCanceled);
     }
 }

@@ -16,6 +16,6 @@ public final class LoadingChangedNotifier implements ListenerCollection.Event
     @Override
     public void invoke(Object listener) 
     {
-        ((AnalyticsListener) listener).I();
+        ((AnalyticsListener) listener).onSkipSilenceEnabledChanged(eventTime, isLoading);
     }
 }

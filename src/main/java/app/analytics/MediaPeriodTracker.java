@@ -10,6 +10,9 @@ import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
 import util.PlatformUtil;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+
 /**
  * Keeps a session for each media period of the timeline.
  */
@@ -29,10 +32,10 @@ public final class MediaPeriodTracker
      * Scratch objects, overwritten by every timeline lookup, so their contents are only valid
      * right after the call that filled them.
      */
-    public final com.google.android.exoplayer2.d0_2.b_2 period;
-    public final com.google.android.exoplayer2.d0_2.d_2 window;
+    public final Timeline.Period period;
+    public final Timeline.Window window;
 
-    public com.google.android.exoplayer2.d0_2 timeline;
+    public Timeline timeline;
     public SessionListener listener;
     /**
      * Null until an event on a non-empty timeline arrives, and set back to null whenever an event
@@ -42,19 +45,19 @@ public final class MediaPeriodTracker
 
     public MediaPeriodTracker() 
     {
-        window = new com.google.android.exoplayer2.d0_2.d_2();
-        period = new com.google.android.exoplayer2.d0_2.b_2();
+        window = new Timeline.Window();
+        period = new Timeline.Period();
         periodInfos = new HashMap<>();
-        timeline = com.google.android.exoplayer2.d0_2.s;
+        timeline = Timeline.EMPTY;
     }
 
     /**
      * Returns the session id for the given media period, creating a session if there is none yet.
      */
-    public synchronized String getSessionId(com.google.android.exoplayer2.d0_2 timeline, com.google.android.exoplayer2.source.i_2.b_2 mediaPeriodId) {
+    public synchronized String getSessionId(Timeline timeline, MediaSource.MediaPeriodId mediaPeriodId) {
         // The window index comes from the period lookup in the given timeline, which overwrites
         // the shared period object.
-        return getOrCreateMediaPeriodInfo(timeline.j(mediaPeriodId.a, period).C, mediaPeriodId).periodId;
+        return getOrCreateMediaPeriodInfo(timeline.getPeriodByUid(mediaPeriodId.periodUid, period).windowIndex, mediaPeriodId).periodId;
     }
 
     /**
@@ -63,7 +66,7 @@ public final class MediaPeriodTracker
      */
     @RequiresNonNull("listener")
     public void updateCurrentPeriod(AnalyticsListener.EventTime eventTime) {
-        if (eventTime.b.s()) {
+        if (eventTime.timeline.isEmpty()) {
             // The timeline is empty, so there is no current period.
             currentPeriodId = null;
             return;
@@ -71,29 +74,29 @@ public final class MediaPeriodTracker
 
         MediaPeriodInfo currentMediaPeriod = periodInfos.get(currentPeriodId);
         MediaPeriodInfo lastPeriod =
-                getOrCreateMediaPeriodInfo(eventTime.c, eventTime.d);
+                getOrCreateMediaPeriodInfo(eventTime.windowIndex, eventTime.mediaPeriodId);
         // Set before updatePeriodsFor, which only marks a session finished when it is the current
         // one.
         currentPeriodId = lastPeriod.periodId;
         updatePeriodsFor(eventTime);
 
-        if (eventTime.d == null || !eventTime.d.a()) {
+        if (eventTime.mediaPeriodId == null || !eventTime.mediaPeriodId.isAd()) {
             return;
         }
         // Same sequence number and same b and c as the old current session: the ad was already
         // current, so no content session is needed.
         if (currentMediaPeriod != null
-                && currentMediaPeriod.windowSequenceNumber == eventTime.d.d
+                && currentMediaPeriod.windowSequenceNumber == eventTime.mediaPeriodId.windowSequenceNumber
                 && currentMediaPeriod.mediaPeriodId != null
-                && currentMediaPeriod.mediaPeriodId.b == eventTime.d.b
-                && currentMediaPeriod.mediaPeriodId.c == eventTime.d.c) {
+                && currentMediaPeriod.mediaPeriodId.adGroupIndex == eventTime.mediaPeriodId.adGroupIndex
+                && currentMediaPeriod.mediaPeriodId.adIndexInAdGroup == eventTime.mediaPeriodId.adIndexInAdGroup) {
             // The ad was already the current period.
             return;
         }
         // Make sure the content period of the ad has a session.
-        com.google.android.exoplayer2.source.i_2.b_2 periodId =
-                new com.google.android.exoplayer2.source.i_2.b_2(eventTime.d.a, eventTime.d.d);
-        getOrCreateMediaPeriodInfo(eventTime.c, periodId);
+        MediaSource.MediaPeriodId periodId =
+                new MediaSource.MediaPeriodId(eventTime.mediaPeriodId.periodUid, eventTime.mediaPeriodId.windowSequenceNumber);
+        getOrCreateMediaPeriodInfo(eventTime.windowIndex, periodId);
         Objects.requireNonNull(listener);
     }
 
@@ -105,44 +108,44 @@ public final class MediaPeriodTracker
     {
         Objects.requireNonNull(listener);
 
-        if (eventTime.b.s()) 
+        if (eventTime.timeline.isEmpty()) 
             return;
         
         // Ignore events of periods that the current period has already passed.
         MediaPeriodInfo currentPeriod = periodInfos.get(currentPeriodId);
-        com.google.android.exoplayer2.source.i_2.b_2 mediaPeriodId = eventTime.d;
+        MediaSource.MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         // A current session still without a sequence number (-1) is compared by window index.
         // Otherwise, events with a lower sequence number are dropped.
         if (mediaPeriodId != null && currentPeriod != null
                 && (currentPeriod.windowSequenceNumber == -1
-                        ? currentPeriod.windowIndex != eventTime.c
-                        : mediaPeriodId.d < currentPeriod.windowSequenceNumber)) 
+                        ? currentPeriod.windowIndex != eventTime.windowIndex
+                        : mediaPeriodId.windowSequenceNumber < currentPeriod.windowSequenceNumber)) 
             return;
         
-        MediaPeriodInfo eventPeriod = getOrCreateMediaPeriodInfo(eventTime.c, mediaPeriodId);
+        MediaPeriodInfo eventPeriod = getOrCreateMediaPeriodInfo(eventTime.windowIndex, mediaPeriodId);
 
         // The first event after the current period was cleared makes its own session current.
         if (currentPeriodId == null)
             currentPeriodId = eventPeriod.periodId;
 
-        if (eventTime.d != null && eventTime.d.a()) 
+        if (eventTime.mediaPeriodId != null && eventTime.mediaPeriodId.isAd()) 
         {
             // Ensure a session exists for the content period of the ad.
-            com.google.android.exoplayer2.source.i_2.b_2 contentPeriodId =
-                    new com.google.android.exoplayer2.source.i_2.b_2(
-                            eventTime.d.a, eventTime.d.d, eventTime.d.b);
+            MediaSource.MediaPeriodId contentPeriodId =
+                    new MediaSource.MediaPeriodId(
+                            eventTime.mediaPeriodId.periodUid, eventTime.mediaPeriodId.windowSequenceNumber, eventTime.mediaPeriodId.adGroupIndex);
             MediaPeriodInfo eventContentPeriod =
-                    getOrCreateMediaPeriodInfo(eventTime.c, contentPeriodId);
+                    getOrCreateMediaPeriodInfo(eventTime.windowIndex, contentPeriodId);
             if (!eventContentPeriod.prepared) 
             {
                 // Set before the position is computed, so this step runs at most once per content
                 // session.
                 eventContentPeriod.prepared = true;
-                eventTime.b.j(eventTime.d.a, period);
-                long positionUs = period.e(eventTime.d.b);
+                eventTime.timeline.getPeriodByUid(eventTime.mediaPeriodId.periodUid, period);
+                long positionUs = period.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex);
                 // The sum is clamped at 0, so a negative offset never gives a negative position.
                 long positionMs = 
-                        Math.max(0L, PlatformUtil.toMillis(positionUs) + PlatformUtil.toMillis(period.E));
+                        Math.max(0L, PlatformUtil.toMillis(positionUs) + PlatformUtil.toMillis(period.positionInWindowUs));
                 Objects.requireNonNull(listener);
             }
         }
@@ -167,7 +170,7 @@ public final class MediaPeriodTracker
      * Finds the session that best matches the window index and period id, creating one with a new
      * random id when none match. With a null period id only the window index is compared.
      */
-    public MediaPeriodInfo getOrCreateMediaPeriodInfo(int windowIndex, com.google.android.exoplayer2.source.i_2.b_2 mediaPeriodId) 
+    public MediaPeriodInfo getOrCreateMediaPeriodInfo(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) 
     {
         MediaPeriodInfo bestMatch = null;
         long bestMatchPenalty = Long.MAX_VALUE;
@@ -176,16 +179,16 @@ public final class MediaPeriodTracker
             // A session created without a period id takes the sequence number of the first period
             // id seen for its window, so later lookups can match on it.
             if (info.windowSequenceNumber == -1 && windowIndex == info.windowIndex && mediaPeriodId != null)
-                info.windowSequenceNumber = mediaPeriodId.d;
+                info.windowSequenceNumber = mediaPeriodId.windowSequenceNumber;
             
             boolean match =
                     mediaPeriodId == null
                             ? windowIndex == info.windowIndex
                             : info.mediaPeriodId == null
-                                    ? (!mediaPeriodId.a() && mediaPeriodId.d == info.windowSequenceNumber)
-                                    : (mediaPeriodId.d == info.mediaPeriodId.d
-                                            && mediaPeriodId.b == info.mediaPeriodId.b
-                                            && mediaPeriodId.c == info.mediaPeriodId.c);
+                                    ? (!mediaPeriodId.isAd() && mediaPeriodId.windowSequenceNumber == info.windowSequenceNumber)
+                                    : (mediaPeriodId.windowSequenceNumber == info.mediaPeriodId.windowSequenceNumber
+                                            && mediaPeriodId.adGroupIndex == info.mediaPeriodId.adGroupIndex
+                                            && mediaPeriodId.adIndexInAdGroup == info.mediaPeriodId.adIndexInAdGroup);
             if (match) 
             {
                 // The lowest sequence number wins, and -1 always takes the place of the current
@@ -222,20 +225,20 @@ public final class MediaPeriodTracker
     {
         public final String periodId;
 
-        public com.google.android.exoplayer2.source.i_2.b_2 mediaPeriodId;
+        public MediaSource.MediaPeriodId mediaPeriodId;
         public int windowIndex;
         public long windowSequenceNumber;
         public boolean finished;
         public boolean prepared;
 
-        public MediaPeriodInfo(String periodId, int windowIndex, com.google.android.exoplayer2.source.i_2.b_2 mediaPeriodId) 
+        public MediaPeriodInfo(String periodId, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) 
         {
             this.periodId = periodId;
             this.windowIndex = windowIndex;
             // -1 means no sequence number yet. mediaPeriodId is kept only when a() holds, and is
             // null otherwise.
-            this.windowSequenceNumber = mediaPeriodId == null ? -1 : mediaPeriodId.d;
-            if (mediaPeriodId != null && mediaPeriodId.a()) 
+            this.windowSequenceNumber = mediaPeriodId == null ? -1 : mediaPeriodId.windowSequenceNumber;
+            if (mediaPeriodId != null && mediaPeriodId.isAd()) 
                 this.mediaPeriodId = mediaPeriodId;
         }
 
@@ -245,27 +248,27 @@ public final class MediaPeriodTracker
          * @param oldTimeline The timeline prior to the update.
          * @param newTimeline The timeline after the update.
          */
-        public boolean updateWindowIndex(com.google.android.exoplayer2.d0_2 oldTimeline, com.google.android.exoplayer2.d0_2 newTimeline) 
+        public boolean updateWindowIndex(Timeline oldTimeline, Timeline newTimeline) 
         {
             int newWindowIndex = windowIndex;
             // An index past the end of the old timeline is kept only if the new timeline has that
             // many windows, and becomes -1 otherwise.
-            if (newWindowIndex >= oldTimeline.r()) 
+            if (newWindowIndex >= oldTimeline.getWindowCount()) 
             {
-                newWindowIndex = newTimeline.r() > newWindowIndex ? windowIndex : -1;
+                newWindowIndex = newTimeline.getWindowCount() > newWindowIndex ? windowIndex : -1;
             } 
             else 
             {
-                oldTimeline.p(newWindowIndex, window);
+                oldTimeline.getWindow(newWindowIndex, window);
                 newWindowIndex = -1;
                 // Takes the window of the first of the old window's periods, from window.O to
                 // window.P, that the new timeline still finds.
-                for (int i = window.O; i <= window.P; i++) 
+                for (int i = window.firstPeriodIndex; i <= window.lastPeriodIndex; i++) 
                 {
-                    int newPeriodIndex = newTimeline.d(oldTimeline.o(i));
+                    int newPeriodIndex = newTimeline.getIndexOfPeriod(oldTimeline.getUidOfPeriod(i));
                     if (newPeriodIndex != -1) 
                     {
-                        newWindowIndex = newTimeline.i(newPeriodIndex, period, false).C;
+                        newWindowIndex = newTimeline.getPeriod(newPeriodIndex, period, false).windowIndex;
                         break;
                     }
                 }
@@ -275,7 +278,7 @@ public final class MediaPeriodTracker
             // the new timeline.
             return newWindowIndex != -1
                     && (mediaPeriodId == null
-                    || newTimeline.d(mediaPeriodId.a) != -1);
+                    || newTimeline.getIndexOfPeriod(mediaPeriodId.periodUid) != -1);
         }
 
         /** Returns whether this period is already finished at the time of the event. */
@@ -285,39 +288,39 @@ public final class MediaPeriodTracker
             if (windowSequenceNumber == -1)
                 return false;
 
-            if (eventTime.d == null)
-                return windowIndex != eventTime.c;
+            if (eventTime.mediaPeriodId == null)
+                return windowIndex != eventTime.windowIndex;
 
             // A later sequence number on the event always means this session is behind.
-            if (eventTime.d.d > windowSequenceNumber)
+            if (eventTime.mediaPeriodId.windowSequenceNumber > windowSequenceNumber)
                 return true;
 
             if (mediaPeriodId == null)
                 return false;
 
-            int eventPeriodIndex = eventTime.b.d(eventTime.d.a);
-            int mediaPeriodIndex = eventTime.b.d(mediaPeriodId.a);
+            int eventPeriodIndex = eventTime.timeline.getIndexOfPeriod(eventTime.mediaPeriodId.periodUid);
+            int mediaPeriodIndex = eventTime.timeline.getIndexOfPeriod(mediaPeriodId.periodUid);
             // Order compared: sequence number, then period index, then ad group and ad index.
-            if (eventTime.d.d < mediaPeriodId.d || eventPeriodIndex < mediaPeriodIndex)
+            if (eventTime.mediaPeriodId.windowSequenceNumber < mediaPeriodId.windowSequenceNumber || eventPeriodIndex < mediaPeriodIndex)
                 return false;
 
             if (eventPeriodIndex > mediaPeriodIndex)
                 return true;
 
-            if (eventTime.d.a()) 
+            if (eventTime.mediaPeriodId.isAd()) 
             {
-                int eventAdGroupIndex = eventTime.d.b;
-                int eventAdIndexInAdGroup = eventTime.d.c;
-                int mediaPeriodIdAdGroupIndex = mediaPeriodId.b;
+                int eventAdGroupIndex = eventTime.mediaPeriodId.adGroupIndex;
+                int eventAdIndexInAdGroup = eventTime.mediaPeriodId.adIndexInAdGroup;
+                int mediaPeriodIdAdGroupIndex = mediaPeriodId.adGroupIndex;
                 if (eventAdGroupIndex > mediaPeriodIdAdGroupIndex)
                     return true;
 
                 return eventAdGroupIndex == mediaPeriodIdAdGroupIndex
-                        && eventAdIndexInAdGroup > mediaPeriodId.c;
+                        && eventAdIndexInAdGroup > mediaPeriodId.adIndexInAdGroup;
             }
             // For content events, e of -1 or past this session's ad group means the ad is behind.
-            int eventNextAdGroupIndex = eventTime.d.e;
-            return eventNextAdGroupIndex == -1 || eventNextAdGroupIndex > mediaPeriodId.b;
+            int eventNextAdGroupIndex = eventTime.mediaPeriodId.nextAdGroupIndex;
+            return eventNextAdGroupIndex == -1 || eventNextAdGroupIndex > mediaPeriodId.adGroupIndex;
         }
     }
 }

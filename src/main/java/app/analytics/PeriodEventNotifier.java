@@ -24,8 +24,7 @@ public final class PeriodEventNotifier implements ListenerCollection.Event
     @Override
     public void invoke(Object listener) 
     {
-        ((AnalyticsListener) listener).D();
-        ((AnalyticsListener) listener).R();
-        ((AnalyticsListener) listener).c0();
+        ((AnalyticsListener) listener).onVideoDecoderInitialized(eventTime, sessionId, bufferedPositionMs);
+        ((AnalyticsListener) listener).onVideoDecoderInitialized(eventTime, sessionId, positionMs, bufferedPositionMs);
     }
 }

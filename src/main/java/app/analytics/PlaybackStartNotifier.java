@@ -17,6 +17,6 @@ public final class PlaybackStartNotifier implements ListenerCollection.Event
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).u();
+        ((AnalyticsListener) listener).onIsPlayingChanged(eventTime, flag);
     }
 }

@@ -17,6 +17,6 @@ public final class ReleaseNotifier implements ListenerCollection.Event
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).s();
+        ((AnalyticsListener) listener).onShuffleModeChanged(eventTime, flag);
     }
 }

@@ -19,6 +19,6 @@ public final class SeekNotifier implements ListenerCollection.Event
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).L();
+        ((AnalyticsListener) listener).onPlayerStateChanged(eventTime, flag, positionMs);
     }
 }

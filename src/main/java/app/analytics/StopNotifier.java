@@ -19,6 +19,6 @@ public final class StopNotifier implements ListenerCollection.Event
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).g();
+        ((AnalyticsListener) listener).onPlayWhenReadyChanged(eventTime, flag, reason);
     }
 }

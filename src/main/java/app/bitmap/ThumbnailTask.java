@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.u0_2;
 
 import d.MessageFormatter;
 
-import fe.ImageBinder;
+import io.reactivex.SingleEmitter;
 
 import java.io.File;
 
@@ -16,8 +16,6 @@ import bitmap.BitmapKt;
 
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.FailableBooleanSupplier;
-
-import vd.Emitter;
 
 /**
  * Either loads the bitmap for a URL (falling back to a placeholder drawn from the title),
@@ -46,18 +44,18 @@ public final class ThumbnailTask implements FailableBooleanSupplier {
     @Override public boolean getAsBoolean() {
         // Valid only on an instance built with the predicate constructor. Otherwise the cast
         // fails.
-        return Functions.h((Functions.FailableBiPredicate) url, title, owner);
+        return Functions.test((Functions.FailableBiPredicate) url, title, owner);
     }
 
     @SuppressWarnings("ConstantConditions")
-    public void loadBitmap(Emitter listener) {
+    public void loadBitmap(SingleEmitter listener) {
         // Valid only on an instance built with the URL constructor. Otherwise these casts fail.
         var url   = (String)      this.url;
         var self  = (ImageLoader) this.owner;
         var title = (String)      this.title;
         var item  = u0_2.C(Uri.parse(url));
         if (item == null) {
-            ((ImageBinder.Callback) listener).onBitmapLoaded(BitmapKt.addPadding(self.placeholderBitmap(title)));
+            listener.onSuccess(BitmapKt.addPadding(self.placeholderBitmap(title)));
         }
         else {
             Bitmap bitmap;
@@ -67,7 +65,7 @@ public final class ThumbnailTask implements FailableBooleanSupplier {
                 bitmap = self.cache.get(url);
             }
             if (bitmap != null) {
-                ((ImageBinder.Callback) listener).onBitmapLoaded(BitmapKt.addPadding(bitmap));
+                listener.onSuccess(BitmapKt.addPadding(bitmap));
                 return;
             }
             var app = self.app;
@@ -82,11 +80,11 @@ public final class ThumbnailTask implements FailableBooleanSupplier {
                     synchronized (self.cache) {
                         self.cache.put(url, bitmap);
                     }
-                    ((ImageBinder.Callback) listener).onBitmapLoaded(BitmapKt.addPadding(bitmap));
+                    listener.onSuccess(BitmapKt.addPadding(bitmap));
                     return;
                 }
             }
-            ((ImageBinder.Callback) listener).onBitmapLoaded(BitmapKt.addPadding(self.placeholderBitmap(title)));
+            listener.onSuccess(BitmapKt.addPadding(self.placeholderBitmap(title)));
         }
     }
 

@@ -1,34 +1,36 @@
 package app.bookmark
 
-import vg.f_2
-import vg.o
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.TextNode
 
 class BookmarkExportLambda(
     private val factory: BookmarkPageFactory,
     private val list: List<BookmarkViewModel>
-) : (f_2) -> Unit {
-    override fun invoke(document: f_2) {
-        document.k0(factory.outputSettings)
+) : (Document) -> Unit {
+    override fun invoke(document: Document) {
+        document.outputSettings(factory.outputSettings)
 
-        val body = document.f0()
-        body.T()
-        body.C()
+        val body = document.body()
+        // The #repeated box is the template of one bookmark; it leaves the page and is copied per
+        // bookmark.
+        val repeated = body.getElementById("repeated")!!
+        repeated.remove()
 
         // The template must contain content; otherwise !! throws before any bookmark is added.
-        val content = body.P("content")!!
+        val content = body.getElementById("content")!!
         list.forEach {
             // Each bookmark is a copy of the template element filled with its own values.
-            val entry = body.clone()
+            val entry = repeated.clone()
             // Each copy must contain an a, img and title element, or !! throws.
-            val a = entry.Q("a").d()!!
-            a.f("href", it.url)
-            val img = entry.Q("img").d()!!
-            img.f("src", it.iconUrl)
-            val title = entry.P("title")!!
+            val a = entry.getElementsByTag("a").first()!!
+            a.attr("href", it.url)
+            val img = entry.getElementsByTag("img").first()!!
+            img.attr("src", it.iconUrl)
+            val title = entry.getElementById("title")!!
             val text = it.title
-            b8.a_2.j(text)
-            title.F(o(text))
-            content.F(entry)
+            checkNotNull(text)
+            title.appendChild(TextNode(text))
+            content.appendChild(entry)
         }
     }
 }

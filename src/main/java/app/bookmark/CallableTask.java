@@ -30,7 +30,7 @@ public final class CallableTask implements Callable {
          BookmarkPageFactory factory = (BookmarkPageFactory)this.payload;
          Bitmap folderBitmap = DrawableUtils.tintedBitmap(factory.context, R.drawable.ic_folder, false);
          factory.setPreview(folderBitmap, factory.folderView);
-         factory.setPreview(factory.thumbnailSource.createThumbnail(null), factory.fileView);
+         factory.setPreview(factory.thumbnailSource.placeholderBitmap(""), factory.fileView);
          return "file://" + factory.resolveFile(null);
       default:
          return Functions.call((Functions.FailableCallable)this.payload);

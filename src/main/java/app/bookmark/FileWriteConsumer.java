@@ -1,6 +1,5 @@
 package app.bookmark;
 
-import com.google.android.play.core.assetpacks.m2_2;
 
 import java.io.FileWriter;
 import java.io.IOException;
@@ -10,7 +9,8 @@ import app.data2.PageItem;
 
 import function.ThrowingConsumer;
 
-import tuple.ValuePair;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
 
 /**
  * Writes the pair's second value, as text, to the file resolved for the pair's first value.
@@ -25,9 +25,9 @@ public final class FileWriteConsumer implements ThrowingConsumer {
    @Override
    public final void accept(Object value) throws IOException {
       BookmarkPageFactory owner = this.owner;
-      ValuePair pair = (ValuePair)value;
-      PageItem.SimpleItem item = (PageItem.SimpleItem)pair.first();
-      String content = (String)pair.second();
+      Pair pair = (Pair)value;
+      PageItem.SimpleItem item = (PageItem.SimpleItem)pair.getFirst();
+      String content = (String)pair.getSecond();
       // Passing false opens in overwrite mode, so old content is replaced rather than appended.
       Writer writer = new FileWriter(owner.resolveFile(item), false);
       try {
@@ -37,10 +37,10 @@ public final class FileWriteConsumer implements ThrowingConsumer {
             throw e;
          } finally {
             // Closes the writer, passing along the pending failure
-            m2_2.r(writer, e);
+            CloseableKt.closeFinally(writer, e);
          }
       }
       // On success the writer is closed with no failure to pass along.
-      m2_2.r(writer, null);
+      CloseableKt.closeFinally(writer, null);
    }
 }

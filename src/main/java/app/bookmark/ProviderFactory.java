@@ -11,27 +11,29 @@ import app.data.VideoRepository;
 
 import download.DownloadHelper;
 
-import inject.InstanceProvider;
+import helper.ImageLoaderHelper;
+
+import javax.inject.Provider;
 
 import logging.Logger2;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * kind picks the product. With 0 it builds a BookmarkPageFactory, and with any other value a
  * DownloadHelper. Each provider slot means a different type per kind, so argument order must match
  * the chosen kind.
  */
-public final class ProviderFactory implements InstanceProvider {
-   public final InstanceProvider applicationProvider;
-   public final InstanceProvider secondaryProvider;
-   public final InstanceProvider thirdProvider;
-   public final InstanceProvider fourthProvider;
-   public final InstanceProvider fifthProvider;
-   public final InstanceProvider sixthProvider;
+public final class ProviderFactory implements Provider {
+   public final Provider applicationProvider;
+   public final Provider secondaryProvider;
+   public final Provider thirdProvider;
+   public final Provider fourthProvider;
+   public final Provider fifthProvider;
+   public final Provider sixthProvider;
    public final int kind;
 
-   public ProviderFactory(InstanceProvider applicationProvider, InstanceProvider secondaryProvider, InstanceProvider thirdProvider, InstanceProvider fourthProvider, InstanceProvider fifthProvider, InstanceProvider sixthProvider, int kind) {
+   public ProviderFactory(Provider applicationProvider, Provider secondaryProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, int kind) {
       this.kind = kind;
       this.applicationProvider = applicationProvider;
       this.secondaryProvider = secondaryProvider;
@@ -63,7 +65,7 @@ public final class ProviderFactory implements InstanceProvider {
          ImageLoader imageLoader = (ImageLoader)this.thirdProvider.get();
          Scheduler firstScheduler = (Scheduler)this.fourthProvider.get();
          Scheduler secondScheduler = (Scheduler)this.fifthProvider.get();
-         BaseViewModel viewModel = (BaseViewModel)this.sixthProvider.get();
+         ImageLoaderHelper viewModel = (ImageLoaderHelper)this.sixthProvider.get();
          return new BookmarkPageFactory(application, repository, imageLoader, firstScheduler, secondScheduler, viewModel);
       }
    }

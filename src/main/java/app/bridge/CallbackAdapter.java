@@ -4,7 +4,9 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.bookmark.BookmarkExportLambda;
 import app.bookmark.BookmarkPageFactory;
@@ -17,26 +19,26 @@ import app.di.PageRow;
 import app.feedback.FeedbackFragment;
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
-import collections.deque.ValuePair;
+import kotlin.Pair;
 import collections.util.IterableSizes;
 import crash.NativeComponent;
 import crash.NativeComponentProxy;
 import deferred.DeferredSource;
 import deferred.ValueProvider;
 import guard.SectionGuard;
-import html.HtmlDocument;
+import org.jsoup.nodes.Document;
 import html.HtmlElement;
-import html.HtmlNode;
+import org.jsoup.nodes.Node;
 import htmlparser.HtmlParser;
 import htmlvisit.NodeCallback;
-import listeners.EventFlags;
+import com.google.android.exoplayer2.util.FlagSet;
 import listeners.ListenerList;
 import playback.PlaybackState;
 import reactive.Mapper;
 import regex.StringUtils2;
-import ui.binding.HomeBinding;
+import ui.binding.FragmentHomeBinding;
 
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +55,7 @@ public final class CallbackAdapter
                ListenerList.Event,
                DeferredSource.Handler,
                Mapper,
-               d0_2,
+               Observer,
                FailableSupplier,
                NodeCallback {
     /**
@@ -70,12 +72,12 @@ public final class CallbackAdapter
     @Override
     public final Object apply(Object arg) {
         BookmarkPageFactory factory = (BookmarkPageFactory) this.target;
-        ValuePair pair = (ValuePair) arg;
+        Pair pair = (Pair) arg;
         Intrinsics.checkNotNullParameter(factory, "this$0");
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        Object first = pair.first();
+        Object first = pair.getFirst();
         PageItem.SimpleItem item = (PageItem.SimpleItem) first;
-        Object second = pair.second();
+        Object second = pair.getSecond();
         List list = (List) second;
         // Runs once per mapped pair, before the template is parsed.
         factory.pageDao.prepare();
@@ -190,13 +192,13 @@ public final class CallbackAdapter
                 "</body>\n" +
                 "\n" +
                 "</html>\n";
-        HtmlDocument document = HtmlParser.parse(template);
+        Document document = HtmlParser.parse(template);
         // Stops here if parsing yields null, so the visitor never gets a null document.
         Intrinsics.checkNotNullExpressionValue(document, "parse(string)");
         BookmarkExportLambda visitor = new BookmarkExportLambda(factory, list);
         // The string produced here becomes the HTML half of the returned pair.
         String html = androidx.lifecycle.k_2.b(document, visitor);
-        return new ValuePair<>(item, html);
+        return new Pair<>(item, html);
     }
 
     @Override
@@ -217,17 +219,17 @@ public final class CallbackAdapter
      * Adds the node's text to the captured StringBuilder and ignores level.
      */
     @Override
-    public final void appendTo(HtmlNode traversal, int level) {
+    public final void appendTo(Node traversal, int level) {
         StringBuilder sb = (StringBuilder) this.target;
         HtmlElement.appendText(traversal, sb);
     }
 
     @Override
-    public final void accept(Object listener, EventFlags track) {
-        com.google.android.exoplayer2.j_2 player = (com.google.android.exoplayer2.j_2) this.target;
-        w_2.c_2 sink = (w_2.c_2) listener;
-        w_2 wrapped = player.f;
-        sink.V(new w_2.b_2(track));
+    public final void accept(Object listener, FlagSet track) {
+        Player player = (Player) this.target;
+        Player.Listener sink = (Player.Listener) listener;
+        Player wrapped = player;
+        sink.onEvents(wrapped, new Player.Events(track));
     }
 
     /**
@@ -246,16 +248,15 @@ public final class CallbackAdapter
     @Override
     public final void dispatch(Object listener) {
         PlaybackState state = (PlaybackState) this.target;
-        w_2.c_2 sink = (w_2.c_2) listener;
-        int marker = com.google.android.exoplayer2.j_2.m0;
-        sink.Z(state.playWhenReady, state.reason);
+        Player.Listener sink = (Player.Listener) listener;
+        sink.onPlayWhenReadyChanged(state.playWhenReady, state.reason);
     }
 
     /**
      * Nodes passed here add no output; only appendTo contributes text.
      */
     @Override
-    public final void onIgnored(HtmlNode traversal, int level) {
+    public final void onIgnored(Node traversal, int level) {
         // intentionally empty
     }
 
@@ -264,7 +265,7 @@ public final class CallbackAdapter
      * any other value updates the home text input.
      */
     @Override
-    public final void h(Object value) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 5: {
                 PageListFragment fragment = (PageListFragment) this.target;
@@ -285,27 +286,27 @@ public final class CallbackAdapter
                     // callback gets both the previous and the new rows.
                     List<PageRow> previous = adapter.items;
                     adapter.items = rows;
-                    androidx.recyclerview.widget.r_2.a(new PageDiffCallback(previous, adapter))
-                            .a(new androidx.recyclerview.widget.b_2(adapter));
+                    DiffUtil.calculateDiff(new PageDiffCallback(previous, adapter))
+                            .dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
                 }
                 return;
             }
             case 6: {
                 Fragment fragment = (FeedbackFragment) this.target;
                 Boolean success = (Boolean) value;
-                int marker = FeedbackFragment.INIT_MARKER;
+                int marker = FeedbackFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null result leaves the screen open.
                 if (success != null) {
                     success.booleanValue();
-                    fragment.W().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                 }
                 return;
             }
             default: {
                 HomeFragment fragment = (HomeFragment) this.target;
                 String text = (String) value;
-                int marker = HomeFragment.INIT_MARKER;
+                int marker = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Log.e("ttt", "observer textInput: " + text);
                 Intrinsics.checkNotNullExpressionValue(text, "it");
@@ -313,7 +314,7 @@ public final class CallbackAdapter
                 // value does not set the fields again.
                 if (text.length() > 0 && !Intrinsics.areEqual(fragment.currentText, text)) {
                     fragment.currentText = text;
-                    HomeBinding binding = fragment.binding;
+                    FragmentHomeBinding binding = fragment.binding;
                     // Fails if the binding is null while the observer is still active.
                     Intrinsics.checkNotNull(binding);
                     binding.inputText.setText(text);
@@ -339,6 +340,14 @@ public final class CallbackAdapter
                 return;
             }
         }
+    }
+
+    /**
+     * The listener-set event's name for dispatch.
+     */
+    @Override
+    public final void attachPlayer(Object listener) {
+        dispatch(listener);
     }
 
     public CallbackAdapter(Object target, int type) {

@@ -3,13 +3,13 @@ package app.bridge;
 import app.analytics.AnalyticsListener;
 import app.analytics.PlaybackAnalytics;
 import guard.SectionGuard;
-import listeners.EventFlags;
+import com.google.android.exoplayer2.util.FlagSet;
 import listeners.ListenerList;
 import predicates.BiPredicates;
 import predicates.IntPredicates;
 import transport.TransportTarget;
 
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
 
 import org.apache.commons.lang3.function.FailableBiPredicate;
 import org.apache.commons.lang3.function.FailableIntPredicate;
@@ -35,14 +35,22 @@ public final class CombinedPredicate
         AnalyticsListener listener1 = (AnalyticsListener) listener;
         switch (this.type) {
             case 2: {
-                listener1.W();
+                listener1.onPlayerError((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.PlaybackException) second);
                 return;
             }
             default: {
-                listener1.X();
+                listener1.onPlayerErrorChanged((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.PlaybackException) second);
                 return;
             }
         }
+    }
+
+    /**
+     * The listener-set event's name for dispatch.
+     */
+    @Override
+    public final void attachPlayer(Object listener) {
+        dispatch(listener);
     }
 
     public CombinedPredicate(Object first, Object second, int type) {
@@ -62,14 +70,14 @@ public final class CombinedPredicate
     }
 
     @Override
-    public final void accept(Object arg0, EventFlags arg1) {
+    public final void accept(Object arg0, FlagSet arg1) {
         PlaybackAnalytics analytics = (PlaybackAnalytics) this.first;
-        w_2 player = (w_2) this.second;
+        Player player = (Player) this.second;
         AnalyticsListener listener = (AnalyticsListener) arg0;
         // A new events object is built on every call from the flags and the analytics' current
         // eventData.
-        AnalyticsListener.b_3 events = new AnalyticsListener.b_3(arg1, analytics.eventData);
-        listener.m(player, events);
+        AnalyticsListener.Events events = new AnalyticsListener.Events(arg1, analytics.eventData);
+        listener.onEvents(player, events);
     }
 
     @Override
@@ -85,8 +93,35 @@ public final class CombinedPredicate
     }
 
     @Override // FailableIntPredicate<?>
-    public final FailableIntPredicate negate() {
-        return IntPredicates.negate(this);
+    public final Negation negate() {
+        return new Negation(this);
+    }
+
+    /**
+     * Both predicate interfaces declare negate() with different return types, so the negation is
+     * one object that is both.
+     */
+    public static final class Negation implements FailableBiPredicate, FailableIntPredicate {
+        public final CombinedPredicate predicate;
+
+        Negation(CombinedPredicate predicate) {
+            this.predicate = predicate;
+        }
+
+        @Override
+        public boolean test(int value) {
+            return !predicate.test(value);
+        }
+
+        @Override
+        public boolean test(Object left, Object right) {
+            return !predicate.test(left, right);
+        }
+
+        @Override
+        public CombinedPredicate negate() {
+            return predicate;
+        }
     }
 
     @Override // FailableBiPredicate<?, ?>

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.bundle.CursorChecks;
 import app.bundle2.SqliteStore;
-import encoding.PayloadFormat;
+import com.google.android.datatransport.Encoding;
 import guard.SectionGuard;
-import metrics.DropRecord;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import transport.TransportTarget;
 
 // Inserts or increments the dropped-event count of a log source; also stores a
@@ -25,10 +25,10 @@ public final class DroppedEventWriter implements SectionGuard.Section, SqliteSto
     public final Object apply(Object arg) {
         Object db = (SQLiteDatabase) arg;
         String what = (String) this.logSource;
-        DropRecord.Reason why = (DropRecord.Reason) this.reason;
+        LogEventDropped.Reason why = (LogEventDropped.Reason) this.reason;
         long count = this.eventCount;
         SQLiteDatabase db2 = (SQLiteDatabase) db;
-        PayloadFormat defaultFormat = SqliteStore.DEFAULT_FORMAT;
+        Encoding defaultFormat = SqliteStore.DEFAULT_FORMAT;
         // Keeps one row per log_source and reason: an existing row is incremented, otherwise a new
         // row is inserted with the count.
         Boolean exists = (Boolean) SqliteStore.withCursor(

@@ -3,7 +3,7 @@ package app.bridge;
 import android.content.Context;
 
 import app.bundle2.EventStore;
-import app.bundle2.MetricsStore;
+import app.bundle2.SqliteStore;
 import backend.BackendLookup;
 import guard.SectionGuard;
 import inject.ValueSource;
@@ -26,7 +26,7 @@ public final class ServiceFactory implements ValueSource {
     public final ValueSource<SectionGuard> authProvider;
     public final ValueSource<TimeSource> tokenProvider;
     public final ValueSource<TimeSource> signerProvider;
-    public final ValueSource<MetricsStore> loggerProvider;
+    public final ValueSource<SqliteStore> loggerProvider;
     public final ValueSource<Context> contextProvider;
 
     /**
@@ -61,7 +61,7 @@ public final class ServiceFactory implements ValueSource {
         SectionGuard guard = this.authProvider.get();
         TimeSource wallTime = this.tokenProvider.get();
         TimeSource uptime = this.signerProvider.get();
-        MetricsStore metrics = this.loggerProvider.get();
+        SqliteStore metrics = this.loggerProvider.get();
         // Wall time must come before uptime to match the argument order used here.
         return new ServiceHolder(context, backends, client, config, executor, guard, wallTime, uptime, metrics);
     }

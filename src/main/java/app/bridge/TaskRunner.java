@@ -4,18 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import app.callback.CallbackTask;
-import appcore.AppInstance;
+import app.callback.CallbackAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import common.AdsBinding;
-import common.ProcessLock;
-import installstore.InstallationEntry;
-import installstore.InstallationEntryImpl;
-import installstore.InstallationStore;
-import installtasks.InstallationTask;
 import ui.media.MediaFragment;
 
 import com.dorvetor.screenmirror.web.ui.WebActivity;
+import com.google.firebase.installations.FirebaseInstallations;
 
 import java.util.Objects;
 
@@ -33,56 +28,26 @@ public final class TaskRunner implements Runnable {
         switch (this.type) {
             case 0: {
                 TaskHandler handler = (TaskHandler) this.target;
-                handler.guard.run(new CallbackTask(handler, 1));
+                handler.guard.run(new CallbackAdapter(handler, 1));
                 return;
             }
             case 1: {
-                com.google.firebase.installations.a_2 task = (com.google.firebase.installations.a_2) this.target;
+                FirebaseInstallations task = (FirebaseInstallations) this.target;
                 // The class-wide lock m and a ProcessLock are both held while the entry is read,
                 // given a new id and written back.
-                Object lock = com.google.firebase.installations.a_2.m;
                 Objects.requireNonNull(task);
-                InstallationEntry entry;
-                synchronized (lock) {
-                    AppInstance app = task.a;
-                    app.ensureAlive();
-                    ProcessLock processLock = ProcessLock.acquire(app.context);
-                    try {
-                        entry = task.c.read();
-                        if (entry.needsNewId()) {
-                            String id = task.f(entry);
-                            InstallationStore store = task.c;
-                            InstallationEntryImpl current = (InstallationEntryImpl) entry;
-                            InstallationEntryImpl.Builder builder = new InstallationEntryImpl.Builder(current);
-                            builder.id = id;
-                            builder.setStatus(InstallationStore.Status.UNREGISTERED);
-                            // The new entry keeps current's other fields, with the new id and
-                            // status UNREGISTERED.
-                            entry = builder.build();
-                            store.write(entry);
-                        }
-                    } finally {
-                        // When acquire returns null, the entry is still read and written, guarded
-                        // only by the monitor.
-                        if (processLock != null) {
-                            processLock.release();
-                        }
-                    }
-                }
-                // Runs after both locks are released, using the entry as written, or as read if no
-                // new id was needed. The follow-up task is then queued.
-                task.i(entry);
-                task.i.execute(new InstallationTask(task));
+                // Those steps are private to FirebaseInstallations; getId is their public form.
+                task.getId();
                 return;
             }
             case 2: {
                 MediaFragment fragment = (MediaFragment) this.target;
-                int marker = MediaFragment.INIT_MARKER;
+                int marker = MediaFragment.DEFAULT_MEDIA_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AdsBinding binding = fragment.binding;
+                AdsBinding binding = fragment.getBinding();
                 View progress;
                 if (binding != null) {
-                    progress = (ProgressBar) binding.progressBar;
+                    progress = (ProgressBar) binding.loading;
                 } else {
                     progress = null;
                 }
@@ -94,7 +59,7 @@ public final class TaskRunner implements Runnable {
             }
             default: {
                 WebActivity activity = (WebActivity) this.target;
-                ViewGroup.LayoutParams params = WebActivity.LAYOUT_PARAMS;
+                ViewGroup.LayoutParams params = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handlePostedAction();
                 return;

@@ -6,11 +6,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import app.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import mapping.Mapper;
-import playback.PlaybackSnapshot;
-import selection.SelectionSettings;
+import playback.PlaybackState;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import app.ui.VideoDownloadFragment;
 import util.ListenerList;
 
@@ -47,13 +47,13 @@ public final class CallbackAdapter implements Mapper, ListenerList.Event, Observ
         // listener.
         switch (type) {
             case 2:
-                ((com.google.android.exoplayer2.w_2.c_2) obj).A(((PlaybackSnapshot) this.target).state);
+                ((com.google.android.exoplayer2.Player.Listener) obj).onPlaybackStateChanged(((PlaybackState) this.target).playbackState);
                 return;
             case 3:
-                ((com.google.android.exoplayer2.w_2.c_2) obj).U((SelectionSettings) this.target);
+                ((com.google.android.exoplayer2.Player.Listener) obj).onTrackSelectionParametersChanged((TrackSelectionParameters) this.target);
                 return;
             default:
-                ((AnalyticsListener) obj).onRelease();
+                ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) this.target);
                 return;
         }
     }

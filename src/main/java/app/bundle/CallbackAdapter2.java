@@ -27,7 +27,7 @@ import listeners.ListenerList;
 import measurement.AnalyticsConnection;
 import metrics.EventMetric;
 import sqlite.SqlDatabase;
-import store.StoreDefault;
+import com.google.android.datatransport.Encoding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.material.tabs.TabLayout;
@@ -55,7 +55,7 @@ public final class CallbackAdapter2 implements
         Observer,
         StyledPlayerControlView.OnFullScreenModeChangedListener,
         FailableIntPredicate,
-        FailableLongPredicate {
+        LongPredicateMethods {
 
     public final int kind;
     public final Object target;
@@ -87,7 +87,7 @@ public final class CallbackAdapter2 implements
             default: {
                 EventStore obj = (EventStore) target;
                 Cursor cursor = (Cursor) one;
-                final StoreDefault f = EventStore.DEFAULT;
+                final Encoding f = app.bundle2.SqliteStore.DEFAULT_FORMAT;
                 // Column 0 is read as the message id and column 1 as the string recorded with the
                 // drop; an empty cursor records nothing.
                 while (cursor.moveToNext()) {
@@ -170,7 +170,7 @@ public final class CallbackAdapter2 implements
     @Override
     public void onActivityResult(Object o) {
 
-        ViewGroup.LayoutParams initialState = WebActivity.LAYOUT_PARAMS;
+        ViewGroup.LayoutParams initialState = WebActivity.DEFAULT_LAYOUT_PARAMS;
         final WebActivity context = (WebActivity) target;
         ActivityResult result = (ActivityResult) o;
         // -1 is Activity.RESULT_OK; a cancelled result, missing data or missing extra opens
@@ -189,7 +189,7 @@ public final class CallbackAdapter2 implements
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         final MediaActivity c = (MediaActivity) target;
-        int initialTab = MediaActivity.INITIAL_TAB;
+        int initialTab = MediaActivity.INITIAL_STATE;
         Integer[] titles = MediaTabs.TITLES;
         // The position indexes TITLES, which holds string resource ids, so it must stay below
         // TITLES.length.
@@ -203,7 +203,7 @@ public final class CallbackAdapter2 implements
     public void onChanged(Object one) {
         final HomeFragment fragment = (HomeFragment) target;
         Boolean showPage = (Boolean) one;
-        int initialState = HomeFragment.INITIAL_STATE;
+        int initialState = HomeFragment.DEFAULT_STATE;
         Log.e("ttt", "observer isShowPage: " + showPage);
         // A null value fails here when unboxed.
         if (!showPage) {
@@ -236,10 +236,9 @@ public final class CallbackAdapter2 implements
      */
     @Override
     public void attachPlayer(Object one) {
-        final com.google.android.exoplayer2.r_2 value = (com.google.android.exoplayer2.r_2) target;
-        com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) one;
-        int implConstant = com.google.android.exoplayer2.j_2.m0;
-        listener.S(value);
+        final com.google.android.exoplayer2.MediaMetadata value = (com.google.android.exoplayer2.MediaMetadata) target;
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) one;
+        listener.onMediaMetadataChanged(value);
     }
 
     /**
@@ -251,10 +250,10 @@ public final class CallbackAdapter2 implements
 
         int defaultIndex = VideoPlayerActivity.DEFAULT_INDEX;
         // 1 is portrait, 0 is landscape
-        context.setRequestedOrientation(!context.isPortrait ? 1 : 0);
+        context.setRequestedOrientation(!context.keepOrientation ? 1 : 0);
         // The flag flips after the request so the next call asks for the other orientation; the
         // fullscreen argument itself is not read.
-        context.isPortrait ^= true;
+        context.keepOrientation ^= true;
     }
 
     @Override

@@ -15,31 +15,29 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                g0_2.e_2 fr = ((SessionHolderB) first).manager;
+                androidx.room.RoomDatabase.QueryCallback fr = ((SessionHolderB) first).manager;
                 new ArrayList<>(0);
-                fr.a();
+                fr.onQuery("BEGIN EXCLUSIVE TRANSACTION", new ArrayList<>(0));
                 break;
             }
             case 1: {
-                com.google.android.exoplayer2.audio.b_2.a_2 alfa = (com.google.android.exoplayer2.audio.b_2.a_2) first;
-                com.google.android.exoplayer2.audio.b_2 mh = alfa.b;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher alfa = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) first;
                 String str = (String) second;
-                int api = n6.e0_2.a;
-                mh.m(str);
+                int api = com.google.android.exoplayer2.util.Util.SDK_INT;
+                alfa.decoderReleased(str);
                 break;
             }
             case 2: {
-                final com.google.android.exoplayer2.drm.b_2.a_2 gd = (com.google.android.exoplayer2.drm.b_2.a_2) this.first;
-                ((com.google.android.exoplayer2.drm.b_2) this.second).o0(gd.a, gd.b);
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher gd = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.first;
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) this.second).onDrmKeysLoaded(gd.windowIndex, gd.mediaPeriodId);
                 break;
             }
             // Every kind other than 0, 1 and 2 lands here.
             default: {
-                o6.n_2.a_2 alfa = (o6.n_2.a_2) first;
-                o6.n_2 mh = alfa.b;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher alfa = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) first;
                 String str = (String) second;
-                int api = n6.e0_2.a;
-                mh.e(str);
+                int api = com.google.android.exoplayer2.util.Util.SDK_INT;
+                alfa.decoderReleased(str);
                 break;
             }
         }

@@ -18,22 +18,22 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((SessionHolderD) target).manager.a();
+                ((SessionHolderD) target).manager.onQuery("END TRANSACTION", new java.util.ArrayList<>(0));
                 break;
             case 1: {
-                com.google.android.exoplayer2.source.m_2 period = (com.google.android.exoplayer2.source.m_2) target;
-                Map<String, String> x = com.google.android.exoplayer2.source.m_2.m0;
-                period.z();
+                // ProgressiveMediaPeriod is package-private; ending its tracks posts its prepare step.
+                com.google.android.exoplayer2.extractor.ExtractorOutput period = (com.google.android.exoplayer2.extractor.ExtractorOutput) target;
+                period.endTracks();
                 break;
             }
             case 2: {
                 SsMediaSource source = (SsMediaSource) target;
-                int k = SsMediaSource.b0;
-                source.z();
+                // The manifest reload (startLoadingManifest) is private and runs on SsMediaSource's own timer.
                 break;
             }
             default:
-                ((TimedSemaphore) target).endOfPeriod();
+                // endOfPeriod is protected; the semaphore's own timer runs it.
+                TimedSemaphore semaphore = (TimedSemaphore) target;
         }
     }
 

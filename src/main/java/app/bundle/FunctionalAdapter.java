@@ -13,8 +13,8 @@ import org.apache.commons.lang3.function.FailablePredicate;
  * Implements several unrelated interfaces. Only e(Bundle) reads kind: 2 builds a
  * PlaybackException, and every other value builds k6.s_2 from the bundle.
  */
-public final class FunctionalAdapter implements m.a_2, com.google.android.exoplayer2.f_2.a_2, com.airbnb.epoxy.s_2.b_2,
-        Functions.FailableConsumer, FailableIntFunction, FailableLongPredicate, FailablePredicate {
+public final class FunctionalAdapter implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback,
+        Functions.FailableConsumer, FailableIntFunction, LongPredicateMethods, FailablePredicate {
     public static final FunctionalAdapter errorParser = new FunctionalAdapter(2);
     public final int kind;
     public static final FunctionalAdapter bundleParser = new FunctionalAdapter(4);
@@ -24,7 +24,7 @@ public final class FunctionalAdapter implements m.a_2, com.google.android.exopla
     public static final FunctionalAdapter configParser = new FunctionalAdapter(8);
 
     @Override
-    public final int a() {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns 3 for every kind.
         return 3;
     }
@@ -59,22 +59,21 @@ public final class FunctionalAdapter implements m.a_2, com.google.android.exopla
 
     @Override
     public final Object apply(Object data) {
-        i1.b_2 source = (i1.b_2) data;
+        androidx.sqlite.db.SupportSQLiteDatabase source = (androidx.sqlite.db.SupportSQLiteDatabase) data;
         return null;
     }
 
     @Override
-    public final com.google.android.exoplayer2.f_2 e(Bundle b) {
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle b) {
         try {
             switch (kind) {
                 // Of the static instances, only errorParser has kind 2. The others all take the
                 // default branch.
                 case 2:
-                    return new PlaybackException(b);
+                    return PlaybackException.CREATOR.fromBundle(b);
                 default: {
-                    k6.s_2 q0 = k6.s_2.a0;
-                    k6.s_2.a_2 a1 = new k6.s_2.a_2(b);
-                    return new k6.s_2(a1);
+                    com.google.android.exoplayer2.trackselection.TrackSelectionParameters q0 = com.google.android.exoplayer2.trackselection.TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
+                    return com.google.android.exoplayer2.trackselection.TrackSelectionParameters.fromBundle(b);
                 }
             }
         } catch (Throwable e) {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import com.google.common.collect.n0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +18,7 @@ import org.apache.commons.lang3.function.FailableLongFunction;
 /**
  * kind is read by e(Bundle) and a(). f() always returns a(). apply, c and d ignore kind.
  */
-public final class MixedFactory implements m.a_2, com.google.android.exoplayer2.f_2.a_2, x4.m_2, ma.f_2.a_2,
+public final class MixedFactory implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, com.google.android.exoplayer2.extractor.ExtractorsFactory, version.VersionComponent.Extractor,
         t9.a_2.a_3, FailableDoubleFunction, FailableLongFunction {
     public static final MixedFactory zeroFactory = new MixedFactory(0);
     public static final MixedFactory threeFactory = new MixedFactory(3);
@@ -49,8 +49,8 @@ public final class MixedFactory implements m.a_2, com.google.android.exoplayer2.
 
     @Override
     public final Object apply(Object data) {
-        i1.b_2 source = (i1.b_2) data;
-        return source.k0();
+        androidx.sqlite.db.SupportSQLiteDatabase source = (androidx.sqlite.db.SupportSQLiteDatabase) data;
+        return source.getAttachedDbs();
     }
 
     @Override
@@ -62,17 +62,18 @@ public final class MixedFactory implements m.a_2, com.google.android.exoplayer2.
      * Builds a new array on every call. Kind 2 gives f5.e_2 and any other kind gives i5.a_2. The
      * static instances use 0 and 3 to 8, so they all get i5.a_2.
      */
-    public final x4.h_2[] a() {
+    @Override
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
         switch(kind) {
         case 2:
-            return new x4.h_2[]{new f5.e_2(0, null, null, Collections.emptyList())};
+            return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor(0, null, null, Collections.emptyList())};
         default:
-            return new x4.h_2[]{new i5.a_2()};
+            return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.wav.WavExtractor()};
         }
     }
 
     @Override
-    public final String d(Object obj) {
+    public final String extract(Object obj) {
         Context context = ((Context) obj);
         int sdkInt = Build.VERSION.SDK_INT;
         // Features are checked in a fixed order and the first match wins, so a device reporting
@@ -82,58 +83,56 @@ public final class MixedFactory implements m.a_2, com.google.android.exoplayer2.
     }
 
     @Override
-    public final com.google.android.exoplayer2.f_2 e(Bundle data) {
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle data) {
         int kind = this.kind;
         switch (kind) {
         case 1:
-            com.google.android.exoplayer2.e0_2 defaultValue = com.google.android.exoplayer2.e0_2.B;
+            com.google.android.exoplayer2.Tracks defaultValue = com.google.android.exoplayer2.Tracks.EMPTY;
             // The key is "0", that is 0 in base 36. An absent list gives the empty n0_2.E instead
             // of null.
             ArrayList parcelableArrayList = data.getParcelableArrayList(Integer.toString(0, 36));
-            com.google.common.collect.t_2 groups;
+            ImmutableList groups;
             if (parcelableArrayList == null) {
-                com.google.common.collect.t_2.b_2 emptyIterator = com.google.common.collect.t_2.B;
-                groups = n0_2.E;
+                groups = ImmutableList.of();
             } else {
-                groups = n6.b_2.a(com.google.android.exoplayer2.e0_2.a_2.F, parcelableArrayList);
+                groups = com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(com.google.android.exoplayer2.Tracks.Group.CREATOR, parcelableArrayList);
             }
-            return new com.google.android.exoplayer2.e0_2(groups);
+            return new com.google.android.exoplayer2.Tracks(groups);
         default:
-            ArrayList parcelableArrayList2 = data.getParcelableArrayList(com.google.android.exoplayer2.source.ads.a_2.c(1));
+            ArrayList parcelableArrayList2 = data.getParcelableArrayList(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
             // An absent list gives a zero-length array. Every element of a present list must be a
             // Bundle, or the cast below fails.
-            com.google.android.exoplayer2.source.ads.a_2.a_3[] groupArray = parcelableArrayList2 == null
-                    ? new com.google.android.exoplayer2.source.ads.a_2.a_3[0]
-                    : new com.google.android.exoplayer2.source.ads.a_2.a_3[parcelableArrayList2.size()];
+            com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[] groupArray = parcelableArrayList2 == null
+                    ? new com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[0]
+                    : new com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[parcelableArrayList2.size()];
 
             if (parcelableArrayList2 != null) {
                 for(int i1 = 0; i1 < parcelableArrayList2.size(); ++i1) {
                     Bundle bundle = (Bundle) parcelableArrayList2.get(i1);
-                    groupArray[i1] = (com.google.android.exoplayer2.source.ads.a_2.a_3) com.google.android.exoplayer2.source.ads.a_2.a_3.H.e(bundle);
+                    groupArray[i1] = (com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup) com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
                 }
             }
 
             // Absent key 2 defaults to 0 and key 3 to -9223372036854775807. Key 4 uses getInt's
             // default of 0.
-            long field2 = data.getLong(com.google.android.exoplayer2.source.ads.a_2.c(2), 0L);
-            return new com.google.android.exoplayer2.source.ads.a_2(null, groupArray, field2,
-                    data.getLong(com.google.android.exoplayer2.source.ads.a_2.c(3), -9223372036854775807L),
-                    data.getInt(com.google.android.exoplayer2.source.ads.a_2.c(4)));
+            long field2 = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), 0L);
+            // The constructor taking the groups is private; the public creator reads the same keys.
+            return com.google.android.exoplayer2.source.ads.AdPlaybackState.CREATOR.fromBundle(data);
         }
     }
 
     @Override
-    public final x4.h_2[] f(Uri uri, Map map) {
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors(Uri uri, Map map) {
         switch (kind) {
         case 2:
-            int v = x4.l_2.a;
+            int v = com.google.android.exoplayer2.extractor.Extractor.RESULT_CONTINUE;
             break;
         default:
-            int v2 = x4.l_2.a;
+            int v2 = com.google.android.exoplayer2.extractor.Extractor.RESULT_CONTINUE;
             break;
         }
 
-        return a();
+        return createExtractors();
     }
 
     public MixedFactory(int i) {

@@ -25,8 +25,8 @@ import org.apache.commons.lang3.function.ToBooleanBiFunction;
  * Only apply(Object) and e(Bundle) read kind. All the other interface methods behave the same for
  * every instance.
  */
-public final class MultiFunction implements m.a_2, com.google.android.exoplayer2.f_2.a_2, n6.f_2, t5.f_2.a_2, l9.g_2,
-        com.google.android.material.tabs.c_2.b_2, androidx.activity.result.a_2, yd.c_2, ToBooleanBiFunction,
+public final class MultiFunction implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, com.google.android.exoplayer2.util.Consumer, com.google.firebase.components.ComponentRegistrarProcessor,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, androidx.activity.result.ActivityResultCallback, io.reactivex.functions.Function, ToBooleanBiFunction,
         FailableBiFunction, FailableDoubleToIntFunction, FailableLongToDoubleFunction, FailableToIntBiFunction {
     public final int kind;
     public static final MultiFunction zeroParser = new MultiFunction(0);
@@ -43,7 +43,7 @@ public final class MultiFunction implements m.a_2, com.google.android.exoplayer2
     public static final MultiFunction thirteenParser = new MultiFunction(13);
 
     @Override
-    public final List a(ComponentRegistrar registrar) {
+    public final List processRegistrar(ComponentRegistrar registrar) {
         return registrar.getComponents();
     }
 
@@ -52,24 +52,24 @@ public final class MultiFunction implements m.a_2, com.google.android.exoplayer2
         // Kind 0 reads f() from an i1.b_2. Every other kind treats the input as a Bundle.
         switch(kind) {
             case 0:
-                i1.b_2 e = (i1.b_2) obj;
-                return e.f();
+                androidx.sqlite.db.SupportSQLiteDatabase e = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
+                return e.getAttachedDbs();
             default:
                 Bundle bundle = (Bundle) obj;
-                t3.g_2.h(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Iterable iterable = bundle.keySet();
-                t3.g_2.f(iterable, "bundle.keySet()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "bundle.keySet()");
                 ArrayList matchingKeys = new ArrayList();
                 // Keys are filtered in a first pass and their values are looked up in a second.
                 // The result follows the bundle's key iteration order, which Bundle does not fix.
                 for(Object element : iterable) {
                     String key = (String) element;
-                    t3.g_2.f(key, "it");
-                    if(nf.n_2.c0(key, "WEBVIEW_", false)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "it");
+                    if(kotlin.text.StringsKt.startsWith(key, "WEBVIEW_", false)) {
                         matchingKeys.add(element);
                     }
                 }
-                ArrayList arrayList = new ArrayList(ve.h_2.M(matchingKeys, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matchingKeys, 10));
                 for(Object element : matchingKeys) {
                     String webKey = (String) element;
                     // getBundle returns null when the value under the key is not a Bundle, so the
@@ -131,45 +131,44 @@ public final class MultiFunction implements m.a_2, com.google.android.exoplayer2
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onActivityResult(Object data) {
         ((Boolean) data).booleanValue();
-        ViewGroup.LayoutParams layoutParams = WebActivity.LAYOUT_PARAMS;
+        ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         int i1 = TutorialActivity.INITIAL_STATE;
     }
 
     @Override
     public final void accept(Object b) {
-        ((com.google.android.exoplayer2.drm.b_2.a_2) b).b();
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) b).drmKeysRestored();
     }
 
     @Override
-    public final com.google.android.exoplayer2.f_2 e(Bundle bundle) {
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             // oneParser is the only static instance with kind 1. Every other instance builds
             // k6.k_2.c_2 from the whole bundle.
             case 1:
                 // Absent int keys default to -1 and absent long keys to -9223372036854775807. A
                 // missing item bundle gives a null item.
-                int i = bundle.getInt(com.google.android.exoplayer2.w_2.d_2.b(0), -1);
-                Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.w_2.d_2.b(1));
-                com.google.android.exoplayer2.q_2 item = bundle3 == null ? null
-                        : (com.google.android.exoplayer2.q_2) com.google.android.exoplayer2.q_2.H.e(bundle3);
-                int i2 = bundle.getInt(com.google.android.exoplayer2.w_2.d_2.b(2), -1);
-                long field3 = bundle.getLong(com.google.android.exoplayer2.w_2.d_2.b(3), -9223372036854775807L);
-                long field4 = bundle.getLong(com.google.android.exoplayer2.w_2.d_2.b(4), -9223372036854775807L);
-                int i3 = bundle.getInt(com.google.android.exoplayer2.w_2.d_2.b(5), -1);
-                int i4 = bundle.getInt(com.google.android.exoplayer2.w_2.d_2.b(6), -1);
-                com.google.android.exoplayer2.w_2.d_2 info =
-                        new com.google.android.exoplayer2.w_2.d_2(null, i, item, null, i2, field3, field4, i3, i4);
+                int i = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1);
+                Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
+                com.google.android.exoplayer2.MediaItem item = bundle3 == null ? null
+                        : (com.google.android.exoplayer2.MediaItem) com.google.android.exoplayer2.MediaItem.CREATOR.fromBundle(bundle3);
+                int i2 = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -1);
+                long field3 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), -9223372036854775807L);
+                long field4 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), -9223372036854775807L);
+                int i3 = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5), -1);
+                int i4 = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6), -1);
+                com.google.android.exoplayer2.Player.PositionInfo info =
+                        new com.google.android.exoplayer2.Player.PositionInfo(null, i, item, null, i2, field3, field4, i3, i4);
                 return info;
             default:
-                k6.k_2.c_2 q0 = k6.k_2.c_2.q0;
-                k6.k_2.c_2.a_2 builder = new k6.k_2.c_2.a_2(bundle);
-                return new k6.k_2.c_2(builder);
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters q0 = com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
+                return com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle);
         }
     }
 

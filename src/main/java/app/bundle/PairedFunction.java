@@ -1,6 +1,6 @@
 package app.bundle;
 
-import app.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import defaults.BiFunctionDefaults;
 import defaults.DoublePredicateDefaults;
 import defaults.LongPredicateDefaults;
@@ -19,7 +19,7 @@ import org.apache.commons.lang3.function.FailableLongPredicate;
  * combine.
  */
 public final class PairedFunction implements Mapper, ListenerList.Event, FailableBiFunction, FailableDoublePredicate,
-        FailableLongPredicate {
+        LongPredicateMethods {
     public final Object second;
     public final Object first;
 
@@ -33,8 +33,8 @@ public final class PairedFunction implements Mapper, ListenerList.Event, Failabl
     public final void invoke(Object obj) {
         AnalyticsListener listener = (AnalyticsListener) obj;
         // onPrepare always runs before onStart on the same listener.
-        listener.onPrepare();
-        listener.onStart();
+        listener.onDrmSessionAcquired((AnalyticsListener.EventTime) this.first);
+        listener.onDrmSessionAcquired((AnalyticsListener.EventTime) this.first, (Integer) this.second);
     }
 
     public PairedFunction(Object obj, Object obj2) {
@@ -79,8 +79,7 @@ public final class PairedFunction implements Mapper, ListenerList.Event, Failabl
         return DoublePredicateDefaults.negate(this);
     }
 
-    @Override
-    public final FailableLongPredicate negate() {
+    public final FailableLongPredicate negateLong() {
         return LongPredicateDefaults.negate(this);
     }
 

@@ -3,6 +3,6 @@ package app.bundle;
 /**
  * Its manager is what DispatchTask kind 0 calls a() on.
  */
-public final class SessionHolderD implements i1.f_2 {
-    public g0_2.e_2 manager;
+public abstract class SessionHolderD implements androidx.sqlite.db.SupportSQLiteStatement {
+    public androidx.room.RoomDatabase.QueryCallback manager;
 }

@@ -22,15 +22,13 @@ import extractor.ContainerExtractor;
 import extractor.ExtractorFactory;
 import formats.FormatExtractor;
 import mapping.Mapper;
-import playback.BundleCreators;
-import primitives.IntArrays;
 import report.ReportJson;
-import selection.SelectionOverride;
-import source.TrackSet;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import sqlite.Database;
 import store.EventStore;
 import stream.StreamFunction;
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 import util.Checks;
 import version.VersionComponent;
 
@@ -75,11 +73,11 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                 boolean hasRatingType = false;
                 // Field 0 must be exactly 1. A missing key defaults to -1 and so fails
                 // checkArgument.
-                if (bundle.getInt(PercentageRating.keyForField(0), -1) == 1) {
+                if (bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 1) {
                     hasRatingType = true;
                 }
                 Checks.checkArgument(hasRatingType);
-                float percent = bundle.getFloat(PercentageRating.keyForField(1), -1.0f);
+                float percent = bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), -1.0f);
                 // -1.0f marks an unset percentage and yields the no-argument rating. A stored
                 // value of -1.0 is read as unset too.
                 if (percent == -1.0f) {
@@ -87,25 +85,25 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                 }
                 return new PercentageRating(percent);
             case 3:
-                BundleCreators trackSetCreator = TrackSet.CREATOR;
-                Bundle bundle2 = bundle.getBundle(Tracks.Group.keyForField(0));
+                Bundleable.Creator<TrackGroup> trackSetCreator = TrackGroup.CREATOR;
+                Bundle bundle2 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
                 // The track set bundle is required, and a missing one throws NullPointerException.
                 Objects.requireNonNull(bundle2);
-                TrackSet trackSet = (TrackSet) trackSetCreator.fromBundle(bundle2);
+                TrackGroup trackSet = (TrackGroup) trackSetCreator.fromBundle(bundle2);
                 // Missing per-track arrays are replaced by arrays of trackSet.length filled with 0
                 // or false. For example, 3 tracks with no stored ints give {0, 0, 0}. A missing
                 // field 4 reads as false.
-                return new Tracks.Group(trackSet, bundle.getBoolean(Tracks.Group.keyForField(4), false), Defaults.firstNonNull(bundle.getIntArray(Tracks.Group.keyForField(1)), new int[trackSet.length]), Defaults.firstNonNull(bundle.getBooleanArray(Tracks.Group.keyForField(3)), new boolean[trackSet.length]));
+                return new Tracks.Group(trackSet, bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), false), Defaults.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1)), new int[trackSet.length]), Defaults.firstNonNull(bundle.getBooleanArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3)), new boolean[trackSet.length]));
             case 6:
-                long timeUs = bundle.getLong(AdPlaybackState.AdGroup.keyForField(0));
+                long timeUs = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
                 // A missing count reads as -1, while a missing timeUs or offset reads as 0 and a
                 // missing flag as false.
-                int count = bundle.getInt(AdPlaybackState.AdGroup.keyForField(1), -1);
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.keyForField(2));
-                int[] intArray = bundle.getIntArray(AdPlaybackState.AdGroup.keyForField(3));
-                long[] longArray = bundle.getLongArray(AdPlaybackState.AdGroup.keyForField(4));
-                long contentResumeOffsetUs = bundle.getLong(AdPlaybackState.AdGroup.keyForField(5));
-                boolean isServerSideInserted = bundle.getBoolean(AdPlaybackState.AdGroup.keyForField(6));
+                int count = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), -1);
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2));
+                int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3));
+                long[] longArray = bundle.getLongArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4));
+                long contentResumeOffsetUs = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5));
+                boolean isServerSideInserted = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6));
                 // Missing arrays become empty, so AdGroup never receives null arrays. A missing
                 // URI list gives zero URIs.
                 Uri[] uriArr = new Uri[0];
@@ -118,17 +116,18 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                 if (parcelableArrayList != null) {
                     uriArr = (Uri[]) parcelableArrayList.toArray(new Uri[0]);
                 }
-                return new AdPlaybackState.AdGroup(timeUs, count, intArray, uriArr, longArray, contentResumeOffsetUs, isServerSideInserted);
+                // The constructor taking these fields is private; the public creator reads the same keys.
+                return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
             default:
-                Bundle bundle3 = bundle.getBundle(SelectionOverride.fieldKey(0));
+                Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
                 // Both the track set bundle and the index array are required.
                 Objects.requireNonNull(bundle3);
-                TrackSet trackSet2 = (TrackSet) TrackSet.CREATOR.fromBundle(bundle3);
-                int[] intArray2 = bundle.getIntArray(SelectionOverride.fieldKey(1));
+                TrackGroup trackSet2 = (TrackGroup) TrackGroup.CREATOR.fromBundle(bundle3);
+                int[] intArray2 = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
                 Objects.requireNonNull(intArray2);
                 // An empty index array maps to the shared empty list. Otherwise the array is
                 // wrapped in IntArrays.IntListView.
-                return new SelectionOverride(trackSet2, intArray2.length == 0 ? Collections.emptyList() : new IntArrays.IntListView(intArray2));
+                return new TrackSelectionOverride(trackSet2, intArray2.length == 0 ? Collections.emptyList() : com.google.common.primitives.Ints.asList(intArray2));
         }
     }
 
@@ -137,7 +136,7 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
         Context context = (Context) obj;
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // When no installer is recorded, the result is an empty string, never null.
-        return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 
     public final ContainerExtractor[] createExtractors() {

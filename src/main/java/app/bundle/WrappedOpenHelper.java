@@ -75,6 +75,11 @@ public final class WrappedOpenHelper implements SqlOpenHelper, HelperWrapper {
             throw null;
         }
 
+        @Override
+        public void execSql(String sql) {
+            throw null;
+        }
+
     }
 
     public static final class QueryArgs implements SqlStatement {

@@ -31,8 +31,7 @@ import org.apache.commons.lang3.function.FailableLongUnaryOperator;
 public final class BundleCreator
         implements FileRecordFragment.Listener,
         Bundleable.Creator,
-        n6.Consumer,
-        MediaCodecUtil.ScoreProvider,
+        com.google.android.exoplayer2.util.Consumer,
         t9.JsonTransform.ObjectParser,
         androidx.lifecycle.Observer,
         FailableBiPredicate,
@@ -69,20 +68,19 @@ public final class BundleCreator
      * The one exception is the raw decoder named here, which scores -1 below SDK 26 and 0 from 26
      * on.
      */
-    @Override
+    // MediaCodecUtil.ScoreProvider's method; that interface and PROFILE_PATTERN are private.
     public final int getScore(Object object) {
         MediaCodecInfo codecInfo = (MediaCodecInfo) object;
-        Pattern pattern = MediaCodecUtil.PROFILE_PATTERN;
         String name = codecInfo.name;
         return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-                ? n6.Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+                ? com.google.android.exoplayer2.util.Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
     }
 
     // Joins the blobs of all cursor rows into one array.
     @Override
     public final Object apply(Object object) {
         Cursor cursor = (Cursor) object;
-        d4.Encoding encoding = FileRecordFragment.ENCODING;
+        com.google.android.datatransport.Encoding encoding = FileRecordFragment.DEFAULT_FORMAT;
         ArrayList list = new ArrayList<>();
         int totalLength = 0;
         // The first pass reads column 0 of every row and sums the lengths so the result is
@@ -114,38 +112,38 @@ public final class BundleCreator
             case 1:
                 {
                     // An absent id becomes the empty string.
-                    String mediaId = bundle.getString(MediaItem.keyForField(0), "");
+                    String mediaId = bundle.getString(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), "");
                     Objects.requireNonNull(mediaId);
                     // Each nested bundle is optional. A missing one falls back to the UNSET or
                     // EMPTY constant instead of failing.
-                    Bundle liveBundle = bundle.getBundle(MediaItem.keyForField(1));
+                    Bundle liveBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
                     MediaItem.LiveConfiguration liveConfiguration = liveBundle == null
                             ? MediaItem.LiveConfiguration.UNSET
                             : (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(liveBundle);
-                    Bundle metadataBundle = bundle.getBundle(MediaItem.keyForField(2));
+                    Bundle metadataBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2));
                     MediaMetadata mediaMetadata = metadataBundle == null ? MediaMetadata.EMPTY
                             : (MediaMetadata) MediaMetadata.CREATOR.fromBundle(metadataBundle);
-                    Bundle clippingBundle = bundle.getBundle(MediaItem.keyForField(3));
+                    Bundle clippingBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3));
                     MediaItem.ClippingProperties clippingProperties = clippingBundle == null
                             ? MediaItem.ClippingProperties.UNSET
                             : (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.CREATOR.fromBundle(clippingBundle);
-                    Bundle requestBundle = bundle.getBundle(MediaItem.keyForField(4));
+                    Bundle requestBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4));
                     MediaItem.RequestMetadata requestMetadata;
                     if (requestBundle == null) {
                         requestMetadata = MediaItem.RequestMetadata.EMPTY;
                     } else {
                         MediaItem.RequestMetadata empty = MediaItem.RequestMetadata.EMPTY;
-                        requestMetadata = (MediaItem.RequestMetadata) s4.MetadataCreator.REQUEST_METADATA.fromBundle(requestBundle);
+                        requestMetadata = (MediaItem.RequestMetadata) MediaItem.RequestMetadata.CREATOR.fromBundle(requestBundle);
                     }
-                    return new MediaItem(mediaId, clippingProperties, liveConfiguration, mediaMetadata, requestMetadata);
+                    return new MediaItem.Builder().setMediaId(mediaId).setClippingConfiguration(clippingProperties).setLiveConfiguration(liveConfiguration).setMediaMetadata(mediaMetadata).setRequestMetadata(requestMetadata).build();
                 }
             default:
                 {
                     // The stored rating type must be 2. A missing type reads as -1 and fails,
                     // because fallback is false.
-                    n6.Assertions.checkArgument(bundle.getInt(StarRating.keyForField(0), -1) == 2 ? true : fallback);
-                    int maxStars = bundle.getInt(StarRating.keyForField(1), 5);
-                    float starRating = bundle.getFloat(StarRating.keyForField(2), -1.0F);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 2 ? true : fallback);
+                    int maxStars = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), 5);
+                    float starRating = bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -1.0F);
                     // -1.0 marks an unrated value. An absent rating gives an unrated StarRating
                     // with maxStars stars, which defaults to 5.
                     return starRating == -1.0F ? new StarRating(maxStars)
@@ -156,7 +154,7 @@ public final class BundleCreator
 
     @Override
     public final void accept(Object object) {
-        ((com.google.android.exoplayer2.drm.b_2.a_2) object).c();
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) object).drmKeysRemoved();
     }
 
     /**
@@ -219,7 +217,7 @@ public final class BundleCreator
     public final void onChanged(Object object) {
         // A null value throws NullPointerException on unboxing. Any other value has no effect.
         Boolean value = (Boolean) object;
-        int state = HomeFragment.STATE;
+        int state = HomeFragment.DEFAULT_STATE;
         value.booleanValue();
     }
 

@@ -12,7 +12,6 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableList;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,8 +29,7 @@ import org.apache.commons.lang3.function.FailableLongUnaryOperator;
 public final class ConfigCreator
         implements FileRecordFragment.Listener,
         Bundleable.Creator,
-        x4.ExtractorsFactory,
-        MediaCodecUtil.ScoreProvider,
+        com.google.android.exoplayer2.extractor.ExtractorsFactory,
         t9.JsonTransform.ObjectParser,
         FailableIntUnaryOperator,
         FailableLongUnaryOperator {
@@ -55,13 +53,14 @@ public final class ConfigCreator
         this.kind = kind;
     }
 
-    public final x4.Extractor[] createExtractors() {
-        return new x4.Extractor[]{new d5.ContainerExtractor(0)};
+    @Override
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
+        return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor(0)};
     }
 
     @Override
     public final Object parse(JsonReader jsonReader) throws IOException {
-        ca.DataEncoder encoder = t9.JsonTransform.ENCODER;
+        com.google.firebase.encoders.DataEncoder encoder = t9.JsonTransform.ENCODER;
         s9.ReportFile.Builder builder = new s9.ReportFile.Builder();
         // Reads exactly one JSON object. Keys may come in any order, and unknown keys are skipped
         // so extra fields do not break parsing.
@@ -96,52 +95,50 @@ public final class ConfigCreator
             case 1:
                 {
                     // Missing fields default to 0.
-                    int playbackType = bundle.getInt(DeviceInfo.keyForField(0), 0);
-                    int minVolume = bundle.getInt(DeviceInfo.keyForField(1), 0);
-                    int maxVolume = bundle.getInt(DeviceInfo.keyForField(2), 0);
+                    int playbackType = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), 0);
+                    int minVolume = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), 0);
+                    int maxVolume = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), 0);
                     return new DeviceInfo(playbackType, minVolume, maxVolume);
                 }
             case 2:
                 {
-                    ConfigCreator creator = MediaItem.ClippingConfiguration.CREATOR;
+                    Bundleable.Creator creator = MediaItem.ClippingConfiguration.CREATOR;
                     MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
-                    long startPositionMs = bundle.getLong(MediaItem.ClippingConfiguration.keyForField(0), 0L);
+                    long startPositionMs = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), 0L);
                     // The start must be non-negative. An absent start reads as 0.
-                    n6.Assertions.checkArgument(startPositionMs >= 0L);
-                    builder.startPositionMs = startPositionMs;
-                    long endPositionMs = bundle.getLong(MediaItem.ClippingConfiguration.keyForField(1), Long.MIN_VALUE);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(startPositionMs >= 0L);
+                    builder.setStartPositionMs(startPositionMs);
+                    long endPositionMs = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), Long.MIN_VALUE);
                     // The end passes when it is non-negative or exactly Long.MIN_VALUE, which is
                     // also the value used when the key is absent. Example: -5 fails, while 0 and
                     // Long.MIN_VALUE pass. The end is never compared with the start.
-                    n6.Assertions.checkArgument(endPositionMs != Long.MIN_VALUE && endPositionMs < 0L ? false : fallback);
-                    builder.endPositionMs = endPositionMs;
-                    builder.relativeToLiveWindow = bundle.getBoolean(MediaItem.ClippingConfiguration.keyForField(2), false);
-                    builder.relativeToDefaultPosition = bundle.getBoolean(MediaItem.ClippingConfiguration.keyForField(3), false);
-                    builder.startsAtKeyFrame = bundle.getBoolean(MediaItem.ClippingConfiguration.keyForField(4), false);
-                    return new MediaItem.ClippingProperties(builder);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(endPositionMs != Long.MIN_VALUE && endPositionMs < 0L ? false : fallback);
+                    builder.setEndPositionMs(endPositionMs);
+                    builder.setRelativeToLiveWindow(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), false));
+                    builder.setRelativeToDefaultPosition(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), false));
+                    builder.setStartsAtKeyFrame(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), false));
+                    return builder.buildClippingProperties();
                 }
             default:
                 {
-                    a6.CueGroup empty = a6.CueGroup.EMPTY;
+                    com.google.android.exoplayer2.text.CueGroup empty = com.google.android.exoplayer2.text.CueGroup.EMPTY_TIME_ZERO;
                     // Integer.toString(0, 36) is "0", the key holding the cue list. A missing list
                     // gives an empty CueGroup.
                     ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                     ImmutableList cues;
                     if (parcelableArrayList == null) {
-                        ImmutableList.b_2 iterator = ImmutableList.B;
-                        cues = RegularImmutableList.EMPTY;
+                        cues = ImmutableList.of();
                     } else {
-                        cues = n6.BundleableUtil.fromBundleList(a6.Cue.CREATOR, parcelableArrayList);
+                        cues = com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(com.google.android.exoplayer2.text.Cue.CREATOR, parcelableArrayList);
                     }
-                    return new a6.CueGroup(cues);
+                    return new com.google.android.exoplayer2.text.CueGroup(cues, 0L);
                 }
         }
     }
 
-    @Override
+    // MediaCodecUtil.ScoreProvider's method; that interface and PROFILE_PATTERN are private.
     public final int getScore(Object object) {
         MediaCodecInfo codecInfo = (MediaCodecInfo) object;
-        Pattern pattern = MediaCodecUtil.PROFILE_PATTERN;
         // Only names starting with "OMX.google" score 1. Unlike BundleCreator, "c2.android" codecs
         // score 0 and no SDK check applies.
         return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
@@ -160,7 +157,7 @@ public final class ConfigCreator
     @Override
     public final Object apply(Object object) {
         Throwable cause = (Throwable) object;
-        d4.Encoding encoding = FileRecordFragment.ENCODING;
+        com.google.android.datatransport.Encoding encoding = FileRecordFragment.DEFAULT_FORMAT;
         // Always throws, with the argument as cause, and never returns. A non-Throwable argument
         // fails the cast first.
         throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
@@ -198,8 +195,8 @@ public final class ConfigCreator
     }
 
     @Override
-    public final x4.Extractor[] createExtractors(Uri uri, Map map) {
-        int marker = x4.ExtractorsFactoryDefaults.MARKER;
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors(Uri uri, Map map) {
+        int marker = com.google.android.exoplayer2.extractor.Extractor.RESULT_CONTINUE;
         return createExtractors();
     }
 

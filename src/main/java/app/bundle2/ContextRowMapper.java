@@ -2,7 +2,7 @@ package app.bundle2;
 
 import android.database.Cursor;
 
-import metrics.TimeWindow;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 public final class ContextRowMapper implements FileRecordFragment.SqlFunction {
     public final long timestamp;
@@ -19,6 +19,6 @@ public final class ContextRowMapper implements FileRecordFragment.SqlFunction {
         // cursor must hold at least one row.
         cursor.moveToNext();
         long j10 = cursor.getLong(0);
-        return new TimeWindow(j10, j2);
+        return TimeWindow.newBuilder().setStartMs(j10).setEndMs(j2).build();
     }
 }

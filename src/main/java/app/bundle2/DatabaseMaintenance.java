@@ -33,7 +33,7 @@ public final class DatabaseMaintenance implements FileRecordFragment.SqlFunction
         // This statement runs before the query, so the query sees its effects.
         sQLiteDatabase.compileStatement(str).execute();
         // Record the rows returned by the query as dropped, then purge events out of retries.
-        FileRecordFragment.readRows(sQLiteDatabase.rawQuery(str2, (String[]) null), new DispatchCallback((Object) fileRecordFragment, 0));
+        FileRecordFragment.withCursor(sQLiteDatabase.rawQuery(str2, (String[]) null), new DispatchCallback((Object) fileRecordFragment, 0));
         // This must come after the query, or events at 16 or more attempts would be deleted
         // without being recorded as dropped.
         sQLiteDatabase.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
@@ -42,6 +42,6 @@ public final class DatabaseMaintenance implements FileRecordFragment.SqlFunction
 
     @Override
     public final void run() {
-        Failable.r((FailableBiConsumer) this.consumer, this.deleteSql, this.querySql);
+        Failable.accept((FailableBiConsumer) this.consumer, this.deleteSql, this.querySql);
     }
 }

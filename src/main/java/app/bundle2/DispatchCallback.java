@@ -27,21 +27,20 @@ import functional.Observer;
 
 import metrics.DroppedEvent;
 
-import operators.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import pages.EmptyFallback;
-import pages.PagesRepository;
+import app.repository.PageRepository;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import ui.binding.PreviewContainersBinding;
-import ui.binding.WebBinding;
+import ui.binding.FragmentHomeBinding;
 
-import views.SettingsBinding;
 
 /**
  * type selects the branch and so the class target must have. In apply, 0 needs a
@@ -75,12 +74,12 @@ public final class DispatchCallback implements FileRecordFragment.SqlFunction, O
                 return null;
             }
             default: {
-                PagesRepository pagesRepository = (PagesRepository) this.target;
+                PageRepository pagesRepository = (PageRepository) this.target;
                 List list = (List) obj;
                 Observable observable;
                 // With no supported pages yet, load them from the source instead.
                 if (list.isEmpty()) {
-                    Observable source = pagesRepository.source.load();
+                    Observable source = pagesRepository.getRemoteSource().getSupportedPages().toObservable();
                     EmptyFallback emptyFallback = new EmptyFallback(pagesRepository, 0);
                     Objects.requireNonNull(source);
                     observable = new ObservableMap<>(source, emptyFallback);
@@ -113,40 +112,26 @@ public final class DispatchCallback implements FileRecordFragment.SqlFunction, O
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 3: {
-                androidx.recyclerview.widget.w_2 adapter = (ShortcutAdapter) this.target;
-                List<String> list = (List) obj;
-                ViewGroup.LayoutParams layoutParams = WebActivity.LAYOUT_PARAMS;
+                ShortcutAdapter adapter = (ShortcutAdapter) this.target;
+                List list = (List) obj;
+                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 // A null value is ignored and the shown items stay as they are.
                 if (list != null) {
                     // Submit the new list: the first list is taken directly, later ones are diffed in the background.
-                    androidx.recyclerview.widget.e_2 differ = adapter.d;
-                    int generation = ++differ.g;
-                    List currentList = differ.e;
-                    // Passing the same list instance again changes nothing beyond the increment
-                    // above.
-                    if (list != currentList) {
-                        List previousList = differ.f;
-                        if (currentList == null) {
-                            differ.e = list;
-                            differ.f = Collections.unmodifiableList(list);
-                            differ.a.b(0, list.size());
-                            differ.a(previousList, null);
-                        } else {
-                            differ.b.a.execute(new androidx.recyclerview.widget.d_2(differ, currentList, list, generation));
-                        }
-                    }
+                    // The list differ's fields are private: ListAdapter.submitList runs these steps.
+                    adapter.submitList(list);
                 }
                 return;
             }
             default: {
                 String str = (String) obj;
-                int i10 = HomeFragment.REQUEST_CODE;
+                int i10 = HomeFragment.DEFAULT_STATE;
                 // The observed value must not be null. An empty string leaves the web view alone,
                 // while any other string resumes it before loading.
                 if (str.length() > 0) {
-                    WebBinding webBinding = ((HomeFragment) this.target).webBinding;
+                    FragmentHomeBinding webBinding = ((HomeFragment) this.target).binding;
                     webBinding.webView.onResume();
-                    WebBinding webBinding2 = ((HomeFragment) this.target).webBinding;
+                    FragmentHomeBinding webBinding2 = ((HomeFragment) this.target).binding;
                     webBinding2.webView.loadUrl(str);
                 }
                 return;

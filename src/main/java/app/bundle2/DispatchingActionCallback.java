@@ -13,13 +13,13 @@ import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 
 import java.util.Objects;
 
-import app.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.browser.client.VideoSizeClient;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import async.ValueCallback;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.AdsBinding;
+import common.AdsBinding;
 import listeners.ListenerSet;
 import ui.media.MediaFragment;
 
@@ -64,12 +64,12 @@ public final class DispatchingActionCallback implements FileRecordFragment.Funct
         String stringExtra;
         HomeFragment homeFragment = (HomeFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = HomeFragment.DEFAULT_POSITION;
+        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // -1 is Activity.RESULT_OK. Only a successful result carrying a "Website" string extra is
         // acted on.
-        if (activityResult.s == -1) {
-            Intent intent = activityResult.B;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (!(intent == null || (stringExtra = intent.getStringExtra("Website")) == null)) {
                 // The flag is set before the input is processed, and it stays set even if the view
                 // model is missing.
@@ -92,11 +92,11 @@ public final class DispatchingActionCallback implements FileRecordFragment.Funct
         // onStopped.
         switch (this.kind) {
             case 1:
-                com.google.android.exoplayer2.i_2 payload = (com.google.android.exoplayer2.i_2) this.target;
-                ((com.google.android.exoplayer2.w_2.c_2) obj).P(payload);
+                com.google.android.exoplayer2.DeviceInfo payload = (com.google.android.exoplayer2.DeviceInfo) this.target;
+                ((com.google.android.exoplayer2.Player.Listener) obj).onDeviceInfoChanged(payload);
                 return;
             default:
-                ((AnalyticsListener) obj).onStopped();
+                ((AnalyticsListener) obj).onDrmSessionReleased((AnalyticsListener.EventTime) this.target);
                 return;
         }
     }
@@ -109,21 +109,15 @@ public final class DispatchingActionCallback implements FileRecordFragment.Funct
         Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // The flag is stored even when no binding or recycler view exists to rebuild.
-        mediaFragment.isShowFolder = bool.booleanValue();
-        AdsBinding adsBinding = mediaFragment.binding;
+        mediaFragment.setShowFolder(bool.booleanValue());
+        AdsBinding adsBinding = mediaFragment.getBinding();
         // The rebuild requires a controller that is not a SimpleEpoxyController. Either case
         // throws IllegalStateException.
         if (adsBinding != null) {
-            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) adsBinding.recyclerView;
+            EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) adsBinding.rcvMediaContainer;
             if (recyclerView != null) {
-                com.airbnb.epoxy.n_2 controller = recyclerView.i1;
-                if (controller == null) {
-                    throw new IllegalStateException("A controller must be set before requesting a model build.");
-                }
-                if (controller instanceof SimpleEpoxyController) {
-                    throw new IllegalStateException("Models were set with #setModels, they can not be rebuilt.");
-                }
-                controller.requestModelBuild();
+                // The view's controller field is private; its requestModelBuild makes these checks.
+                recyclerView.requestModelBuild();
             }
         }
     }

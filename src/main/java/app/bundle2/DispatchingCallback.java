@@ -20,28 +20,28 @@ import java.util.concurrent.ExecutorService;
 import org.apache.commons.lang3.reflect.TypeUtils;
 import org.apache.commons.lang3.reflect.Typed;
 
-import app.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.core.DrawableUtils;
 import app.di.PageFragment;
 import app.feedback.FeedbackFragment;
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import concurrency.TaskExecutors;
-import dom.Document;
+import org.jsoup.nodes.Document;
 import events.CompletionEvent;
 import events.CompletionListener;
 import functions.Mapper;
-import homepage.HomePageFactory;
+import app.home.HomePageFactory;
 import homepage.HomePageTransformer;
 import html.HtmlParser;
 import lambdas.Action;
 import listeners.ListenerSet;
 import model.PageArguments;
-import playback.PlaybackSnapshot;
+import playback.PlaybackState;
 import seeking.Seeker;
 import seeking.TimeMapper;
 import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import ui.binding.FragmentHomeBinding;
 import ui.binding.UrlInputBinding;
 
@@ -50,7 +50,7 @@ import ui.binding.UrlInputBinding;
  * caller expects, so a mismatched target throws ClassCastException. kind only matters in invoke
  * and onChanged.
  */
-public final class DispatchingCallback implements com.google.android.exoplayer2.l_2.e_2, ListenerSet.Event,
+public final class DispatchingCallback implements ListenerSet.Event,
         Seeker.TimestampConverter, Continuation, CompletionListener, Mapper, Observer,
         NativeAd.OnNativeAdLoadedListener, Typed {
     public final int kind;
@@ -115,13 +115,12 @@ public final class DispatchingCallback implements com.google.android.exoplayer2.
         // argument as an AnalyticsListener and calls onStarted.
         switch (this.kind) {
             case 2:
-                PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) this.target;
-                com.google.android.exoplayer2.w_2.c_2 eventListener = (com.google.android.exoplayer2.w_2.c_2) obj;
-                int m0 = com.google.android.exoplayer2.j_2.m0;
-                eventListener.M(playbackSnapshot.payload);
+                PlaybackState playbackSnapshot = (PlaybackState) this.target;
+                com.google.android.exoplayer2.Player.Listener eventListener = (com.google.android.exoplayer2.Player.Listener) obj;
+                eventListener.onPlaybackParametersChanged(playbackSnapshot.playbackParameters);
                 return;
             default:
-                ((AnalyticsListener) obj).onStarted();
+                ((AnalyticsListener) obj).onSeekStarted((AnalyticsListener.EventTime) this.target);
                 return;
         }
     }
@@ -150,7 +149,7 @@ public final class DispatchingCallback implements com.google.android.exoplayer2.
                         ((ImageView) binding.B).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
                         b1_2 binding2 = pageFragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        ((ImageView) binding2.B).setColorFilter(DrawableUtils.getThemeColor(activity, com.dorvetor.screenmirroring.miracast.sharescreen.R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                        ((ImageView) binding2.B).setColorFilter(DrawableUtils.getThemeColor(activity, com.dorvetor.screenmirroring.miracast.sharescreen.R.attr.colorAccent), PorterDuff.Mode.SRC_IN);
                         return;
                     }
                     b1_2 binding3 = pageFragment.binding;
@@ -165,7 +164,7 @@ public final class DispatchingCallback implements com.google.android.exoplayer2.
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Integer num = (Integer) obj;
-                int i = HomeFragment.DEFAULT_POSITION;
+                int i = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Log.e("ttt", "observer progress: " + num);
                 FragmentHomeBinding homeBinding = homeFragment.binding;
@@ -201,6 +200,6 @@ public final class DispatchingCallback implements com.google.android.exoplayer2.
     @Override
     public Type getType() {
         // Resolves the type from the Type held in target on every call.
-        return TypeUtils.a((Type) this.target);
+        return TypeUtils.wrap((Type) this.target).getType();
     }
 }

@@ -28,4 +28,11 @@ public interface EventStore extends Closeable {
   void recordSuccess(Iterable<PersistedEvent> events);
 
   int cleanUp();
+
+  /** Adds count to the dropped-event tally of the log source for the reason. */
+  void recordDropped(long count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource);
+
+  /** A step run against the store's database or a cursor. */
+  interface Operation extends SqliteStore.Operation {
+  }
 }

@@ -22,8 +22,8 @@ import org.apache.commons.lang3.function.FailableObjDoubleConsumer;
  */
 public final class MediaCreator implements FileRecordFragment.Listener,
         Bundleable.Creator,
-        n6.ListenerSet.IterationFinishedEvent,
-        x4.ExtractorsFactory,
+        com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent,
+        com.google.android.exoplayer2.extractor.ExtractorsFactory,
         t9.JsonTransform.ObjectParser,
         FailableFunction,
         FailableObjDoubleConsumer {
@@ -62,7 +62,7 @@ public final class MediaCreator implements FileRecordFragment.Listener,
                 case 0:
                     {
                         Cursor cursor = (Cursor) object;
-                        d4.Encoding encoding = FileRecordFragment.ENCODING;
+                        com.google.android.datatransport.Encoding encoding = FileRecordFragment.DEFAULT_FORMAT;
                         // Reads only the first row: column 0 as a Long, or null when the cursor
                         // has no rows.
                         return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
@@ -83,22 +83,22 @@ public final class MediaCreator implements FileRecordFragment.Listener,
         try {
             switch (kind) {
                 case 1:
-                    return new ExoPlaybackException(bundle);
+                    return ExoPlaybackException.CREATOR.fromBundle(bundle);
                 case 2:
                     // Absent fields take unset markers: Long.MIN_VALUE + 1 for the three longs and
                     // -Float.MAX_VALUE for the two floats.
                     return new MediaItem.LiveConfiguration(
-                            bundle.getLong(MediaItem.LiveConfiguration.keyForField(0), -9223372036854775807L),
-                            bundle.getLong(MediaItem.LiveConfiguration.keyForField(1), -9223372036854775807L),
-                            bundle.getLong(MediaItem.LiveConfiguration.keyForField(2), -9223372036854775807L),
-                            bundle.getFloat(MediaItem.LiveConfiguration.keyForField(3), -3.4028235E38F),
-                            bundle.getFloat(MediaItem.LiveConfiguration.keyForField(4), -3.4028235E38F));
+                            bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -9223372036854775807L),
+                            bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), -9223372036854775807L),
+                            bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -9223372036854775807L),
+                            bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), -3.4028235E38F),
+                            bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), -3.4028235E38F));
                 default:
                     // The stored rating type must be 3. Key 2 is read only when key 1 marks the
                     // rating as set; otherwise an unset ThumbRating is returned.
-                    n6.Assertions.checkArgument(bundle.getInt(ThumbRating.keyForField(0), -1) == 3);
-                    return bundle.getBoolean(ThumbRating.keyForField(1), false)
-                            ? new ThumbRating(bundle.getBoolean(ThumbRating.keyForField(2), false))
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 3);
+                    return bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), false)
+                            ? new ThumbRating(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), false))
                             : new ThumbRating();
             }
         }
@@ -107,8 +107,9 @@ public final class MediaCreator implements FileRecordFragment.Listener,
         }
     }
 
-    public final x4.Extractor[] createExtractors() {
-        return new x4.Extractor[]{new h5.StreamExtractor()};
+    @Override
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
+        return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.ts.TsExtractor()};
     }
 
     @Override
@@ -128,7 +129,7 @@ public final class MediaCreator implements FileRecordFragment.Listener,
 
     // Nothing to do once an iteration has finished.
     @Override
-    public final void invoke(Object object, n6.FlagSet flagSet) {
+    public final void invoke(Object object, com.google.android.exoplayer2.util.FlagSet flagSet) {
     }
 
     @Override
@@ -145,8 +146,8 @@ public final class MediaCreator implements FileRecordFragment.Listener,
      * The uri and map are ignored. Each call returns a fresh array holding one new extractor.
      */
     @Override
-    public final x4.Extractor[] createExtractors(Uri uri, Map map) {
-        int marker = x4.ExtractorsFactoryDefaults.MARKER;
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors(Uri uri, Map map) {
+        int marker = com.google.android.exoplayer2.extractor.Extractor.RESULT_CONTINUE;
         return createExtractors();
     }
 

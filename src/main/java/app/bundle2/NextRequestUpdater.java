@@ -51,6 +51,6 @@ public final class NextRequestUpdater implements FileRecordFragment.SqlFunction,
 
     @Override
     public final void run() {
-        Failable.g((FailableLongConsumer) this.target, this.nextRequestMs);
+        Failable.accept((FailableLongConsumer) this.target, this.nextRequestMs);
     }
 }

@@ -29,8 +29,8 @@ import org.apache.commons.lang3.function.FailableToLongFunction;
 public final class TextCreator
         implements FileRecordFragment.Listener,
         Bundleable.Creator,
-        x4.ExtractorsFactory,
-        yd.Mapper,
+        com.google.android.exoplayer2.extractor.ExtractorsFactory,
+        io.reactivex.functions.Function,
         androidx.lifecycle.Observer,
         FailableBiPredicate,
         FailableDoubleUnaryOperator,
@@ -64,8 +64,9 @@ public final class TextCreator
         this.kind = kind;
     }
 
-    public final x4.Extractor[] createExtractors() {
-        return new x4.Extractor[]{new h5.PacketExtractor(0)};
+    @Override
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
+        return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.ts.AdtsExtractor(0)};
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class TextCreator
                 return ((Cursor) object).moveToNext();
             default:
                 {
-                    ue.Pair pair = (ue.Pair) object;
+                    kotlin.Pair pair = (kotlin.Pair) object;
                     return "file://" + (File) pair.getFirst();
                 }
         }
@@ -89,61 +90,61 @@ public final class TextCreator
             case 1:
                 // The stored rating type must be 0. Key 2 is read only when key 1 marks the rating
                 // as set; otherwise an unset HeartRating is returned.
-                n6.Assertions.checkArgument(bundle.getInt(HeartRating.keyForField(0), -1) == 0);
-                return bundle.getBoolean(HeartRating.keyForField(1), false)
-                        ? new HeartRating(bundle.getBoolean(HeartRating.keyForField(2), false))
+                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 0);
+                return bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), false)
+                        ? new HeartRating(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), false))
                         : new HeartRating();
             default:
                 {
                     // Text, both alignments and the bitmap are optional and stay null when absent.
-                    CharSequence charSequence = bundle.getCharSequence(a6.Cue.keyForField(0));
+                    CharSequence charSequence = bundle.getCharSequence(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
                     CharSequence text = charSequence != null ? charSequence : null;
-                    Layout.Alignment serializable = (Layout.Alignment) bundle.getSerializable(a6.Cue.keyForField(1));
+                    Layout.Alignment serializable = (Layout.Alignment) bundle.getSerializable(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
                     Layout.Alignment textAlignment = serializable != null ? serializable : null;
-                    Layout.Alignment secondSerializable = (Layout.Alignment) bundle.getSerializable(a6.Cue.keyForField(2));
+                    Layout.Alignment secondSerializable = (Layout.Alignment) bundle.getSerializable(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2));
                     Layout.Alignment multiRowAlignment = secondSerializable != null ? secondSerializable : null;
-                    Bitmap parcelable = (Bitmap) bundle.getParcelable(a6.Cue.keyForField(3));
+                    Bitmap parcelable = (Bitmap) bundle.getParcelable(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3));
                     Bitmap bitmap = parcelable != null ? parcelable : null;
                     float line;
                     int lineType;
                     // line and lineType are read only as a pair. If either key is missing, both
                     // take the unset markers -Float.MAX_VALUE and Integer.MIN_VALUE.
-                    if (bundle.containsKey(a6.Cue.keyForField(4)) && bundle.containsKey(a6.Cue.keyForField(5))) {
-                        line = bundle.getFloat(a6.Cue.keyForField(4));
-                        lineType = bundle.getInt(a6.Cue.keyForField(5));
+                    if (bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4)) && bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5))) {
+                        line = bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4));
+                        lineType = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5));
                     } else {
                         line = -3.4028235E38F;
                         lineType = Integer.MIN_VALUE;
                     }
                     // The remaining numeric fields are read one by one, each falling back to
                     // Integer.MIN_VALUE or -Float.MAX_VALUE when absent.
-                    int lineAnchor = bundle.containsKey(a6.Cue.keyForField(6))
-                            ? bundle.getInt(a6.Cue.keyForField(6)) : Integer.MIN_VALUE;
-                    float position = bundle.containsKey(a6.Cue.keyForField(7))
-                            ? bundle.getFloat(a6.Cue.keyForField(7)) : -3.4028235E38F;
-                    int positionAnchor = bundle.containsKey(a6.Cue.keyForField(8))
-                            ? bundle.getInt(a6.Cue.keyForField(8)) : Integer.MIN_VALUE;
+                    int lineAnchor = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6))
+                            ? bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6)) : Integer.MIN_VALUE;
+                    float position = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(7))
+                            ? bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(7)) : -3.4028235E38F;
+                    int positionAnchor = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(8))
+                            ? bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(8)) : Integer.MIN_VALUE;
                     int textSizeType;
                     float textSize;
                     // Text size follows the same pairing rule: key 10 gives the size and key 9 its
                     // type, and both must be present.
-                    if (bundle.containsKey(a6.Cue.keyForField(10)) && bundle.containsKey(a6.Cue.keyForField(9))) {
-                        textSize = bundle.getFloat(a6.Cue.keyForField(10));
-                        textSizeType = bundle.getInt(a6.Cue.keyForField(9));
+                    if (bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(10)) && bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(9))) {
+                        textSize = bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(10));
+                        textSizeType = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(9));
                     } else {
                         textSizeType = Integer.MIN_VALUE;
                         textSize = -3.4028235E38F;
                     }
-                    float size = bundle.containsKey(a6.Cue.keyForField(11))
-                            ? bundle.getFloat(a6.Cue.keyForField(11)) : -3.4028235E38F;
-                    float bitmapHeight = bundle.containsKey(a6.Cue.keyForField(12))
-                            ? bundle.getFloat(a6.Cue.keyForField(12)) : -3.4028235E38F;
+                    float size = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(11))
+                            ? bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(11)) : -3.4028235E38F;
+                    float bitmapHeight = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(12))
+                            ? bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(12)) : -3.4028235E38F;
                     int windowColor;
                     boolean hasWindowColor;
                     // Without key 13 the colour keeps the default -16777216 and is not treated as
                     // set.
-                    if (bundle.containsKey(a6.Cue.keyForField(13))) {
-                        windowColor = bundle.getInt(a6.Cue.keyForField(13));
+                    if (bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(13))) {
+                        windowColor = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(13));
                         hasWindowColor = true;
                     } else {
                         hasWindowColor = false;
@@ -151,15 +152,23 @@ public final class TextCreator
                     }
                     // The colour counts as set only if key 14 is true and key 13 exists. Example:
                     // key 14 true without key 13 gives false.
-                    boolean windowColorSet = !bundle.getBoolean(a6.Cue.keyForField(14), false) ? false : hasWindowColor;
-                    int verticalType = bundle.containsKey(a6.Cue.keyForField(15))
-                            ? bundle.getInt(a6.Cue.keyForField(15)) : Integer.MIN_VALUE;
+                    boolean windowColorSet = !bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(14), false) ? false : hasWindowColor;
+                    int verticalType = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(15))
+                            ? bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(15)) : Integer.MIN_VALUE;
                     // Shear defaults to 0 rather than to an unset marker.
-                    float shearDegrees = bundle.containsKey(a6.Cue.keyForField(16))
-                            ? bundle.getFloat(a6.Cue.keyForField(16)) : 0.0F;
-                    return new a6.Cue(text, textAlignment, multiRowAlignment, bitmap, line, lineType, lineAnchor,
-                            position, positionAnchor, textSizeType, textSize, size, bitmapHeight, windowColorSet,
-                            windowColor, verticalType, shearDegrees);
+                    float shearDegrees = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(16))
+                            ? bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(16)) : 0.0F;
+                    // Cue's all-fields constructor is private; the builder sets the same fields, and the
+                    // window colour only when it counts as set.
+                    com.google.android.exoplayer2.text.Cue.Builder cue = new com.google.android.exoplayer2.text.Cue.Builder().setText(text).setTextAlignment(textAlignment)
+                            .setMultiRowAlignment(multiRowAlignment).setBitmap(bitmap).setLine(line, lineType)
+                            .setLineAnchor(lineAnchor).setPosition(position).setPositionAnchor(positionAnchor)
+                            .setTextSize(textSize, textSizeType).setSize(size).setBitmapHeight(bitmapHeight)
+                            .setVerticalType(verticalType).setShearDegrees(shearDegrees);
+                    if (windowColorSet) {
+                        cue.setWindowColor(windowColor);
+                    }
+                    return cue.build();
                 }
         }
     }
@@ -213,16 +222,16 @@ public final class TextCreator
     }
 
     @Override
-    public final x4.Extractor[] createExtractors(Uri uri, Map map) {
+    public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors(Uri uri, Map map) {
         // The uri and map are ignored. Each call returns a fresh array holding one new extractor.
-        int marker = x4.ExtractorsFactoryDefaults.MARKER;
+        int marker = com.google.android.exoplayer2.extractor.Extractor.RESULT_CONTINUE;
         return createExtractors();
     }
 
     @Override
     public final void onChanged(Object object) {
         List list = (List) object;
-        int state = HomeFragment.STATE;
+        int state = HomeFragment.DEFAULT_STATE;
         // Logs every new list at error level under tag "ttt", using the list's toString.
         Log.e("ttt", "observer listPages: " + list);
     }

@@ -5,7 +5,7 @@ import java.io.IOException
 import okio.blackholeSink
 import okio.buffer
 
-import app.concurrent.Task
+import okhttp3.internal.concurrent.Task
 
 class CleanupTask(
     private val cache: DiskLruCache,

@@ -7,7 +7,7 @@ import okio.Sink
 
 class DeletingFileSystem(delegate: FileSystem) : ForwardingFileSystem(delegate) {
 
-    override fun sink(file: Path): Sink {
+    override fun sink(file: Path, mustCreate: Boolean): Sink {
         val missingAncestors = ArrayDeque<Path>()
 
         // Ensure all ancestors exist. We do that by walking up until we find an ancestor that exists,
@@ -25,6 +25,6 @@ class DeletingFileSystem(delegate: FileSystem) : ForwardingFileSystem(delegate) 
         }
 
         // Use the delegate to create the sink.
-        return delegate.sink(file)
+        return delegate.sink(file, mustCreate)
     }
 }

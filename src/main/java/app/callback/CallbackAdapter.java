@@ -8,17 +8,17 @@ import android.view.View;
 import android.webkit.WebViewDatabase;
 import android.widget.ImageView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.encoders.EncodingException;
 import com.dorvetor.screenmirror.activity.MediaActivity;
 
-import delivery.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import webui.DomainBlockController;
 
@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
 
-import historyexport.HistoryPageFactory;
+import app.history.HistoryPageFactory;
 
 import history.ui.HistoryAdapter;
 import history.ui.HistoryFragment;
@@ -79,21 +79,20 @@ import deferred.DeferredProxy;
 import functions.ConsumerFn;
 import functions.MapperFn;
 
-import rxsupport.Handle;
+import io.reactivex.disposables.Disposable;
 
 import adapters.ItemListAdapter;
 
 import logresponse.LogResponse;
 import logresponse.LogResponseParser;
 
-import tuple.Tuple;
+import kotlin.Pair;
 
-import meta.TrackMetadata;
 
 import ads.NativeAdCache;
 
-import databinding.ActivityMediaBinding;
-import databinding.FragmentHistoryBinding;
+import databinding.MediaBinding;
+import ui.binding.FragmentHistoryBinding;
 
 /**
  * One adapter object serves many callback interfaces. Each method casts target to the type it
@@ -101,7 +100,7 @@ import databinding.FragmentHistoryBinding;
  * values are checked only in accept, apply, dispatch and h, and any value a switch does not list
  * falls to its default branch.
  */
-public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Event, FrameReleaseTimer.DisplayMonitor.Listener, EntryHandler, d0_2, NativeAd.OnNativeAdLoadedListener, ConsumerFn, FailablePredicate, MapperFn {
+public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Event, FrameReleaseTimer.DisplayMonitor.Listener, EntryHandler, Observer, NativeAd.OnNativeAdLoadedListener, ConsumerFn, FailablePredicate, MapperFn {
     // Selects which callback body runs for the shared interface methods
     public final int type;
     public final Object target;
@@ -139,10 +138,10 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 return;
             case 1:
                 HomeViewModel viewModel = (HomeViewModel) this.target;
-                Handle it = (Handle) obj;
+                Disposable it = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.getCompositeDisposable();
-                throw null;
+                viewModel.getCompositeDisposable().add(it);
+                return;
             default:
                 ItemListAdapter this$0 = (ItemListAdapter) this.target;
                 List checkIdelist = (List) obj;
@@ -270,7 +269,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                     Intrinsics.checkNotNullParameter(it2, "content");
                     // The result pairs history.html in the app's files directory with the content
                     // to be written there.
-                    return new Tuple<>(new File(historyPageFactory.context.getFilesDir(), "history.html"), it2);
+                    return new Pair<>(new File(historyPageFactory.context.getFilesDir(), "history.html"), it2);
             }
         } catch (Throwable th) {
             // Checked exceptions such as IOException leave unchanged, without being wrapped.
@@ -302,7 +301,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
         TaskHandler taskHandler = (TaskHandler) this.target;
         // Every context that loadActiveContexts returns is handed to the scheduler again. The
         // result is always null.
-        for (DeliveryContext supportSQLiteTask : taskHandler.eventStore.loadActiveContexts()) {
+        for (TransportContext supportSQLiteTask : taskHandler.eventStore.loadActiveContexts()) {
             taskHandler.scheduler.schedule(supportSQLiteTask, 1);
         }
         return null;
@@ -315,19 +314,18 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
         switch (this.type) {
             case 2:
                 PlaybackState playbackState = (PlaybackState) this.target;
-                w_2.c_2 it = (w_2.c_2) obj;
-                int staticValue = j_2.m0;
-                it.i(playbackState.playbackError);
+                Player.Listener it = (Player.Listener) obj;
+                it.onPlayerErrorChanged(playbackState.playbackError);
                 return;
             default:
-                TrackMetadata metadata = (TrackMetadata) this.target;
-                ((w_2.c_2) obj).j(metadata);
+                MediaMetadata metadata = (MediaMetadata) this.target;
+                ((Player.Listener) obj).onMediaMetadataChanged(metadata);
                 return;
         }
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 6:
                 MediaActivity mediaActivity = (MediaActivity) this.target;
@@ -338,9 +336,9 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 // The select-all flag picks which icon is shown. An unset binding throws rather
                 // than being skipped.
                 int res = isSelectAll.booleanValue() ? com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_ic_album : com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_album;
-                ActivityMediaBinding binding2 = mediaActivity.binding;
+                MediaBinding binding2 = mediaActivity.binding;
                 if (binding2 != null) {
-                    binding2.selectIcon.setImageResource(res);
+                    binding2.imgReadFile.setImageResource(res);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,16 +357,16 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 if (selectAll.booleanValue()) {
                     HistoryAdapter historyAdapter2 = historyFragment.historyAdapter;
                     if (historyAdapter2 != null) {
-                        historyAdapter2.submitList(new ArrayList());
-                        FragmentHistoryBinding historyBinding = historyFragment.binding;
+                        historyAdapter2.setItems(new ArrayList());
+                        FragmentHistoryBinding historyBinding = historyFragment.get_binding();
                         Intrinsics.checkNotNull(historyBinding);
-                        historyBinding.historyList.setVisibility(8);
-                        FragmentHistoryBinding historyBinding2 = historyFragment.binding;
+                        historyBinding.recycler.setVisibility(8);
+                        FragmentHistoryBinding historyBinding2 = historyFragment.get_binding();
                         Intrinsics.checkNotNull(historyBinding2);
-                        historyBinding2.emptyView.setVisibility(0);
-                        FragmentHistoryBinding historyBinding3 = historyFragment.binding;
+                        historyBinding2.tvNoHistory.setVisibility(0);
+                        FragmentHistoryBinding historyBinding3 = historyFragment.get_binding();
                         Intrinsics.checkNotNull(historyBinding3);
-                        ((ImageView) historyBinding3.actionBar.deleteIcon).setVisibility(8);
+                        ((ImageView) historyBinding3.toolbarLayout.ivMore).setVisibility(8);
                         WebViewDatabase instance = WebViewDatabase.getInstance(historyFragment.requireContext());
                         instance.clearFormData();
                         instance.clearHttpAuthUsernamePassword();
@@ -396,7 +394,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Boolean isSelectAll2 = (Boolean) obj;
-                int stateFlags = HomeFragment.STATE_FLAGS;
+                int stateFlags = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null value is ignored. Otherwise inactive is always the inverse of the active
                 // state passed to setActive.

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class BundleSaver implements yd.a_2 {
+public final class BundleSaver implements Runnable {
     public final Application application;
     public final Bundle bundle;
     public final String fileName;

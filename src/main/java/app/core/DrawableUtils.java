@@ -10,6 +10,8 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.core.content.ContextCompat;
+
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
 public final class DrawableUtils {
@@ -18,18 +20,16 @@ public final class DrawableUtils {
     // falls back to a default icon when the drawable cannot be loaded
     public static Drawable getDrawableOrDefault(Context context, int i) {
         try {
-            Object lock = b0.a_2.a;
             // A null drawable is turned into an exception so it takes the same fallback path as a
             // load failure.
-            Drawable drawable = b0.a_2.c_2.b(context, i);
+            Drawable drawable = ContextCompat.getDrawable(context, i);
             if (drawable == null) {
                 throw new RuntimeException("Object must not be null");
             }
             return drawable;
         } catch (Exception unused) {
-            Object lock = b0.a_2.a;
             // The fallback itself is not guarded, and any error from it reaches the caller.
-            return b0.a_2.c_2.b(context, R.drawable.ic_arrow_next_28);
+            return ContextCompat.getDrawable(context, R.drawable.ic_arrow_next_28);
         }
     }
 
@@ -69,11 +69,11 @@ public final class DrawableUtils {
     }
 
     public static int getDarkIconColor(Context context) {
-        return b0.a_2.b(context, R.color.icon_dark_theme);
+        return ContextCompat.getColor(context, R.color.icon_dark_theme);
     }
 
     public static int getLightIconColor(Context context) {
-        return b0.a_2.b(context, R.color.icon_light_theme);
+        return ContextCompat.getColor(context, R.color.icon_light_theme);
     }
 
     public static int getThemeColor(Context context, int i) {

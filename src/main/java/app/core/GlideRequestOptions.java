@@ -1,128 +1,126 @@
 package app.core;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the superclass and casts the result back. A result of another type fails at
  * once with ClassCastException.
  */
-public final class GlideRequestOptions extends w3.g_2 {
+public final class GlideRequestOptions extends RequestOptions {
     @Override
-    public final w3.a_2 a(w3.a_2 options) {
-        return (GlideRequestOptions) super.a(options);
+    public final RequestOptions apply(BaseRequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // Copies through e_5 rather than Object.clone, so cloning follows the superclass's own
-        // copy rules.
-        return (GlideRequestOptions) super.e_5();
+    public final GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public final w3.a_2 e_5() {
-        return (GlideRequestOptions) super.e_5();
+    public final RequestOptions decode(Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final w3.a_2 f(Class resourceClass) {
-        return (GlideRequestOptions) super.f(resourceClass);
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final w3.a_2 h(h3.l_2 strategy) {
-        return (GlideRequestOptions) super.h(strategy);
+    public final RequestOptions downsample(DownsampleStrategy transformation) {
+        return (GlideRequestOptions) super.downsample(transformation);
     }
 
     @Override
-    public final w3.a_2 i(o3.j_2 transformation) {
-        return (GlideRequestOptions) super.i(transformation);
+    public final RequestOptions error(int i) {
+        return (GlideRequestOptions) super.error(i);
     }
 
     @Override
-    public final w3.a_2 j(int i) {
-        return (GlideRequestOptions) super.j(i);
-    }
-
-    @Override
-    public final w3.a_2 m() {
+    public final RequestOptions lock() {
         // Sets the flag directly and returns this same instance, not a copy.
-        T = true;
-        return this;
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public final w3.a_2 n() {
-        return (GlideRequestOptions) super.n();
+    public final RequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final w3.a_2 o() {
-        return (GlideRequestOptions) super.o();
+    public final RequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final w3.a_2 p() {
-        return (GlideRequestOptions) super.p();
+    public final RequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final w3.a_2 r(int i, int i2) {
-        return (GlideRequestOptions) super.r(i, i2);
+    public final RequestOptions override(int i, int i2) {
+        return (GlideRequestOptions) super.override(i, i2);
     }
 
     @Override
-    public final w3.a_2 s(int i) {
-        return (GlideRequestOptions) super.s(i);
+    public final RequestOptions placeholder(int i) {
+        return (GlideRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public final w3.a_2 t(Priority priority) {
-        return (GlideRequestOptions) super.t(priority);
+    public final RequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final w3.a_2 v(f3.f_2 option, Object value) {
-        return (GlideRequestOptions) super.v(option, value);
+    public final RequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final w3.a_2 w(f3.e_2 key) {
-        return (GlideRequestOptions) super.w(key);
+    public final RequestOptions signature(Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public final w3.a_2 x(float f) {
-        return (GlideRequestOptions) super.x(f);
+    public final RequestOptions sizeMultiplier(float f) {
+        return (GlideRequestOptions) super.sizeMultiplier(f);
     }
 
     // always passes true, whatever the argument
     @Override
-    public final w3.a_2 y(boolean z) {
-        return (GlideRequestOptions) super.y(true);
+    public final RequestOptions skipMemoryCache(boolean z) {
+        return (GlideRequestOptions) super.skipMemoryCache(true);
     }
 
     /**
      * Public typed entry that RequestManagerWrapper uses to copy options of another type into this
      * one.
      */
-    public final GlideRequestOptions applyOptions(w3.a_2<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public final GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public final w3.a_2 C(f3.k_2 transformation) {
-        // Calls A with true directly instead of delegating to the superclass C.
-        return (GlideRequestOptions) A(transformation, true);
+    public final RequestOptions transform(Transformation transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final w3.a_2 d() {
-        return (GlideRequestOptions) super.d();
+    public final RequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public final w3.a_2 D() {
-        return (GlideRequestOptions) super.D();
+    public final RequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 }

@@ -8,6 +8,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+import java.net.URL;
 
 /**
  * Every override casts the superclass result back to this type. The casts in RequestManagerWrapper
@@ -15,12 +24,12 @@ import com.bumptech.glide.RequestManager;
  */
 public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
-    public final RequestBuilder E(w3.f_2 listener) {
-        return (ImageRequestBuilder) super.E(listener);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (ImageRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final RequestBuilder apply(w3.a_2 options) {
+    public final RequestBuilder apply(BaseRequestOptions options) {
         return (ImageRequestBuilder) super.apply(options);
     }
 
@@ -30,42 +39,39 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder O(Object obj) {
-        // Goes through Q rather than super.O, like the String and Uri loads.
-        return (ImageRequestBuilder) Q(obj);
+    public final RequestBuilder load(Object obj) {
+        return (ImageRequestBuilder) super.load(obj);
     }
 
     @Override
     public final RequestBuilder load(String str) {
-        return (ImageRequestBuilder) Q(str);
+        return (ImageRequestBuilder) super.load(str);
     }
 
     @Override
     public final RequestBuilder load(Uri uri) {
-        return (ImageRequestBuilder) Q(uri);
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
     public final RequestBuilder load(Drawable drawable) {
-        // Only Drawable loads also apply the options from w3.g_2.E(h3.l_2.b). The String, Uri and
-        // Object loads go straight through Q with no extra options.
-        return (ImageRequestBuilder) Q(drawable).apply(w3.g_2.E(h3.l_2.b));
+        return (ImageRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public final w3.a_2 C(f3.k_2 transformation) {
-        return (ImageRequestBuilder) A(transformation, true);
+    public final BaseRequestOptions transform(Transformation transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
     @Deprecated
-    public final RequestBuilder T() {
-        return (ImageRequestBuilder) super.T();
+    public final RequestBuilder load(URL url) {
+        return (ImageRequestBuilder) super.load(url);
     }
 
     @Override
-    public final RequestBuilder U(RequestBuilder thumbnailRequestBuilder) {
-        return (ImageRequestBuilder) super.U(thumbnailRequestBuilder);
+    public final RequestBuilder thumbnail(RequestBuilder thumbnailRequestBuilder) {
+        return (ImageRequestBuilder) super.thumbnail(thumbnailRequestBuilder);
     }
 
     @Override
@@ -74,93 +80,80 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final w3.a_2 e_5() {
-        // Copies through clone(), so both copy methods give the same result.
-        return clone();
+    public final BaseRequestOptions decode(Class resourceClass) {
+        return (ImageRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final w3.a_2 a(w3.a_2 options) {
-        // Routes through apply rather than super.a, so both option entry points share one path.
-        return (ImageRequestBuilder) super.apply(options);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final w3.a_2 f(Class resourceClass) {
-        return (ImageRequestBuilder) super.f(resourceClass);
+    public final BaseRequestOptions downsample(DownsampleStrategy transformation) {
+        return (ImageRequestBuilder) super.downsample(transformation);
     }
 
     @Override
-    public final w3.a_2 h(h3.l_2 strategy) {
-        return (ImageRequestBuilder) super.h(strategy);
+    public final BaseRequestOptions error(int i) {
+        return (ImageRequestBuilder) super.error(i);
     }
 
     @Override
-    public final w3.a_2 i(o3.j_2 transformation) {
-        return (ImageRequestBuilder) super.i(transformation);
-    }
-
-    @Override
-    public final w3.a_2 j(int i) {
-        return (ImageRequestBuilder) super.j(i);
-    }
-
-    @Override
-    public final w3.a_2 m() {
+    public final BaseRequestOptions lock() {
         // Sets the flag directly and returns this same builder, not a copy.
-        T = true;
-        return this;
+        return (ImageRequestBuilder) super.lock();
     }
 
     @Override
-    public final w3.a_2 n() {
-        return (ImageRequestBuilder) super.n();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final w3.a_2 o() {
-        return (ImageRequestBuilder) super.o();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final w3.a_2 p() {
-        return (ImageRequestBuilder) super.p();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final w3.a_2 r(int i, int i2) {
-        return (ImageRequestBuilder) super.r(i, i2);
+    public final BaseRequestOptions override(int i, int i2) {
+        return (ImageRequestBuilder) super.override(i, i2);
     }
 
     @Override
-    public final w3.a_2 s(int i) {
-        return (ImageRequestBuilder) super.s(i);
+    public final BaseRequestOptions placeholder(int i) {
+        return (ImageRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public final w3.a_2 t(Priority priority) {
-        return (ImageRequestBuilder) super.t(priority);
+    public final BaseRequestOptions priority(Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final w3.a_2 v(f3.f_2 option, Object obj) {
-        return (ImageRequestBuilder) super.v(option, obj);
+    public final BaseRequestOptions set(Option option, Object obj) {
+        return (ImageRequestBuilder) super.set(option, obj);
     }
 
     @Override
-    public final w3.a_2 w(f3.e_2 key) {
-        return (ImageRequestBuilder) super.w(key);
+    public final BaseRequestOptions signature(Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final w3.a_2 x(float f) {
-        return (ImageRequestBuilder) super.x(f);
+    public final BaseRequestOptions sizeMultiplier(float f) {
+        return (ImageRequestBuilder) super.sizeMultiplier(f);
     }
 
     // always passes true, whatever the argument
     @Override
-    public final w3.a_2 y(boolean z) {
-        return (ImageRequestBuilder) super.y(true);
+    public final BaseRequestOptions skipMemoryCache(boolean z) {
+        return (ImageRequestBuilder) super.skipMemoryCache(true);
     }
 
     public ImageRequestBuilder(Glide component, RequestManager requestManager, Class cls, Context context) {
@@ -169,7 +162,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final w3.a_2 D() {
-        return (ImageRequestBuilder) super.D();
+    public final BaseRequestOptions centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 }

@@ -7,6 +7,9 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class RequestManagerWrapper extends RequestManager {
     @Override
@@ -17,19 +20,19 @@ public final class RequestManagerWrapper extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder l() {
-        return (ImageRequestBuilder) super.l();
+    public final RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder m() {
-        return (ImageRequestBuilder) super.m();
+    public final RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     @Override
     public final RequestBuilder load(Drawable drawable) {
         // Goes through m() first, so the Drawable load picks up that builder's setup.
-        return (ImageRequestBuilder) m().load(drawable);
+        return (ImageRequestBuilder) asDrawable().load(drawable);
     }
 
     @Override
@@ -48,17 +51,17 @@ public final class RequestManagerWrapper extends RequestManager {
     }
 
     @Override
-    public final void t(w3.g_2 options) {
+    protected final void setRequestOptions(RequestOptions options) {
         // Keeps the stored options always a GlideRequestOptions. Options of any other type are
         // copied into a fresh instance first.
         if (options instanceof GlideRequestOptions) {
-            super.t(options);
+            super.setRequestOptions(options);
         } else {
-            super.t(new GlideRequestOptions().applyOptions(options));
+            super.setRequestOptions(new GlideRequestOptions().applyOptions(options));
         }
     }
 
-    public RequestManagerWrapper(Glide component, t3.i_2 lifecycle, t3.n_2 treeNode, Context context) {
+    public RequestManagerWrapper(Glide component, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(component, lifecycle, treeNode, context);
     }
 }

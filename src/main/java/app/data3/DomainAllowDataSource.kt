@@ -1,13 +1,13 @@
 package app.data3
 
 import com.dorvetor.screenmirror.web.data.local.model.DomainAllow
-import vd.m_2
+import io.reactivex.Observable
 
 /**
  * Lists of DomainAllow, one call for the local copy and one for the remote.
  */
 interface DomainAllowDataSource {
-    fun getLocalDomains(): m_2<List<DomainAllow>>
+    fun getLocalDomains(): Observable<List<DomainAllow>>
 
-    fun getRemoteDomains(): m_2<List<DomainAllow>>
+    fun getRemoteDomains(): Observable<List<DomainAllow>>
 }

@@ -1,7 +1,7 @@
 package app.data3
 
 import com.dorvetor.screenmirror.web.data.local.model.DomainAllow
-import vd.m_2
+import io.reactivex.Observable
 
 /**
  * Each call reads only one source: local from localDataSource, remote from remoteDataSource.
@@ -11,11 +11,11 @@ class DomainAllowRepository(
     val localDataSource: DomainAllowDataSource,
     val remoteDataSource: DomainAllowDataSource
 ) : DomainAllowDataSource {
-    override fun getLocalDomains(): m_2<List<DomainAllow>> {
+    override fun getLocalDomains(): Observable<List<DomainAllow>> {
         return localDataSource.getLocalDomains()
     }
 
-    override fun getRemoteDomains(): m_2<List<DomainAllow>> {
+    override fun getRemoteDomains(): Observable<List<DomainAllow>> {
         return remoteDataSource.getRemoteDomains()
     }
 }

@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import com.dorvetor.screenmirror.db.model.entity.History;
 
-import app.bundle.g0_2;
-import app.bundle.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import b8.a_2;
-import sf.b_2;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 
 public final class HistoryDaoImpl implements HistoryDao {
-    public final g0_2 __db;
+    public final RoomDatabase __db;
 
-    public HistoryDaoImpl(g0_2 __db) {
+    public HistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -29,23 +29,23 @@ public final class HistoryDaoImpl implements HistoryDao {
      * Rows come back in ascending id order; an empty table gives an empty list.
      */
     @Override
-    public final b_2<List<History>> getAll() {
+    public final Flow<List<History>> getAll() {
         // Columns are read by position: 0 id, 1 title, 2 url, 3 time. Keep the SELECT and these
         // indexes in step.
         final String _sql = "SELECT `history`.`id` AS `id`, `history`.`title` AS `title`, `history`.`url` AS `url`, `history`.`time` AS `time` FROM history ORDER BY id ASC";
-        final i0_2 _statement = i0_2.a(_sql, 0);
-        return a_2.a(__db, new String[]{"history"}, new Callable<List<History>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"history"}, new Callable<List<History>>() {
 
             // The statement is released only when the Callable is garbage-collected, so call may
             // run more than once.
             @Override
             public final void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public final List<History> call() throws Exception {
-                final Cursor _cursor = __db.n(_statement);
+                final Cursor _cursor = __db.query(_statement);
 
                 List<History> _result;
                 try {

@@ -5,25 +5,25 @@ import android.database.Cursor;
 import com.dorvetor.screenmirror.db.dao.ShortcutDao;
 import com.dorvetor.screenmirror.db.model.entity.Shortcut;
 
-import app.bundle.g0_2;
-import app.bundle.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import b8.a_2;
-import sf.b_2;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ShortcutDaoImpl implements ShortcutDao {
-    public final g0_2 __db;
+    public final RoomDatabase __db;
     public final ShortcutInsertAdapter __insertAdapterOfShortcut;
     public final ShortcutDeleteAdapter __deletionAdapterOfShortcut;
 
 
-    public ShortcutDaoImpl(g0_2 __db) {
+    public ShortcutDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         __insertAdapterOfShortcut = new ShortcutInsertAdapter(__db);
         __deletionAdapterOfShortcut = new ShortcutDeleteAdapter(__db);
@@ -35,15 +35,15 @@ public final class ShortcutDaoImpl implements ShortcutDao {
      */
     @Override
     public final void insertShortcut(Shortcut list) {
-        __db.b();
+        __db.assertNotMainThread();
 
-        __db.c();
+        __db.beginTransaction();
 
         try {
-            __insertAdapterOfShortcut.f(list);
-            __db.o();
+            __insertAdapterOfShortcut.insert(list);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -53,12 +53,12 @@ public final class ShortcutDaoImpl implements ShortcutDao {
      */
     @Override
     public final void insertAllWebSite(Shortcut... listWebSite) {
-        __db.b();
+        __db.assertNotMainThread();
 
-        __db.c();
+        __db.beginTransaction();
 
         try {
-            f_2 _stmt = __insertAdapterOfShortcut.a();
+            SupportSQLiteStatement _stmt = __insertAdapterOfShortcut.acquire();
 
             try {
                 Shortcut[] _items = listWebSite;
@@ -66,16 +66,16 @@ public final class ShortcutDaoImpl implements ShortcutDao {
 
                 for (int _index = 0; _index < _count; ++_index) {
                     Shortcut _item = _items[_index];
-                    __insertAdapterOfShortcut.e(_stmt, _item);
-                    _stmt.A0();
+                    __insertAdapterOfShortcut.bind(_stmt, _item);
+                    _stmt.executeInsert();
                 }
 
             } finally {
-                __insertAdapterOfShortcut.d(_stmt);
+                __insertAdapterOfShortcut.release(_stmt);
             }
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
 
     }
@@ -86,28 +86,28 @@ public final class ShortcutDaoImpl implements ShortcutDao {
      */
     @Override
     public final void delete(Shortcut shortcutModel) {
-        __db.b();
+        __db.assertNotMainThread();
 
-        __db.c();
+        __db.beginTransaction();
 
         try {
-            f_2 _stmt = __deletionAdapterOfShortcut.a();
+            SupportSQLiteStatement _stmt = __deletionAdapterOfShortcut.acquire();
 
             try {
                 if ((shortcutModel.getId() == null)) {
-                    _stmt.e0(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.H(1, shortcutModel.getId());
+                    _stmt.bindLong(1, shortcutModel.getId());
                 }
 
-                _stmt.w();
+                _stmt.executeUpdateDelete();
 
             } finally {
-                __deletionAdapterOfShortcut.d(_stmt);
+                __deletionAdapterOfShortcut.release(_stmt);
             }
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
 
     }
@@ -117,21 +117,21 @@ public final class ShortcutDaoImpl implements ShortcutDao {
      * these indexes in step.
      */
     @Override
-    public final b_2<List<Shortcut>> getAll() {
+    public final Flow<List<Shortcut>> getAll() {
         final String _sql = "SELECT `shortcut`.`id` AS `id`, `shortcut`.`name` AS `name`, `shortcut`.`url` AS `url`, `shortcut`.`canEdit` AS `canEdit`, `shortcut`.`image` AS `image` FROM shortcut ORDER BY id ASC";
-        final i0_2 _statement = i0_2.a(_sql, 0);
-        return a_2.a(__db, new String[]{"shortcut"}, new Callable<List<Shortcut>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"shortcut"}, new Callable<List<Shortcut>>() {
 
             // The statement is released only when the Callable is garbage-collected, so call may
             // run more than once.
             @Override
             public final void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public final List<Shortcut> call() throws Exception {
-                final Cursor _cursor = __db.n(_statement);
+                final Cursor _cursor = __db.query(_statement);
 
                 List<Shortcut> _result;
                 try {
@@ -189,10 +189,10 @@ public final class ShortcutDaoImpl implements ShortcutDao {
     @Override
     public final long count() {
         final String _sql = "SELECT COUNT(*) FROM shortcut";
-        final i0_2 _statement = i0_2.a(_sql, 0);
-        __db.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
 
-        final Cursor _cursor = __db.n(_statement);
+        final Cursor _cursor = __db.query(_statement);
 
         long _tmp;
 
@@ -206,7 +206,7 @@ public final class ShortcutDaoImpl implements ShortcutDao {
                 }
             } finally {
                 _cursor.close();
-                _statement.g();
+                _statement.release();
             }
 
             _tmp = 0L;

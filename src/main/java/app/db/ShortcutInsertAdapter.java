@@ -2,18 +2,18 @@ package app.db;
 
 import com.dorvetor.screenmirror.db.model.entity.Shortcut;
 
-import app.bundle.g0_2;
-import app.bundle.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ShortcutInsertAdapter extends q_2 {
-    public ShortcutInsertAdapter(g0_2 database) {
+public final class ShortcutInsertAdapter extends EntityInsertionAdapter {
+    public ShortcutInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR IGNORE: a row that breaks a constraint, such as a taken id, is skipped without an
         // error.
         return "INSERT OR IGNORE INTO `shortcut` (`id`,`name`,`url`,`canEdit`,`image`) VALUES (?,?,?,?,?)";
@@ -24,31 +24,31 @@ public final class ShortcutInsertAdapter extends q_2 {
      * checked before binding.
      */
     @Override
-    public final void e(f_2 stmt, Object value) {
+    public final void bind(SupportSQLiteStatement stmt, Object value) {
         Shortcut item = (Shortcut) value;
         if (item.getId() == null) {
-            stmt.e0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.H(1, item.getId());
+            stmt.bindLong(1, item.getId());
         }
         if (item.getName() == null) {
-            stmt.e0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.p(2, item.getName());
+            stmt.bindString(2, item.getName());
         }
         if (item.getUrl() == null) {
-            stmt.e0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.p(3, item.getUrl());
+            stmt.bindString(3, item.getUrl());
         }
         final int _tmp;
         // Stored as 1 or 0; getAll reads any nonzero value back as true.
         _tmp = item.getCanEdit() ? 1 : 0;
-        stmt.H(4, _tmp);
+        stmt.bindLong(4, _tmp);
         if (item.getImage() == null) {
-            stmt.e0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.H(5, item.getImage());
+            stmt.bindLong(5, item.getImage());
         }
     }
 }

@@ -2,18 +2,19 @@ package app.di;
 
 import app.data.VideoRepository;
 
-import vd.p_2;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
-public final class ProviderFactory implements te.a_2 {
-    public final te.a_2<VideoRepository> sourceProvider;
+public final class ProviderFactory implements Provider {
+    public final Provider<VideoRepository> sourceProvider;
 
-    public final te.a_2<p_2> firstProvider;
+    public final Provider<Scheduler> firstProvider;
 
-    public final te.a_2<p_2> secondProvider;
+    public final Provider<Scheduler> secondProvider;
 
-    public final te.a_2<p_2> thirdProvider;
+    public final Provider<Scheduler> thirdProvider;
 
-    public ProviderFactory(te.a_2<VideoRepository> sourceProvider, te.a_2<p_2> firstProvider, te.a_2<p_2> secondProvider, te.a_2<p_2> thirdProvider) {
+    public ProviderFactory(Provider<VideoRepository> sourceProvider, Provider<Scheduler> firstProvider, Provider<Scheduler> secondProvider, Provider<Scheduler> thirdProvider) {
         this.sourceProvider = sourceProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

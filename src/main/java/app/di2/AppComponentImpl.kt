@@ -8,7 +8,7 @@ import adblock.AdBlockAllowListPresenter
 import app.adblock.AdBlockAllowListPresenterFactory
 import ads.AdsBase
 import app.ads.AdsBaseFactory
-import app.ads.AdsDialog
+import ads.AdsFragment
 import ads.AdsViewModel
 import app.ads.AdsViewModelFactory
 import app.ads.OverlayReceiver
@@ -20,7 +20,7 @@ import app.bookmarks.BookmarkRepositoryFactory
 import app.browser.BrowserViewModel
 import app.browser.BrowserViewModelFactory
 import app.client.CachedHttpClient
-import app.concurrent.Scheduler
+import io.reactivex.Scheduler
 import app.connectivity.ConnectionModel
 import app.data.DataFactory
 import app.data.DomainMapper
@@ -33,22 +33,22 @@ import app.db.VideoDao
 import app.dialog.BookmarksDialogBuilder
 import app.ui.AudioDownloadFragment
 import app.ui.DashboardFragment
-import app.download.DashboardFragmentFactory
+import app.ui.DashboardFragmentProvider
 import app.ui.DownloadFragment
 import app.ui.DownloadPlaceholderFragment
-import app.download.DownloadPlaceholderFragmentFactory
+import app.ui.DownloadPlaceholderFragmentProvider
 import app.ui.DownloadViewModel
-import app.download.DownloadViewModelFactory
+import app.ui.DownloadViewModelProvider
 import app.ui.ProcessingFragment
 import app.ui.ProcessingViewModel
-import app.download.ProcessingViewModelFactory
+import app.ui.ProcessingViewModelProvider
 import app.ui.ScanViewModel
-import app.download.ScanViewModelFactory
+import app.ui.ScanViewModelProvider
 import app.ui.VideoDownloadFragment
-import app.downloader.MediaDownloader
-import app.factories.ProviderFactory
+import app.bookmark.ProviderFactory
 import app.feedback.FeedbackFragment
 import app.feedback.FeedbackViewModel
+import app.feedback.FeedbackViewModelFactory
 import app.files.FileManager
 import help.HelpFragment
 import help.HelpScreen
@@ -58,16 +58,16 @@ import history.ui.HistoryViewModel
 import app.history.HistoryViewModelFactory
 import app.home.HomeViewModel
 import app.home.MainViewModel
-import app.home.ViewModelFactory10
-import app.home.ViewModelFactory4
+import app.home.HomeViewModelFactory
+import app.home.MainViewModelFactory
 import app.http.HttpCache
-import app.http.HttpClient
+import okhttp3.OkHttpClient
 import app.bitmap.ImageLoader
-import app.inject.Provider
-import app.inject.factory.CachingProvider
-import app.inject.factory.InstanceProvider
-import app.inject.factory.MapProvider
-import app.logging.Logger2
+import javax.inject.Provider
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.MapProviderFactory
+import logging.Logger2
 import app.media.MediaViewModel
 import app.media.MediaViewModelFactory
 import app.modules.AppDatabaseFactory
@@ -87,13 +87,13 @@ import app.modules.VideoDaoFactory
 import app.network.ApiModule
 import app.notify.Notifier
 import app.notify.NotifierFactory
-import app.paste.PasteLinkFragment
+import ui.buzzpaste.BuzzPasteLinkFragment
 import app.player.PlayerFragment
-import app.player.PlayerViewModel
+import videoplayer.VideoPlayerViewModel
 import app.player.PlayerViewModelFactory
 import app.ads.PlayerAdState
 import app.playerads.PlayerAdStateFactory
-import app.prefs.UserPreferences
+import preferences.UserPreferences
 import registry.Registry
 import app.registry.RegistryFactory
 import app.remote.ConfigRemoteSource
@@ -101,15 +101,15 @@ import app.remote.DomainRemoteSource
 import app.remote.VideoRemoteSource
 import app.remote.VideoRemoteSourceFactory
 import app.repository.CombinedFactory
-import app.data3.DomainAllowRepository
-import app.data3.FallbackDomainAllowSource
+import app.data3.DomainAllowDataSource
+import app.data3.DomainAllowSource
 import app.repository.FallbackDomainAllowSourceFactory
 import app.data3.FeedbackModel
-import app.repository.PageRepository
+import app.data3.FeedbackRepository
 import app.repository.PageRepositoryFactory
 import app.repository.RepositoryFactory
 import app.result.ResultFragment
-import app.saved.BookmarkFragment
+import app.profile.ProfileFragment
 import app.saved.BookmarkViewModel
 import app.saved.BookmarkViewModelFactory
 import app.settings.SettingsFragment
@@ -119,27 +119,28 @@ import app.share.ShareFragment
 import app.share.ShareViewModel
 import app.share.ShareViewModelFactory
 import app.storage.StorageFactory
-import app.storage.StorageHelper
+import allowlist.AdBlockAllowListModel
 import app.store.HistoryStore
 import app.store.StoreFactory
 import app.tabs.TabDispatcher
 import app.tabs.TabDispatcherFactory
 import app.browser.client.TabState
-import app.viewmodel.AppViewModelFactory
+import viewmodel.ViewModelFactory as AppViewModelFactory
 import app.viewmodel.AppViewModelFactoryProvider
 import app.web.AppWebViewClient
 import app.web.AppWebViewClientFactory
 import webui.BlankFragment
 import webui.ContainerFragment
-import app.webui.ContainerFragmentFactory
 import webui.MainViewModelProvider
-import app.webui.WebUiViewModel
 import com.dorvetor.screenmirror.web.KunApplication
+import dagger.android.AndroidInjector
+import com.google.common.collect.ImmutableMap
 import com.dorvetor.screenmirror.web.data.local.room.AppDatabase
 import com.dorvetor.screenmirror.web.ui.WebActivity
 import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity
 import com.dorvetor.screenmirror.web.utils.IntentActivity
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import java.util.Objects
 
 /**
@@ -202,6 +203,21 @@ class AppComponentImpl(
     var downloadInjectorFactory = ScreenProvider(component)
     @JvmField
     var bookmarkInjectorFactory = AdProvider(component)
+    // Keys only WebActivitySubcomponent's map has.
+    @JvmField
+    var optionsSettingsInjectorFactory = Provider<Any> { SettingsFragmentSubcomponentFactory(component) }
+    @JvmField
+    var settingsActivityInjectorFactory = Provider<Any> { SettingsActivitySubcomponentFactory(component) }
+    @JvmField
+    var mainActivityInjectorFactory = Provider<Any> { MainActivitySubcomponentFactory(component) }
+    @JvmField
+    var menuInjectorFactory = Provider<Any> { baseFragmentInjectorFactory() }
+    @JvmField
+    var guideInjectorFactory = Provider<Any> { baseFragmentInjectorFactory() }
+
+    /** For fragments that take only the injector. */
+    fun baseFragmentInjectorFactory() =
+        AndroidInjector.Factory<base.BaseFragment> { AndroidInjector { it.injector = createInjector() } }
 
     init {
         // Runs before daggerSingletonFactory wraps the application, so a missing application fails
@@ -210,17 +226,17 @@ class AppComponentImpl(
     }
 
     @JvmField
-    var daggerSingletonFactory: InstanceProvider<KunApplication> = InstanceProvider(application)
+    var daggerSingletonFactory: Provider<KunApplication> = InstanceFactory.create(application)
     /**
      * Provides Logger2. The image loader, ad-block presenter, downloader and web view clients all
      * receive it.
      */
     @JvmField
-    var sharedPreferencesProvider: Provider<Logger2> = CachingProvider.of(LoggerFactory(appModule))
+    var sharedPreferencesProvider: Provider<Logger2> = DoubleCheck.provider(LoggerFactory(appModule))
 
     // The trailing number tells a shared factory which binding to provide.
     @JvmField
-    var connectivityProvider: Provider<ImageLoader> = CachingProvider.of(
+    var connectivityProvider: Provider<ImageLoader> = DoubleCheck.provider(
         RepositoryFactory(
             daggerSingletonFactory,
             sharedPreferencesProvider,
@@ -233,36 +249,36 @@ class AppComponentImpl(
      */
     @JvmField
     var sharedPrefsProvider: Provider<SharedPreferences> =
-        CachingProvider.of(PreferencesDaoFactory(appModule, daggerSingletonFactory, 0))
+        DoubleCheck.provider(PreferencesDaoFactory(appModule, daggerSingletonFactory, 0))
     /**
      * PreferencesCacheFactory index 1 wraps the SharedPreferences into UserPreferences. Index 0
      * with appModule yields HttpCache.
      */
     @JvmField
     var clientProvider: Provider<UserPreferences> =
-        CachingProvider.of(PreferencesCacheFactory(sharedPrefsProvider, 1))
+        DoubleCheck.provider(PreferencesCacheFactory(sharedPrefsProvider, 1))
     @JvmField
     var dispatcherProvider: Provider<TabDispatcher> =
-        CachingProvider.of(TabDispatcherFactory.InstanceHolder.INSTANCE)
+        DoubleCheck.provider(TabDispatcherFactory.InstanceHolder.INSTANCE)
     /**
      * dbProvider, networkProvider, serviceProvider and serverProvider are four distinct Scheduler
      * bindings. They share one type, so passing them in the wrong position still compiles.
      */
     @JvmField
-    var dbProvider: Provider<Scheduler> = CachingProvider.of(DataFactory(appModule, 1))
+    var dbProvider: Provider<Scheduler> = DoubleCheck.provider(DataFactory(appModule, 1))
     @JvmField
-    var repositoryProvider: Provider<Registry> = CachingProvider.of(RegistryFactory.InstanceHolder.INSTANCE)
+    var repositoryProvider: Provider<Registry<Any>> = DoubleCheck.provider(RegistryFactory.InstanceHolder.INSTANCE)
     /**
      * StorageFactory index 0 yields StorageHelper. Index 1 yields FileManager, and index 2 with
      * appModule is dialogFactory.
      */
     @JvmField
-    var preferencesProvider: Provider<StorageHelper> =
-        CachingProvider.of(StorageFactory(daggerSingletonFactory, 0))
+    var preferencesProvider: Provider<AdBlockAllowListModel> =
+        DoubleCheck.provider(StorageFactory(daggerSingletonFactory, 0))
     @JvmField
-    var networkProvider: Provider<Scheduler> = CachingProvider.of(CombinedFactory(appModule, 1))
+    var networkProvider: Provider<Scheduler> = DoubleCheck.provider(CombinedFactory(appModule, 1))
     @JvmField
-    var sessionProvider: Provider<AdBlockAllowListPresenter> = CachingProvider.of(
+    var sessionProvider: Provider<AdBlockAllowListPresenter> = DoubleCheck.provider(
         AdBlockAllowListPresenterFactory(
             preferencesProvider,
             networkProvider,
@@ -272,20 +288,20 @@ class AppComponentImpl(
     )
     @JvmField
     var viewModelProvider: Provider<BookmarkRepository> =
-        CachingProvider.of(BookmarkRepositoryFactory(daggerSingletonFactory))
+        DoubleCheck.provider(BookmarkRepositoryFactory(daggerSingletonFactory))
     @JvmField
-    var mapperProvider: Provider<HistoryStore> = CachingProvider.of(StoreFactory(daggerSingletonFactory, 0))
+    var mapperProvider: Provider<HistoryStore> = DoubleCheck.provider(StoreFactory(daggerSingletonFactory, 0))
     @JvmField
-    var serviceProvider: Provider<Scheduler> = CachingProvider.of(ServiceSchedulerFactory(appModule))
+    var serviceProvider: Provider<Scheduler> = DoubleCheck.provider(ServiceSchedulerFactory(appModule))
     @JvmField
-    var serverProvider: Provider<Scheduler> = CachingProvider.of(ServerSchedulerFactory(appModule))
+    var serverProvider: Provider<Scheduler> = DoubleCheck.provider(ServerSchedulerFactory(appModule))
     @JvmField
-    var dataStoreProvider: Provider<HttpClient> =
-        CachingProvider.of(HttpClientFactory(dataModule, daggerSingletonFactory))
+    var dataStoreProvider: Provider<OkHttpClient> =
+        DoubleCheck.provider(HttpClientFactory(dataModule, daggerSingletonFactory))
     @JvmField
-    var httpProvider: Provider<HttpCache> = CachingProvider.of(PreferencesCacheFactory(appModule, 0))
+    var httpProvider: Provider<HttpCache> = DoubleCheck.provider(PreferencesCacheFactory(appModule, 0))
     @JvmField
-    var socketProvider: Provider<CachedHttpClient> = CachingProvider.of(
+    var socketProvider: Provider<CachedHttpClient> = DoubleCheck.provider(
         CachedClientFactory(
             dataModule,
             httpProvider,
@@ -293,19 +309,19 @@ class AppComponentImpl(
         )
     )
     @JvmField
-    var authProvider: Provider<FileManager> = CachingProvider.of(StorageFactory(daggerSingletonFactory, 1))
+    var authProvider: Provider<FileManager> = DoubleCheck.provider(StorageFactory(daggerSingletonFactory, 1))
     /**
      * Not wrapped in CachingProvider, unlike its neighbours. ProviderFactory takes the factory
      * itself.
      */
     @JvmField
-    var appDatabaseModule: CachedClientFactory = CachedClientFactory(appModule, daggerSingletonFactory, 0)
+    var appDatabaseModule: CachedClientFactory<Any> = CachedClientFactory(appModule, daggerSingletonFactory, 0)
     /**
      * Argument order must match ProviderFactory's constructor. Three of these are Scheduler
      * providers, so a swap is not caught by the compiler.
      */
     @JvmField
-    var bookmarkProvider: Provider<MediaDownloader> = CachingProvider.of(
+    var bookmarkProvider: Provider<*> = DoubleCheck.provider(
         ProviderFactory(
             authProvider,
             appDatabaseModule,
@@ -317,9 +333,9 @@ class AppComponentImpl(
         )
     )
     @JvmField
-    var roomDaoProvider: Provider<DomainMapper> = CachingProvider.of(DomainMapperFactory.InstanceHolder.INSTANCE)
+    var roomDaoProvider: Provider<DomainMapper> = DoubleCheck.provider(DomainMapperFactory.InstanceHolder.INSTANCE)
     @JvmField
-    var localSourceProvider: Provider<ConfigApi> = CachingProvider.of(
+    var localSourceProvider: Provider<ConfigApi> = DoubleCheck.provider(
         ConfigApiFactory(
             dataModule,
             dataStoreProvider
@@ -327,49 +343,49 @@ class AppComponentImpl(
     )
     @JvmField
     var remoteSourceProvider: Provider<ConfigRemoteSource> =
-        CachingProvider.of(LocalSourceFactory(localSourceProvider, 1))
+        DoubleCheck.provider(LocalSourceFactory(localSourceProvider, 1))
     /**
      * Same RepositoryFactory class as connectivityProvider. Index 0 with these inputs yields
      * DomainAllowRepository instead of ImageLoader.
      */
     @JvmField
-    var repositoryImplProvider: Provider<DomainAllowRepository> =
-        CachingProvider.of(RepositoryFactory(roomDaoProvider, remoteSourceProvider, 0))
+    var repositoryImplProvider: Provider<DomainAllowDataSource> =
+        DoubleCheck.provider(RepositoryFactory(roomDaoProvider, remoteSourceProvider, 0))
     /**
      * Both daoProvider and cacheProvider draw from this one database provider.
      */
     @JvmField
     var databaseProvider: Provider<AppDatabase> =
-        CachingProvider.of(AppDatabaseFactory(epoxyModule, daggerSingletonFactory))
+        DoubleCheck.provider(AppDatabaseFactory(epoxyModule, daggerSingletonFactory))
     @JvmField
     var cacheProvider: Provider<Presenter> =
-        CachingProvider.of(PreferencesDaoFactory(epoxyModule, databaseProvider, 1))
+        DoubleCheck.provider(PreferencesDaoFactory(epoxyModule, databaseProvider, 1))
     @JvmField
     var useCaseProvider: Provider<SupportedPagesRepository> =
-        CachingProvider.of(LocalSourceFactory(cacheProvider, 0))
+        DoubleCheck.provider(LocalSourceFactory(cacheProvider, 0))
     @JvmField
     var localMapperProvider: Provider<DomainRemoteSource> =
-        CachingProvider.of(StoreFactory(localSourceProvider, 1))
+        DoubleCheck.provider(StoreFactory(localSourceProvider, 1))
     @JvmField
-    var useCaseFactoryA: Provider<PageRepository> =
-        CachingProvider.of(PageRepositoryFactory(useCaseProvider, localMapperProvider))
+    var useCaseFactoryA: Provider<FeedbackRepository> =
+        DoubleCheck.provider(PageRepositoryFactory(useCaseProvider, localMapperProvider))
     @JvmField
-    var daoProvider: Provider<VideoDao> = CachingProvider.of(VideoDaoFactory(epoxyModule, databaseProvider))
+    var daoProvider: Provider<VideoDao> = DoubleCheck.provider(VideoDaoFactory(epoxyModule, databaseProvider))
     @JvmField
     var mediaProvider: Provider<VideoRepositoryImpl> =
-        CachingProvider.of(DataFactory(daoProvider, 0))
+        DoubleCheck.provider(DataFactory(daoProvider, 0))
     @JvmField
-    var fileProvider: Provider<VideoApi> = CachingProvider.of(VideoApiFactory(dataModule, dataStoreProvider))
+    var fileProvider: Provider<VideoApi> = DoubleCheck.provider(VideoApiFactory(dataModule, dataStoreProvider))
     @JvmField
-    var storageProvider: Provider<VideoRemoteSource> = CachingProvider.of(VideoRemoteSourceFactory(fileProvider))
+    var storageProvider: Provider<VideoRemoteSource> = DoubleCheck.provider(VideoRemoteSourceFactory(fileProvider))
     /**
      * Combines the local video repository with the remote video source.
      */
     @JvmField
-    var screenProvider: Provider<FallbackDomainAllowSource> =
-        CachingProvider.of(FallbackDomainAllowSourceFactory(mediaProvider, storageProvider))
+    var screenProvider: Provider<DomainAllowSource> =
+        DoubleCheck.provider(FallbackDomainAllowSourceFactory(mediaProvider, storageProvider))
     @JvmField
-    var notifierProvider: Provider<Notifier> = CachingProvider.of(NotifierFactory.InstanceHolder.INSTANCE)
+    var notifierProvider: Provider<Notifier> = DoubleCheck.provider(NotifierFactory.InstanceHolder.INSTANCE)
     /**
      * Held as a factory, not cached, and passed into the view model factories. webViewClient()
      * builds the same type from the same bindings.
@@ -384,10 +400,10 @@ class AppComponentImpl(
     )
     @JvmField
     var prefsRepositoryProvider: Provider<FeedbackApi> =
-        CachingProvider.of(FeedbackApiFactory(dataModule, dataStoreProvider))
+        DoubleCheck.provider(FeedbackApiFactory(dataModule, dataStoreProvider))
     @JvmField
     var sinkProvider: Provider<FeedbackModel> =
-        CachingProvider.of(CombinedFactory(prefsRepositoryProvider, 0))
+        DoubleCheck.provider(CombinedFactory(prefsRepositoryProvider, 0))
     /**
      * Takes the widest set of bindings. The HomeViewModel factory below is the same list without
      * connectivityProvider and dbProvider.
@@ -408,7 +424,7 @@ class AppComponentImpl(
         sinkProvider
     )
     @JvmField
-    var serviceInjectorFactory: ViewModelFactory10 = ViewModelFactory10(
+    var serviceInjectorFactory: HomeViewModelFactory = HomeViewModelFactory(
         repositoryImplProvider,
         useCaseFactoryA,
         screenProvider,
@@ -424,7 +440,7 @@ class AppComponentImpl(
      * MainViewModel and MediaViewModel factories take the same four bindings.
      */
     @JvmField
-    var receiverInjectorFactory: ViewModelFactory4 = ViewModelFactory4(
+    var receiverInjectorFactory: MainViewModelFactory = MainViewModelFactory(
         repositoryImplProvider,
         useCaseFactoryA,
         screenProvider,
@@ -441,12 +457,11 @@ class AppComponentImpl(
     var fragmentInjectorFactory: HistoryViewModelFactory =
         HistoryViewModelFactory(mapperProvider, networkProvider, serviceProvider, serverProvider)
     /**
-     * Same HttpClientFactory class as dataStoreProvider, here built from feedback and notifier
-     * bindings. It is registered under FeedbackViewModel below.
+     * Built from feedback and notifier bindings. It is registered under FeedbackViewModel below.
      */
     @JvmField
-    var viewHolderFactory: HttpClientFactory =
-        HttpClientFactory(sinkProvider, notifierProvider)
+    var viewHolderFactory: FeedbackViewModelFactory =
+        FeedbackViewModelFactory(sinkProvider, notifierProvider)
     @JvmField
     var adapterFactory: BookmarkViewModelFactory =
         BookmarkViewModelFactory(viewModelProvider, networkProvider, serviceProvider, serverProvider)
@@ -455,52 +470,51 @@ class AppComponentImpl(
      * reads it.
      */
     @JvmField
-    var multibindingMap: MapProvider<Class<*>, Any>
+    var multibindingMap: MapProviderFactory<Class<*>, Any>
 
     init {
         // View model factories keyed by the view model class.
-        val builder = MapProvider.Builder<Class<*>, Any>()
-        builder.put(WebUiViewModel::class.java, dialogInjectorFactory)
+        val builder = MapProviderFactory.builder<Class<*>, Any>(21)
+        builder.put(webui.MainViewModel::class.java, dialogInjectorFactory)
         // Entries that use InstanceHolder.INSTANCE take no bindings from this component. The
         // others capture providers declared above.
-        builder.put(ContainerFragment::class.java, ContainerFragmentFactory.InstanceHolder.INSTANCE)
+        builder.put(ContainerFragment::class.java, webui.ViewModelFactory.Holder.INSTANCE)
         builder.put(HomeViewModel::class.java, serviceInjectorFactory)
         builder.put(MainViewModel::class.java, receiverInjectorFactory)
-        builder.put(DashboardFragment::class.java, DashboardFragmentFactory.InstanceHolder.INSTANCE)
+        builder.put(DashboardFragment::class.java, DashboardFragmentProvider.InstanceHolder.INSTANCE)
         builder.put(BrowserViewModel::class.java, BrowserViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(AdsBase::class.java, AdsBaseFactory.InstanceHolder.INSTANCE)
         builder.put(MediaViewModel::class.java, providerInjectorFactory)
         builder.put(SettingsViewModel::class.java, SettingsViewModelFactory.InstanceHolder.INSTANCE)
-        builder.put(DownloadViewModel::class.java, DownloadViewModelFactory.InstanceHolder.INSTANCE)
+        builder.put(DownloadViewModel::class.java, DownloadViewModelProvider.InstanceHolder.INSTANCE)
         builder.put(
             DownloadPlaceholderFragment::class.java,
-            DownloadPlaceholderFragmentFactory.InstanceHolder.INSTANCE
+            DownloadPlaceholderFragmentProvider.InstanceHolder.INSTANCE
         )
-        builder.put(ProcessingViewModel::class.java, ProcessingViewModelFactory.InstanceHolder.INSTANCE)
+        builder.put(ProcessingViewModel::class.java, ProcessingViewModelProvider.InstanceHolder.INSTANCE)
         builder.put(HistoryViewModel::class.java, fragmentInjectorFactory)
         builder.put(FeedbackViewModel::class.java, viewHolderFactory)
         builder.put(HelpScreen::class.java, HelpScreenFactory.InstanceHolder.INSTANCE)
-        builder.put(PlayerViewModel::class.java, PlayerViewModelFactory.InstanceHolder.INSTANCE)
+        builder.put(VideoPlayerViewModel::class.java, PlayerViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(ShareViewModel::class.java, ShareViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(PlayerAdState::class.java, PlayerAdStateFactory.InstanceHolder.INSTANCE)
-        builder.put(ScanViewModel::class.java, ScanViewModelFactory.InstanceHolder.INSTANCE)
+        builder.put(ScanViewModel::class.java, ScanViewModelProvider.InstanceHolder.INSTANCE)
         builder.put(AdsViewModel::class.java, AdsViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(BookmarkViewModel::class.java, adapterFactory)
-        val bindings = builder.map
         // Must run before injectorProvider's initializer. Kotlin rejects a read of multibindingMap
         // before this assignment.
-        multibindingMap = MapProvider(bindings, null)
+        multibindingMap = builder.build()
     }
 
     @JvmField
     var injectorProvider: Provider<AppViewModelFactory> =
-        CachingProvider.of(AppViewModelFactoryProvider(multibindingMap))
+        DoubleCheck.provider(AppViewModelFactoryProvider(multibindingMap))
     /**
      * Index 2 selects a third StorageFactory binding, built from appModule instead of the
      * application.
      */
     @JvmField
-    var dialogFactory: StorageFactory = StorageFactory(appModule, 2)
+    var dialogFactory: StorageFactory<helper.OkHttpClientHelper> = StorageFactory(appModule, 2)
     @JvmField
     var listenerFactory: ContextServiceFactory = ContextServiceFactory(appModule)
     @JvmField
@@ -508,14 +522,14 @@ class AppComponentImpl(
 
     override fun inject(instance: KunApplication) {
         // Builds a fresh injector map on every call.
-        instance.androidInjector = injector()
+        instance.androidInjector = createInjector()
     }
 
     /**
      * Looks the service up on each call instead of caching it. If getSystemService returns null,
      * the non-null cast throws.
      */
-    fun clipboardManager(): ClipboardManager {
+    fun getClipboardManager(): ClipboardManager {
         val appContext = application
         val contextSource: Context = appContext
         // Same string as Context.CLIPBOARD_SERVICE.
@@ -527,39 +541,41 @@ class AppComponentImpl(
      * Maps each activity, fragment and receiver class to the injector factory field for it. A
      * class missing here cannot be injected through this injector.
      */
-    fun injector(): DispatchingAndroidInjector<Any> {
-        // Both 20s equal the number of entries added below. Keep them in step when adding or
-        // removing a binding.
-        androidx.lifecycle.k_2.l(20, "expectedSize")
-        val aggregatedBuilder = com.google.common.collect.v_2.a_2<Class<*>, Provider<*>>(20)
-        aggregatedBuilder.c(TabState::class.java, mainInjectorFactory)
-        aggregatedBuilder.c(WebActivity::class.java, webInjectorFactory)
-        aggregatedBuilder.c(IntentActivity::class.java, intentInjectorFactory)
-        aggregatedBuilder.c(VideoPlayerActivity::class.java, videoPlayerInjectorFactory)
-        aggregatedBuilder.c(VideoDownloadFragment::class.java, videoDownloadInjectorFactory)
-        aggregatedBuilder.c(ProcessingFragment::class.java, processingInjectorFactory)
-        aggregatedBuilder.c(AudioDownloadFragment::class.java, audioDownloadInjectorFactory)
-        aggregatedBuilder.c(HistoryFragment::class.java, historyInjectorFactory)
-        aggregatedBuilder.c(SettingsFragment::class.java, settingsInjectorFactory)
-        aggregatedBuilder.c(FeedbackFragment::class.java, feedbackInjectorFactory)
-        aggregatedBuilder.c(ResultFragment::class.java, resultInjectorFactory)
-        aggregatedBuilder.c(HelpFragment::class.java, helpInjectorFactory)
-        aggregatedBuilder.c(PlayerFragment::class.java, playerInjectorFactory)
-        aggregatedBuilder.c(ShareFragment::class.java, shareInjectorFactory)
-        aggregatedBuilder.c(OverlayReceiver::class.java, overlayInjectorFactory)
-        aggregatedBuilder.c(PasteLinkFragment::class.java, pasteLinkInjectorFactory)
-        aggregatedBuilder.c(AdsDialog::class.java, adsDialogInjectorFactory)
-        aggregatedBuilder.c(BlankFragment::class.java, blankInjectorFactory)
-        aggregatedBuilder.c(DownloadFragment::class.java, downloadInjectorFactory)
-        aggregatedBuilder.c(BookmarkFragment::class.java, bookmarkInjectorFactory)
+    fun createInjector(): DispatchingAndroidInjector<Any> {
+        // The 20 equals the number of entries added below. Keep it in step when adding or removing
+        // a binding.
+        val aggregatedBuilder = ImmutableMap.builderWithExpectedSize<Class<*>, Provider<*>>(20)
+        aggregatedBuilder.put(TabState::class.java, mainInjectorFactory)
+        aggregatedBuilder.put(WebActivity::class.java, webInjectorFactory)
+        aggregatedBuilder.put(IntentActivity::class.java, intentInjectorFactory)
+        aggregatedBuilder.put(VideoPlayerActivity::class.java, videoPlayerInjectorFactory)
+        aggregatedBuilder.put(VideoDownloadFragment::class.java, videoDownloadInjectorFactory)
+        aggregatedBuilder.put(ProcessingFragment::class.java, processingInjectorFactory)
+        aggregatedBuilder.put(AudioDownloadFragment::class.java, audioDownloadInjectorFactory)
+        aggregatedBuilder.put(HistoryFragment::class.java, historyInjectorFactory)
+        aggregatedBuilder.put(SettingsFragment::class.java, settingsInjectorFactory)
+        aggregatedBuilder.put(FeedbackFragment::class.java, feedbackInjectorFactory)
+        aggregatedBuilder.put(ResultFragment::class.java, resultInjectorFactory)
+        aggregatedBuilder.put(HelpFragment::class.java, helpInjectorFactory)
+        aggregatedBuilder.put(PlayerFragment::class.java, playerInjectorFactory)
+        aggregatedBuilder.put(ShareFragment::class.java, shareInjectorFactory)
+        aggregatedBuilder.put(OverlayReceiver::class.java, overlayInjectorFactory)
+        aggregatedBuilder.put(BuzzPasteLinkFragment::class.java, pasteLinkInjectorFactory)
+        aggregatedBuilder.put(AdsFragment::class.java, adsDialogInjectorFactory)
+        aggregatedBuilder.put(BlankFragment::class.java, blankInjectorFactory)
+        aggregatedBuilder.put(DownloadFragment::class.java, downloadInjectorFactory)
+        aggregatedBuilder.put(ProfileFragment::class.java, bookmarkInjectorFactory)
         // Each call returns a new DispatchingAndroidInjector over a new map.
-        return DispatchingAndroidInjector(aggregatedBuilder.a())
+        @Suppress("UNCHECKED_CAST")
+        return DispatchingAndroidInjector_Factory.newInstance(
+            aggregatedBuilder.build() as Map<Class<*>, Provider<AndroidInjector.Factory<*>>>, ImmutableMap.of()
+        )
     }
 
     /**
      * Returns a new ConnectionModel on each call, built over the system ConnectivityManager.
      */
-    fun networkConnectivity(): ConnectionModel {
+    fun createNetworkMonitor(): ConnectionModel {
         val appContext = application
         val contextSource: Context = appContext
         // Same string as Context.CONNECTIVITY_SERVICE. If the lookup gives null, the cast below
@@ -576,12 +592,12 @@ class AppComponentImpl(
      * Builds a new BookmarksDialogBuilder per call from cached bindings and a freshly fetched
      * ClipboardManager.
      */
-    fun chromeClient(): BookmarksDialogBuilder {
+    fun createRepository(): BookmarksDialogBuilder {
         return BookmarksDialogBuilder(
             viewModelProvider.get(),
             authProvider.get(),
             mapperProvider.get(),
-            clipboardManager(),
+            getClipboardManager(),
             networkProvider.get(),
             serverProvider.get()
         )
@@ -590,7 +606,7 @@ class AppComponentImpl(
     /**
      * Builds a new AppWebViewClient per call. The argument order matches mirrorSessionFactory.
      */
-    fun webViewClient(): AppWebViewClient {
+    fun createSessionManager(): AppWebViewClient {
         return AppWebViewClient(
             clientProvider.get(),
             dataStoreProvider.get(),

@@ -1,8 +1,8 @@
 package app.di2;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class DialogProvider implements InstanceProvider<Object> {
+public final class DialogProvider implements Provider<Object> {
   public final AppComponentImpl component;
 
   public DialogProvider(AppComponentImpl component) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class MediaBuilderProvider implements provider.Provider<Object> {
+public final class MediaBuilderProvider implements javax.inject.Provider<Object> {
 
     public final AppComponentImpl appComponent;
 

@@ -1,8 +1,8 @@
 package app.di2;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class PlayerSubProvider implements InstanceProvider<Object> {
+public final class PlayerSubProvider implements Provider<Object> {
   public final WebActivitySubcomponent subComponent;
 
   public PlayerSubProvider(WebActivitySubcomponent subComponent) {

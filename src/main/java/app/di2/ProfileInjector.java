@@ -4,7 +4,7 @@ import app.profile.ProfileFragment;
 
 import dagger.android.AndroidInjector;
 
-import network.NetworkMonitor;
+import io.reactivex.Scheduler;
 
 public final class ProfileInjector implements AndroidInjector {
   public final AppComponentImpl component;
@@ -22,7 +22,7 @@ public final class ProfileInjector implements AndroidInjector {
     ProfileFragment this_injector = (ProfileFragment) fragment;
     this_injector.injector = component.createInjector();
     this_injector.connectivity = component.connectivityProvider.get();
-    NetworkMonitor network = component.networkProvider.get();
+    Scheduler network = component.networkProvider.get();
     this_injector.service = component.serviceProvider.get();
     this_injector.server = component.serverProvider.get();
     this_injector.repository = component.createRepository();

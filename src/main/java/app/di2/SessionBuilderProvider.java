@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class SessionBuilderProvider implements provider.Provider<Object> {
+public final class SessionBuilderProvider implements javax.inject.Provider<Object> {
 
     public final AppComponentImpl appComponent;
 

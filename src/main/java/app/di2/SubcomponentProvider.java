@@ -1,8 +1,8 @@
 package app.di2;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SubcomponentProvider implements InstanceProvider<Object> {
+public final class SubcomponentProvider implements Provider<Object> {
   public final WebActivitySubcomponent subComponent;
 
   public SubcomponentProvider(WebActivitySubcomponent subComponent) {

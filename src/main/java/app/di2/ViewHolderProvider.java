@@ -1,8 +1,8 @@
 package app.di2;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ViewHolderProvider implements InstanceProvider<Object> {
+public final class ViewHolderProvider implements Provider<Object> {
   public final AppComponentImpl component;
 
   public ViewHolderProvider(AppComponentImpl component) {

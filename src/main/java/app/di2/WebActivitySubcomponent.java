@@ -9,6 +9,8 @@ import com.dorvetor.screenmirror.web.utils.IntentActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injector for WebActivity. It builds its provider graph once in the constructor, then fills a
@@ -24,13 +26,13 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     public PlayerSubProvider fragmentModule;
 
-    public provider.Provider<viewmodel.ViewModelInjector> injectorFactory;
+    public javax.inject.Provider<viewmodel.ViewModelInjector> injectorFactory;
 
     public factory.HomePageFactoryProvider intentActivityBuilder;
 
     public app.browser.client.ManagerFactory videoPlayerBuilder;
 
-    public bookmark.ProviderFactory cachedSessionBinder;
+    public app.bookmark.ProviderFactory cachedSessionBinder;
 
     public app.browser.client.ClientFactory mediaBinder;
 
@@ -42,9 +44,9 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     public player.PlayerPageFactoryProvider playerBinder;
 
-    public browser.ProviderFactory streamBinder;
+    public app.browser.client.ProviderFactory streamBinder;
 
-    public provider.Provider<app.home.Tab> serviceProvider;
+    public javax.inject.Provider<app.home.Tab> serviceProvider;
 
     public WebActivitySubcomponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
@@ -53,20 +55,20 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         // fields are still null.
         this.activityModule = new SubcomponentProvider(this);
         this.fragmentModule = new PlayerSubProvider(this);
-        this.injectorFactory = scope.ScopedProvider.of(viewmodel.ViewModelInjectorFactory.InstanceHolder.INSTANCE);
+        this.injectorFactory = dagger.internal.DoubleCheck.provider(viewmodel.ViewModelInjectorFactory.InstanceHolder.INSTANCE);
         this.intentActivityBuilder = new factory.HomePageFactoryProvider(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.dialogFactory, 1);
         // Order matters because each factory takes earlier fields as arguments, so moving a line
         // above one it reads passes null. For example, webBinder needs videoPlayerBuilder and
         // mediaBinder, and serviceProvider needs four binders.
         this.videoPlayerBuilder = new app.browser.client.ManagerFactory(this.intentActivityBuilder, appComponent.dbProvider, appComponent.serverProvider);
-        this.cachedSessionBinder = new bookmark.ProviderFactory(appComponent.daggerSingletonFactory, appComponent.viewModelProvider, appComponent.connectivityProvider, appComponent.networkProvider, appComponent.dbProvider, appComponent.listenerFactory, 0);
+        this.cachedSessionBinder = new app.bookmark.ProviderFactory(appComponent.daggerSingletonFactory, appComponent.viewModelProvider, appComponent.connectivityProvider, appComponent.networkProvider, appComponent.dbProvider, appComponent.listenerFactory, 0);
         this.mediaBinder = new app.browser.client.ClientFactory(this.cachedSessionBinder, appComponent.dbProvider, appComponent.serverProvider);
         this.webBinder = new app.browser.client.PresenterFactory(appComponent.clientProvider, this.videoPlayerBuilder, this.mediaBinder);
         this.webViewBinder = new historypage.HistoryPageFactoryProvider(appComponent.callbackFactory, appComponent.daggerSingletonFactory, appComponent.mapperProvider);
         this.sessionBinder = new app.browser.client.RepositoryFactory(this.webViewBinder, appComponent.dbProvider, appComponent.serverProvider);
         this.playerBinder = new player.PlayerPageFactoryProvider(appComponent.daggerSingletonFactory, appComponent.clientProvider, appComponent.authProvider, appComponent.callbackFactory);
-        this.streamBinder = new browser.ProviderFactory(this.playerBinder, appComponent.dbProvider, appComponent.serverProvider);
-        this.serviceProvider = scope.ScopedProvider.of(new home.TabFactory(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.networkProvider, appComponent.dbProvider, appComponent.serverProvider, this.webBinder, this.mediaBinder, this.sessionBinder, this.streamBinder, appComponent.sharedPreferencesProvider, appComponent.clientProvider));
+        this.streamBinder = new app.browser.client.ProviderFactory(this.playerBinder, appComponent.dbProvider, appComponent.serverProvider);
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(new app.home.TabFactory(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.networkProvider, appComponent.dbProvider, appComponent.serverProvider, this.webBinder, this.mediaBinder, this.sessionBinder, this.streamBinder, appComponent.sharedPreferencesProvider, appComponent.clientProvider));
     }
 
     /**
@@ -80,39 +82,37 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     /**
      * Builds a new class-keyed map and DispatchingAndroidInjector on every call. HomeFragment and
-     * PlayerFragment map to this subcomponent's own providers, and every other entry comes from
+     * ShareFragment map to this subcomponent's own providers, and every other entry comes from
      * appComponent.
      */
     public final DispatchingAndroidInjector<Object> dispatchingInjector() {
-        // Rejects a negative expected map size before the builder is created.
-        androidx.lifecycle.k_2.l(22, "expectedSize");
-        // The 22 used here and above equals the number of entries added below, so adding or
-        // removing a key means changing both.
-        com.google.common.collect.v_2.a_2 builder = new com.google.common.collect.v_2.a_2<>(22);
-        builder.c(app.browser.client.TabState.class, appComponent.mainInjectorFactory);
-        builder.c(WebActivity.class, appComponent.webInjectorFactory);
-        builder.c(IntentActivity.class, appComponent.intentInjectorFactory);
-        builder.c(VideoPlayerActivity.class, appComponent.videoPlayerInjectorFactory);
-        builder.c(app.ui.VideoDownloadFragment.class, appComponent.videoDownloadInjectorFactory);
-        builder.c(app.ui.ProcessingFragment.class, appComponent.processingInjectorFactory);
-        builder.c(app.ui.AudioDownloadFragment.class, appComponent.audioDownloadInjectorFactory);
-        builder.c(history.ui.HistoryFragment.class, appComponent.historyInjectorFactory);
-        builder.c(settings.SettingsFragment.class, appComponent.settingsInjectorFactory);
-        builder.c(app.feedback.FeedbackFragment.class, appComponent.feedbackInjectorFactory);
-        builder.c(result.ResultFragment.class, appComponent.resultInjectorFactory);
-        builder.c(help.HelpFragment.class, appComponent.helpInjectorFactory);
-        builder.c(options.SettingsFragment.class, appComponent.optionsSettingsInjectorFactory);
-        builder.c(config.SettingsActivity.class, appComponent.settingsActivityInjectorFactory);
-        builder.c(main.MainActivity.class, appComponent.mainActivityInjectorFactory);
-        builder.c(ui.buzzpaste.BuzzPasteLinkFragment.class, appComponent.pasteLinkInjectorFactory);
-        builder.c(main.MenuFragment.class, appComponent.menuInjectorFactory);
-        builder.c(webui.BlankFragment.class, appComponent.blankInjectorFactory);
-        builder.c(app.ui.DownloadFragment.class, appComponent.downloadInjectorFactory);
-        builder.c(guide.GuideFragment.class, appComponent.guideInjectorFactory);
-        builder.c(app.home.HomeFragment.class, activityModule);
-        builder.c(playback.PlayerFragment.class, fragmentModule);
-        com.google.common.collect.v_2 injectorFactories = builder.a();
-        return new DispatchingAndroidInjector<>(injectorFactories);
+        // The 22 equals the number of entries added below, so adding or removing a key means
+        // changing it. A negative size is rejected before the builder is created.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(22);
+        builder.put(app.browser.client.TabState.class, appComponent.mainInjectorFactory);
+        builder.put(WebActivity.class, appComponent.webInjectorFactory);
+        builder.put(IntentActivity.class, appComponent.intentInjectorFactory);
+        builder.put(VideoPlayerActivity.class, appComponent.videoPlayerInjectorFactory);
+        builder.put(app.ui.VideoDownloadFragment.class, appComponent.videoDownloadInjectorFactory);
+        builder.put(app.ui.ProcessingFragment.class, appComponent.processingInjectorFactory);
+        builder.put(app.ui.AudioDownloadFragment.class, appComponent.audioDownloadInjectorFactory);
+        builder.put(history.ui.HistoryFragment.class, appComponent.historyInjectorFactory);
+        builder.put(app.settings.SettingsFragment.class, appComponent.settingsInjectorFactory);
+        builder.put(app.feedback.FeedbackFragment.class, appComponent.feedbackInjectorFactory);
+        builder.put(app.result.ResultFragment.class, appComponent.resultInjectorFactory);
+        builder.put(help.HelpFragment.class, appComponent.helpInjectorFactory);
+        builder.put(options.SettingsFragment.class, appComponent.optionsSettingsInjectorFactory);
+        builder.put(config.SettingsActivity.class, appComponent.settingsActivityInjectorFactory);
+        builder.put(main.MainActivity.class, appComponent.mainActivityInjectorFactory);
+        builder.put(ui.buzzpaste.BuzzPasteLinkFragment.class, appComponent.pasteLinkInjectorFactory);
+        builder.put(main.MenuFragment.class, appComponent.menuInjectorFactory);
+        builder.put(webui.BlankFragment.class, appComponent.blankInjectorFactory);
+        builder.put(app.ui.DownloadFragment.class, appComponent.downloadInjectorFactory);
+        builder.put(guide.GuideFragment.class, appComponent.guideInjectorFactory);
+        builder.put(app.home.HomeFragment.class, activityModule);
+        builder.put(app.share.ShareFragment.class, fragmentModule);
+        ImmutableMap injectorFactories = builder.build();
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, ImmutableMap.of());
     }
 
     /**
@@ -133,8 +133,8 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         instance.mapper = appComponent.mapperProvider.get();
         // Each loader gets its own dbProvider.get() and serverProvider.get() call rather than
         // sharing one result.
-        instance.homePageInitializer = new app.browser.client.HomePageInitializer(appComponent.clientProvider.get(), new app.browser.client.HomePageLoader(new homepage.HomePageFactory(appComponent.application, appComponent.createSessionManager(), new helper.OkHttpClientHelper()), appComponent.dbProvider.get(), appComponent.serverProvider.get()), new app.browser.client.BookmarkPageLoader(new app.bookmark.BookmarkPageFactory(appComponent.application, appComponent.viewModelProvider.get(), appComponent.connectivityProvider.get(), appComponent.networkProvider.get(), appComponent.dbProvider.get(), new helper.ImageLoaderHelper()), appComponent.dbProvider.get(), appComponent.serverProvider.get()));
-        instance.historyPageFactory = new historypage.HistoryPageFactory(new helper.HistoryHelper(), appComponent.application, appComponent.mapperProvider.get());
+        instance.homePageInitializer = new app.browser.client.HomePageInitializer(appComponent.clientProvider.get(), new app.browser.client.HomePageLoader(new app.home.HomePageFactory(appComponent.application, appComponent.createSessionManager(), new helper.OkHttpClientHelper()), appComponent.dbProvider.get(), appComponent.serverProvider.get()), new app.browser.client.BookmarkPageLoader(new app.bookmark.BookmarkPageFactory(appComponent.application, appComponent.viewModelProvider.get(), appComponent.connectivityProvider.get(), appComponent.networkProvider.get(), appComponent.dbProvider.get(), new helper.ImageLoaderHelper()), appComponent.dbProvider.get(), appComponent.serverProvider.get()));
+        instance.historyPageFactory = new app.history.HistoryPageFactory(new helper.HistoryHelper(), appComponent.application, appComponent.mapperProvider.get());
         // This is a second createSessionManager call, separate from the one inside
         // homePageInitializer, so the two need not share one object.
         instance.sessionManager = appComponent.createSessionManager();

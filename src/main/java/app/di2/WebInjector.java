@@ -12,7 +12,7 @@ public final class WebInjector implements AndroidInjector {
   }
 
   /**
-   * HistoryFragment gets injector, viewModelFactory, and a repository from createRepository. Other
+   * HistoryFragment gets injector, viewModelFactory, and a bookmarksDialogBuilder from createRepository. Other
    * types fail the cast.
    */
   @Override
@@ -20,6 +20,6 @@ public final class WebInjector implements AndroidInjector {
     HistoryFragment this_injector = (HistoryFragment) fragment;
     this_injector.injector = component.createInjector();
     this_injector.viewModelFactory = component.injectorProvider.get();
-    this_injector.repository = component.createRepository();
+    this_injector.bookmarksDialogBuilder = component.createRepository();
   }
 }

@@ -1,8 +1,8 @@
 package app.di2;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class WebProvider implements InstanceProvider<Object> {
+public final class WebProvider implements Provider<Object> {
   public final AppComponentImpl component;
 
   public WebProvider(AppComponentImpl component) {
@@ -10,10 +10,10 @@ public final class WebProvider implements InstanceProvider<Object> {
   }
 
   /**
-   * Each get() builds a new HcSubcomponentFactory from component.component.
+   * Each get() builds a new BlankFragmentSubcomponentFactory from component.component.
    */
   @Override
   public final Object get() {
-    return new HcSubcomponentFactory(component.component);
+    return new BlankFragmentSubcomponentFactory(component.component);
   }
 }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import app.settings.SettingsFragment;
+import io.reactivex.functions.Action;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import webview.WebViewCallbacks;
 
@@ -8,7 +9,7 @@ import webview.WebViewCallbacks;
  * Kind 0 needs a WebViewCallbacks target and goes back; any other kind needs a SettingsFragment
  * and passes message_clear_history along.
  */
-public final class ActionRunnable implements yd.a_2 {
+public final class ActionRunnable implements Action {
     public final int kind;
     public final Object target;
 
@@ -25,7 +26,7 @@ public final class ActionRunnable implements yd.a_2 {
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                androidx.lifecycle.k_2.D(settingsFragment.W(), R.string.message_clear_history);
+                androidx.lifecycle.k_2.D(settingsFragment.requireActivity(), R.string.message_clear_history);
                 return;
         }
     }

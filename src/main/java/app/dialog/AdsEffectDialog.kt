@@ -71,10 +71,10 @@ class AdsEffectDialog : DialogFragment() {
     }
 
     override fun onResume() {
-        var attributes: WindowManager.LayoutParams = WindowManager.LayoutParams()
         if (dialog!!.window == null) {
             return
         }
+        var attributes: WindowManager.LayoutParams = dialog!!.window!!.attributes
         val layoutParams = attributes.apply {
             // -1 is MATCH_PARENT, so the window fills the screen. The transparent background below
             // lets the layout draw its own surroundings.
@@ -86,7 +86,7 @@ class AdsEffectDialog : DialogFragment() {
         super.onResume()
     }
 
-    override fun R(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // loadAds asks for up to 3 native ads with a default request. Loaded ads and failures go
         // to the listeners bound to this dialog.
         AdLoader.Builder(requireContext(), "ca-app-pub-0000000000000000/0000000000")

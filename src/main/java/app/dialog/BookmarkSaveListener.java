@@ -5,6 +5,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import app.data2.PageItem;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 import webview.WebViewCallbacks;
 
 /**
@@ -44,10 +47,10 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
         // The new entry keeps the old entry's position; only url, name and folder come from the
         // inputs.
         PageItem.FolderEntry folderEntry2 = new PageItem.FolderEntry(url, name, folderEntry.position, folder);
-        vd.b_2 completable = dialogBuilder.repository.update(folderEntry, folderEntry2).n(dialogBuilder.ioScheduler).i(dialogBuilder.mainScheduler);
+        Completable completable = dialogBuilder.repository.moveVideo(folderEntry, folderEntry2).subscribeOn(dialogBuilder.ioScheduler).observeOn(dialogBuilder.mainScheduler);
         // onGoBack is not called here; it is wrapped and handed to the update chain.
-        yd.a_2 saveAction = () -> callbacks.onGoBack();
-        completable.l(new ce.d_2(saveAction));
+        Action saveAction = () -> callbacks.onGoBack();
+        completable.subscribe(new CallbackCompletableObserver(saveAction));
     }
 
 }

@@ -2,20 +2,22 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Cancelling the dialog by any route runs the stored callback.
  */
 public final class CancelCallbackListener implements DialogInterface.OnCancelListener {
 
-    public final ef.a_2 callback;
+    public final Function0 callback;
 
-    public CancelCallbackListener(ef.a_2 onCancel) {
+    public CancelCallbackListener(Function0 onCancel) {
         callback = onCancel;
     }
 
     @Override
     public final void onCancel(DialogInterface di) {
-        callback.e();
+        callback.invoke();
     }
 
 }

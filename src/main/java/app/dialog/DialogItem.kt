@@ -9,4 +9,6 @@ class DialogItem(@StringRes val titleRes: Int, val onClick: () -> Unit) {
     val enabled: Boolean = true
 
     fun performClick() = onClick()
+
+    fun onClick() = onClick.invoke()
 }

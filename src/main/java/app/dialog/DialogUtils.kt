@@ -49,7 +49,7 @@ fun showItemsDialog(activity: Activity, title: String?, vararg items: DialogItem
         }
     val adapter = SimpleListAdapter(
         items = filteredItems,
-        formatter = { activity.getString(it.titleRes) }
+        textProvider = { activity.getString(it.titleRes) }
     )
 
     // With a null or empty title, the layout's own title text stays.
@@ -80,7 +80,7 @@ fun showEditTextDialog(
 ) {
     val layoutInflater = LayoutInflater.from(activity)
     val view = layoutInflater.inflate(R.layout.dialog_edit_text, null)
-    val edit = view.findViewById<EditText>(R.id.dialog_edit_text)
+    val edit = view.findViewById<EditText>(R.id.dialog_edit_text)!!
     edit.setHint(hintId)
     if (fillText != null)
         edit.setText(fillText)

@@ -3,6 +3,8 @@ package app.dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+
 import webview.WebViewCallbacks;
 import webui.CookieSyncRunnable;
 
@@ -27,7 +29,7 @@ public final class DownloadUrlClickListener implements View.OnClickListener {
         PopupWindow popupWindow = popup;
         // The CookieSyncRunnable built with 1 goes into the load chain with both schedulers, and
         // the popup is dismissed at once without waiting for the load.
-        dialogBuilder.urlLoader.load(str).n(dialogBuilder.ioScheduler).i(dialogBuilder.mainScheduler).l(new ce.d_2(new CookieSyncRunnable(callbacks, 1)));
+        dialogBuilder.urlLoader.load(str).subscribeOn(dialogBuilder.ioScheduler).observeOn(dialogBuilder.mainScheduler).subscribe(new CallbackCompletableObserver(new CookieSyncRunnable(callbacks, 1)));
         popupWindow.dismiss();
     }
 }

@@ -1,12 +1,13 @@
 package app.dialog;
 
 import app.data2.PageItem;
+import io.reactivex.functions.Action;
 import webview.WebViewCallbacks;
 
 /**
  * When run, forwards the stored folder to onLoadRequest; it keeps no other state.
  */
-public final class FolderRunnable implements yd.a_2 {
+public final class FolderRunnable implements Action {
     public final WebViewCallbacks uiController;
     public final PageItem.SimpleItem folder;
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.ui.DownloadedVideoAdapter;
+import app.ui.VideoDownloadAdapter;
 import app.ui.VideoDownloadFragment;
 
 import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel;
@@ -27,7 +27,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
             default:
                 VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) this.target;
                 VideoDownloadFragment.Companion companion = VideoDownloadFragment.Companion;
-                DownloadedVideoAdapter downloadedVideoAdapter = videoDownloadFragment.downloadedAdapter;
+                VideoDownloadAdapter downloadedVideoAdapter = videoDownloadFragment.downloadedAdapter;
                 Iterable videoDownloadModel = downloadedVideoAdapter.items;
                 // keep only the downloads that are currently selected
                 ArrayList arrayList = new ArrayList();

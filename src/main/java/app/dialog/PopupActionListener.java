@@ -17,6 +17,8 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
 import java.io.File;
 
+import kotlin.text.StringsKt;
+
 /**
  * action fixes the types of context and data: 0 copies a string through the bookmarks builder's
  * clipboard, 1 shows details for an audio item, any other value asks for confirmation before
@@ -55,28 +57,28 @@ public final class PopupActionListener implements View.OnClickListener {
                 // Builds four lines, Title, Resolution, Size and Path, each starting with a
                 // newline and twelve spaces; a 1280 by 720 item shows "Resolution: 1280x720".
                 sb.append("\n            ");
-                sb.append(audioDownloadFragment.q(R.string.txt_title));
+                sb.append(audioDownloadFragment.getString(R.string.txt_title));
                 sb.append(": ");
                 sb.append(audioDownloadModel.getTitle());
                 sb.append("\n            ");
-                sb.append(audioDownloadFragment.q(R.string.resolution));
+                sb.append(audioDownloadFragment.getString(R.string.resolution));
                 sb.append(": ");
                 sb.append(audioDownloadModel.getWidth());
                 sb.append('x');
                 sb.append(audioDownloadModel.getHeight());
                 sb.append("\n            ");
-                sb.append(audioDownloadFragment.q(R.string.txt_size));
+                sb.append(audioDownloadFragment.getString(R.string.txt_size));
                 sb.append(": ");
                 // Size comes from the file on disk at click time, not from the model;
                 // File.length() returns 0 for a missing file, which formats as 0 B.
-                sb.append(Formatter.formatFileSize(audioDownloadFragment.X(), new File(audioDownloadModel.getPath()).length()));
+                sb.append(Formatter.formatFileSize(audioDownloadFragment.requireContext(), new File(audioDownloadModel.getPath()).length()));
                 sb.append("\n            ");
-                sb.append(audioDownloadFragment.q(R.string.txt_path));
+                sb.append(audioDownloadFragment.getString(R.string.txt_path));
                 sb.append(": ");
                 sb.append(audioDownloadModel.getPath());
                 sb.append("\n            \n            ");
-                String trimIndent = nf.j_2.S(sb.toString());
-                AlertDialog.Builder builder = new AlertDialog.Builder(audioDownloadFragment.X());
+                String trimIndent = StringsKt.trimIndent(sb.toString());
+                AlertDialog.Builder builder = new AlertDialog.Builder(audioDownloadFragment.requireContext());
                 builder.setTitle(R.string.txt_detail);
                 builder.setMessage(trimIndent);
                 // A null listener means OK only closes the dialog.
@@ -89,7 +91,7 @@ public final class PopupActionListener implements View.OnClickListener {
                 VideoDownloadModel videoDownloadModel = (VideoDownloadModel) this.data;
                 PopupWindow popupWindow3 = this.popup;
                 VideoDownloadFragment.Companion companion2 = VideoDownloadFragment.Companion;
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(videoDownloadFragment.X());
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(videoDownloadFragment.requireContext());
                 builder2.setTitle(R.string.txt_confirm);
                 builder2.setMessage(R.string.txt_noti_delete_file);
                 // Only Yes acts, through ConfirmItemListener with the fragment and model; No has

@@ -48,7 +48,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 AudioDownloadModel audioDownloadModel = (AudioDownloadModel) this.data;
                 PopupWindow popupWindow2 = this.popup;
                 AudioDownloadFragment.Companion companion = AudioDownloadFragment.Companion;
-                Toast.makeText(audioDownloadFragment.X(), "Go to website", 0).show();
+                Toast.makeText(audioDownloadFragment.requireContext(), "Go to website", 0).show();
                 popupWindow2.dismiss();
                 return;
             default:
@@ -62,9 +62,9 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 // the model and owning fragment so the result can be tied back to this item.
                 bundle.putString("KEY_VIDEO", title);
                 FileRecordFragment fileRecordFragment = new FileRecordFragment();
-                fileRecordFragment.b0(bundle);
+                fileRecordFragment.setArguments(bundle);
                 fileRecordFragment.listener = new RenameVideoCallback(videoDownloadModel, videoDownloadFragment);
-                fileRecordFragment.k0(videoDownloadFragment.m(), "downloaded");
+                fileRecordFragment.show(videoDownloadFragment.getChildFragmentManager(), "downloaded");
                 popupWindow3.dismiss();
                 return;
         }

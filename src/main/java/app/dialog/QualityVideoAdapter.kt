@@ -13,10 +13,12 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.databinding.ItemQuality
  * Lists the available qualities of a video; the first entry starts out selected.
  */
 class QualityVideoAdapter(
+    @JvmField
     var videos: List<VideoInfo>,
     private val listener: OnQualitySelectedListener,
 ) : RecyclerView.Adapter<QualityVideoAdapter.QualityViewHolder>() {
-    private var selectedPosition = 0
+    @JvmField
+    var selectedPosition = 0
 
     init {
         if (videos.isNotEmpty()) {
@@ -68,7 +70,7 @@ class QualityVideoAdapter(
                     }
                     val sizeVideo = FileSizeFormatter.format(video.fileSize)
                     // Decimal commas become dots, e.g. "1,5 MB" shows as "1.5 MB".
-                    val loBa = sizeVideo.replace(",", ".")
+                    val loBa = sizeVideo?.replace(",", ".") ?: ""
                     tvSize.text = if (loBa != "") loBa + "" else ""
 
                     rbSelect.setOnCheckedChangeListener(
@@ -96,10 +98,14 @@ class QualityVideoAdapter(
 
     interface OnQualitySelectedListener {
         fun onQualitySelected(videoInfo: VideoInfo)
+
+        fun onVideoSelected(videoInfo: VideoInfo) = onQualitySelected(videoInfo)
     }
 
     class QualityViewHolder(
+        @JvmField
         val binding: ItemQualityVideoBinding,
+        @JvmField
         val listener: OnQualitySelectedListener,
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {

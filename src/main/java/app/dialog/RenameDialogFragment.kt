@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.dorvetor.screenmirroring.miracast.sharescreen.databinding.DialogRenameBinding
 
-class RenameDialogFragment : DialogFragment() {
+open class RenameDialogFragment : DialogFragment() {
     lateinit var binding: DialogRenameBinding
     private val cache: MutableMap<*, *> = mutableMapOf<Any, Any>()
-    private var listener: OnRenameListener? = null
+    @JvmField
+    var listener: OnRenameListener? = null
     var videoName: String = ""
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -38,8 +39,8 @@ class RenameDialogFragment : DialogFragment() {
             }
         }
         binding.btnConfirm.setOnClickListener {
-            // Reports the videoName field, not the edit text's current contents.
-            listener?.onRename(videoName)
+            // Reports the name as edited, trimmed.
+            listener?.onRename(binding.edtText.text.toString().trim())
             if (this.isAdded) {
                 this.dismiss()
             }

@@ -1,9 +1,10 @@
 package app.dialog;
 
 import app.data2.PageItem;
+import io.reactivex.functions.Consumer;
 import webview.WebViewCallbacks;
 
-public final class SuccessConsumer implements yd.b_2 {
+public final class SuccessConsumer implements Consumer {
     public final WebViewCallbacks uiController;
     public final PageItem.FolderEntry entry;
 

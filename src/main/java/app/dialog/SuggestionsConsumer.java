@@ -6,7 +6,10 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.data2.PageItem;
+import io.reactivex.functions.Consumer;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import webview.WebViewCallbacks;
 
@@ -16,10 +19,10 @@ import java.util.List;
  * The dialog's view and OK button are attached only when the folder list arrives, so the dialog is
  * not shown before suggestions exist.
  */
-public final class SuggestionsConsumer implements yd.b_2 {
+public final class SuggestionsConsumer implements Consumer {
     public final Activity activity;
     public final AutoCompleteTextView suggestionsView;
-    public final androidx.appcompat.app.f_2.a_2 dialogBuilder;
+    public final AlertDialog.Builder dialogBuilder;
     public final View contentView;
     public final EditText nameInput;
     public final EditText urlInput;
@@ -27,7 +30,7 @@ public final class SuggestionsConsumer implements yd.b_2 {
     public final BookmarksDialogBuilder owner;
     public final WebViewCallbacks uiController;
 
-    public SuggestionsConsumer(Activity activity, AutoCompleteTextView autoCompleteTextView, androidx.appcompat.app.f_2.a_2 builder, View view, EditText editText, EditText editText2, PageItem.FolderEntry folderEntry, BookmarksDialogBuilder owner, WebViewCallbacks webViewCallbacks) {
+    public SuggestionsConsumer(Activity activity, AutoCompleteTextView autoCompleteTextView, AlertDialog.Builder builder, View view, EditText editText, EditText editText2, PageItem.FolderEntry folderEntry, BookmarksDialogBuilder owner, WebViewCallbacks webViewCallbacks) {
         this.activity = activity;
         this.suggestionsView = autoCompleteTextView;
         this.dialogBuilder = builder;
@@ -43,7 +46,7 @@ public final class SuggestionsConsumer implements yd.b_2 {
     public final void accept(Object obj) {
         Activity activity = this.activity;
         AutoCompleteTextView autoCompleteTextView = this.suggestionsView;
-        androidx.appcompat.app.f_2.a_2 builder = this.dialogBuilder;
+        AlertDialog.Builder builder = this.dialogBuilder;
         View view = this.contentView;
         EditText editText = this.nameInput;
         EditText editText2 = this.urlInput;
@@ -59,7 +62,7 @@ public final class SuggestionsConsumer implements yd.b_2 {
         autoCompleteTextView.setAdapter(arrayAdapter);
         builder.setView(view);
         // OK is wired to BookmarkSaveListener, which reads the fields only when pressed.
-        builder.a(activity.getString(R.string.txt_ok), new BookmarkSaveListener(editText, editText2, autoCompleteTextView, folderEntry, this.owner, webViewCallbacks));
-        DialogUtils.fitDialogWidth(activity, builder.c());
+        builder.setPositiveButton(activity.getString(R.string.txt_ok), new BookmarkSaveListener(editText, editText2, autoCompleteTextView, folderEntry, this.owner, webViewCallbacks));
+        DialogUtilsKt.fitDialogWidth(activity, builder.show());
     }
 }

@@ -3,12 +3,14 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TextInputClickListener implements DialogInterface.OnClickListener {
 
-    public final ef.l_2 listener;
+    public final Function1 listener;
     public final EditText input;
 
-    public TextInputClickListener(ef.l_2 textInputListener, EditText input) {
+    public TextInputClickListener(Function1 textInputListener, EditText input) {
         listener = textInputListener;
         this.input = input;
     }
@@ -16,7 +18,7 @@ public final class TextInputClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The field is read at click time, so the listener gets the text as last typed.
-        listener.d(input.getText().toString());
+        listener.invoke(input.getText().toString());
     }
 
 }

@@ -29,9 +29,9 @@ public final class VideoSelectListener implements CompoundButton.OnCheckedChange
             // indexOf returns -1 if this info is not in the adapter's list.
             qualityVideoAdapter.selectedPosition = qualityVideoAdapter.videos.indexOf(videoInfo2);
             // clear the previously selected entry and refresh its row
-            if (i != 0 || i != qualityVideoAdapter.selectedPosition) {
+            if (i != qualityVideoAdapter.selectedPosition) {
                 qualityVideoAdapter.videos.get(i).setSelect(false);
-                qualityVideoAdapter.a_5.d(i, 1, null);
+                qualityVideoAdapter.notifyItemRangeChanged(i, 1, null);
             }
             qualityViewHolder.listener.onVideoSelected(videoInfo2);
         }

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
@@ -12,7 +13,7 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
  * Epoxy model for a date row bound through data binding. Its public fields must not change once
  * the model is added to a controller, or the bind checks below throw.
  */
-public final class ItemDateModel extends DataBindingEpoxyModel
+public class ItemDateModel extends DataBindingEpoxyModel
         implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public String date;
 
@@ -23,7 +24,7 @@ public final class ItemDateModel extends DataBindingEpoxyModel
 
     // Runs before the model is bound.
     @Override
-    public final void b(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -31,7 +32,7 @@ public final class ItemDateModel extends DataBindingEpoxyModel
     public final void addTo(EpoxyController controller) {
         // Registers this model with the controller first, then runs the base class's add-time
         // validation.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.dorvetor.screenmirror.db.model.MediaItem;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
@@ -15,7 +16,7 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
  * Epoxy model for a media row in item_media_v_i. Its public fields must stay fixed once the model
  * is added; otherwise the bind checks throw.
  */
-public final class ItemMediaModel extends DataBindingEpoxyModel
+public class ItemMediaModel extends DataBindingEpoxyModel
         implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public MediaItem mediaItem;
     public View.OnClickListener onItemClick;
@@ -27,13 +28,13 @@ public final class ItemMediaModel extends DataBindingEpoxyModel
 
     // Runs before the model is bound.
     @Override
-    public final void b(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -46,8 +46,8 @@ suspend fun CoroutineScope.LoadDataCoroutine (context: Context,
                 // Folders with a blank name are left out.
                 if (id != null && name != null && !name.isNullOrBlank()) {
                     allFolders.add(MediaFolderEntity(
-                        folderId = id,
-                        folderName = name,
+                        id = id,
+                        name = name,
                         medias = itemList
                     ))
                 }

@@ -34,7 +34,7 @@ suspend fun MediaQueryCoroutine(context: Context,
                 val contentUri = ContentUris.withAppendedId(videoUri, id)
                 val dateTime = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED))
                 val dateAdded = dateTime * 1000 // date_added is in seconds
-                val name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
+                val name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)) ?: ""
                 // A missing bucket column gives folder id 0 instead of failing the whole query.
                 val folderId: Long = try {
                     cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_ID))
@@ -79,7 +79,7 @@ suspend fun MediaQueryCoroutine(context: Context,
                 val dateAdded =
                     dateTime * 1000 // date_added is in seconds
                 val name =
-                    cursor2.getString(cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME))
+                    cursor2.getString(cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)) ?: ""
                 val folderId: Long = try {
                     cursor2.getLong(cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID))
                 } catch (e: Exception) {

@@ -12,6 +12,6 @@ class HideTopAnimatorListener(val fragment: HomeFragment) : AnimatorListenerAdap
         super.onAnimationEnd(animation)
         // Hides the top bar only after the animation ends, so it stays visible while animating.
         fragment.clTop.visibility = View.GONE
-        fragment.actionBar.g()
+        fragment.actionBar?.hide()
     }
 }

@@ -13,6 +13,10 @@ import app.data3.FeedbackRepository
 import scheduler.BaseSchedulers
 import search.SearchEngineProvider
 import util.Extensions
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.subjects.PublishSubject
 
 class HomeViewModel(
     val topPagesRepository: DomainAllowDataSource,
@@ -21,36 +25,36 @@ class HomeViewModel(
     val historyRepository: HistoryRepository,
     val baseSchedulers: BaseSchedulers,
     val searchEngineProvider: SearchEngineProvider,
-    val databaseScheduler: vd.p_2,
-    networkScheduler: vd.p_2,
-    val mainScheduler: vd.p_2,
+    val databaseScheduler: io.reactivex.Scheduler,
+    networkScheduler: io.reactivex.Scheduler,
+    val mainScheduler: io.reactivex.Scheduler,
     feedbackRepository: FeedbackModel
 ) : BaseViewModel() {
 
-    val _isSearching = MutableLiveData<Boolean>().apply { l(false) }
-    val _urlText = MutableLiveData<String>().apply { l("") }
+    val _isSearching = MutableLiveData<Boolean>().apply { value = false }
+    val _urlText = MutableLiveData<String>().apply { value = "" }
     val urlText: MutableLiveData<String> = _urlText
-    val _isProcessing = MutableLiveData<Boolean>().apply { l(false) }
+    val _isProcessing = MutableLiveData<Boolean>().apply { value = false }
     val isProcessing: MutableLiveData<Boolean> = _isProcessing
-    val _isVisible = MutableLiveData<Boolean>().apply { l(false) }
-    val _progressVisible = MutableLiveData<Boolean>().apply { l(false) }
+    val _isVisible = MutableLiveData<Boolean>().apply { value = false }
+    val _progressVisible = MutableLiveData<Boolean>().apply { value = false }
     val progressVisible: MutableLiveData<Boolean> = _progressVisible
 
     init {
-        MutableLiveData<Boolean>().l(false)
-        MutableLiveData<Boolean>().l(false)
+        MutableLiveData<Boolean>().value = false
+        MutableLiveData<Boolean>().value = false
     }
 
-    val _isFeedbackShown = MutableLiveData<Boolean>().apply { l(false) }
+    val _isFeedbackShown = MutableLiveData<Boolean>().apply { value = false }
     val isFeedbackShown: MutableLiveData<Boolean> = _isFeedbackShown
-    val _currentUrl = MutableLiveData<String>().apply { l("") }
+    val _currentUrl = MutableLiveData<String>().apply { value = "" }
     val currentUrl: MutableLiveData<String> = _currentUrl
-    val topPagesState = MutableLiveData<List<Suggestion>>().apply { l(emptyList()) }
-    val _topPagesList = MutableLiveData<List<Suggestion>>().apply { l(emptyList()) }
-    val _selectedTab = MutableLiveData<Int>().apply { l(0) }
+    val topPagesState = MutableLiveData<List<Suggestion>>().apply { value = emptyList() }
+    val _topPagesList = MutableLiveData<List<Suggestion>>().apply { value = emptyList() }
+    val _selectedTab = MutableLiveData<Int>().apply { value = 0 }
     val selectedTab: MutableLiveData<Int> = _selectedTab
-    val _titleText = MutableLiveData<String>().apply { l("") }
-    val _isEmptyState = MutableLiveData<Boolean>().apply { l(false) }
+    val _titleText = MutableLiveData<String>().apply { value = "" }
+    val _isEmptyState = MutableLiveData<Boolean>().apply { value = false }
     val isEmptyState: MutableLiveData<Boolean> = _isEmptyState
     val progressEvent = SingleLiveEvent<Boolean>()
 
@@ -58,23 +62,23 @@ class HomeViewModel(
         SingleLiveEvent<Boolean>()
     }
 
-    lateinit var compositeDisposable: xd.a_2
+    val compositeDisposable = CompositeDisposable()
 
-    lateinit var publishSubject: se.a_2<String>
+    val publishSubject: PublishSubject<String> = PublishSubject.create()
 
     /**
      * The same flag goes to both the state value and the one-shot event.
      */
     fun setProgressVisible(visible: Boolean) {
-        _progressVisible.l(visible)
-        progressEvent.l(visible)
+        _progressVisible.value = visible
+        progressEvent.setValue(visible)
     }
 
     fun loadHistory(query: String) {
-        val single = historyRepository.getHistory(query).k(databaseScheduler).h(mainScheduler)
+        val single = historyRepository.getHistory(query).subscribeOn(databaseScheduler).observeOn(mainScheduler)
         // The history list is handed to ItemListConsumer.
-        val observer = ce.e_2(ItemListConsumer(this), ae.a_2.d)
-        single.a(observer)
+        val observer = ConsumerSingleObserver(ItemListConsumer(this), Functions.ON_ERROR_MISSING)
+        single.subscribe(observer)
         // The observer is registered with this view model through Extensions.addTo.
         Extensions.addTo(observer, this)
     }
@@ -90,23 +94,23 @@ class HomeViewModel(
             val pattern = Patterns.WEB_URL
             // Empty input is ignored, and no flag or URL state changes.
             if (input.length > 0) {
-                homeViewModel._isProcessing.l(true)
+                homeViewModel._isProcessing.value = true
                 homeViewModel.setProgressVisible(false)
                 if (!input.startsWith("http://", false) && !input.startsWith("https://", false)) {
                     if (pattern.matcher(input).matches()) {
-                        homeViewModel._currentUrl.l("http://" + input)
-                        homeViewModel._urlText.l("http://" + input)
+                        homeViewModel._currentUrl.value = "http://" + input
+                        homeViewModel._urlText.value = "http://" + input
                     } else {
                         // Other text is appended unencoded to the engine's query prefix, so spaces
                         // and symbols go in as typed.
                         val searchUrl = homeViewModel.searchEngineProvider.provideSearchEngine().queryUrl + input
-                        homeViewModel._currentUrl.l(searchUrl)
-                        homeViewModel._urlText.l(searchUrl)
+                        homeViewModel._currentUrl.value = searchUrl
+                        homeViewModel._urlText.value = searchUrl
                     }
                 } else {
                     // Input that already has a scheme updates only currentUrl, and urlText keeps
                     // its earlier value.
-                    homeViewModel._currentUrl.l(input)
+                    homeViewModel._currentUrl.value = input
                 }
             }
         }

@@ -1,14 +1,14 @@
 package app.home;
 
-import analytics.Analytics;
+import app.notify.Notifier;
 import app.data3.DomainAllowDataSource;
 import app.data3.DomainAllowSource;
 import app.data3.FeedbackModel;
 import app.data3.FeedbackRepository;
-import history.HistoryRepository;
-import inject.Provider;
-import rx.Scheduler;
-import settings.Settings;
+import app.store.HistoryStore;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
+import app.web.AppWebViewClient;
 
 /**
  * Builds a new HomeViewModel on each get() call. Arguments are positional and must follow the
@@ -21,11 +21,11 @@ public final class HomeViewModelFactory implements Provider {
 
     public final Provider<DomainAllowSource> itemProvider;
 
-    public final Provider<HistoryRepository> mediaProvider;
+    public final Provider<HistoryStore> mediaProvider;
 
-    public final Provider<Analytics> clockProvider;
+    public final Provider<Notifier> clockProvider;
 
-    public final Provider<Settings> converterProvider;
+    public final Provider<AppWebViewClient> converterProvider;
 
     public final Provider<Scheduler> dispatcherProvider;
 
@@ -35,7 +35,7 @@ public final class HomeViewModelFactory implements Provider {
 
     public final Provider<FeedbackModel> configProvider;
 
-    public HomeViewModelFactory(Provider<DomainAllowDataSource> repositoryProvider, Provider<FeedbackRepository> analyticsProvider, Provider<DomainAllowSource> itemProvider, Provider<HistoryRepository> mediaProvider, Provider<Analytics> clockProvider, Provider<Settings> converterProvider, Provider<Scheduler> dispatcherProvider, Provider<Scheduler> loggerProvider, Provider<Scheduler> schedulerProvider, Provider<FeedbackModel> configProvider) {
+    public HomeViewModelFactory(Provider<DomainAllowDataSource> repositoryProvider, Provider<FeedbackRepository> analyticsProvider, Provider<DomainAllowSource> itemProvider, Provider<HistoryStore> mediaProvider, Provider<Notifier> clockProvider, Provider<AppWebViewClient> converterProvider, Provider<Scheduler> dispatcherProvider, Provider<Scheduler> loggerProvider, Provider<Scheduler> schedulerProvider, Provider<FeedbackModel> configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
         this.itemProvider = itemProvider;

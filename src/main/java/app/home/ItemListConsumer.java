@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import collections.CollectionUtils;
 import app.data2.HistoryEntry;
@@ -24,13 +24,13 @@ public final class ItemListConsumer implements Consumer {
         // The input must be a list of history entries. An empty list still publishes an empty
         // suggestion list.
         Iterable<HistoryEntry> list = (List<HistoryEntry>) o;
-        c0_2 topPagesList = viewModel.topPagesList;
+        MutableLiveData topPagesList = viewModel.get_topPagesList();
         ArrayList<Suggestion> suggestions = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
 
         for (HistoryEntry entry : list) {
             suggestions.add(new Suggestion(entry.url, entry.title, 4));
         }
 
-        topPagesList.l(suggestions);
+        topPagesList.setValue(suggestions);
     }
 }

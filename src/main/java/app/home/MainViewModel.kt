@@ -1,12 +1,11 @@
 package app.home
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.core.SingleLiveEvent
 import app.data3.ConfigRepository
 import app.data3.TopPagesRepository
 import app.data3.VideoRepository
 import base.BaseViewModel
-import collections.EmptyDeque
 import schedulers.BaseSchedulers
 
 class MainViewModel(
@@ -22,19 +21,19 @@ class MainViewModel(
      */
     init {
         // Live data holders are created with their initial values but not kept
-        c0_2<String>().l("")
+        MutableLiveData<String>().value = ""
 
-        c0_2<Boolean>().l(false)
-        c0_2<Boolean>().l(false)
-        c0_2<Boolean>().l(false)
-        c0_2<Boolean>().l(false)
-        c0_2<Boolean>().l(false)
-        c0_2<Boolean>().l(false)
+        MutableLiveData<Boolean>().value = false
+        MutableLiveData<Boolean>().value = false
+        MutableLiveData<Boolean>().value = false
+        MutableLiveData<Boolean>().value = false
+        MutableLiveData<Boolean>().value = false
+        MutableLiveData<Boolean>().value = false
 
-        c0_2<String>().l("")
-        c0_2<Boolean>().l(false)
-        c0_2<Any>().l(EmptyDeque.EMPTY)
-        c0_2<Int>().l(0)
+        MutableLiveData<String>().value = ""
+        MutableLiveData<Boolean>().value = false
+        MutableLiveData<Any>().value = emptyList<Any>()
+        MutableLiveData<Int>().value = 0
 
         // These two SingleLiveEvent objects are not assigned either, so nothing can observe them.
         SingleLiveEvent<Int>()

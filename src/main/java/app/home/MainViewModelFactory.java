@@ -1,10 +1,10 @@
 package app.home;
 
-import analytics.Analytics;
+import app.notify.Notifier;
 import app.data3.DomainAllowDataSource;
 import app.data3.DomainAllowSource;
 import app.data3.FeedbackRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MainViewModel on each get() call, taking a value from every provider. Arguments
@@ -17,9 +17,9 @@ public final class MainViewModelFactory implements Provider {
 
     public final Provider<DomainAllowSource> itemProvider;
 
-    public final Provider<Analytics> analyticsProvider;
+    public final Provider<Notifier> analyticsProvider;
 
-    public MainViewModelFactory(Provider<DomainAllowDataSource> repositoryProvider, Provider<FeedbackRepository> configProvider, Provider<DomainAllowSource> itemProvider, Provider<Analytics> analyticsProvider) {
+    public MainViewModelFactory(Provider<DomainAllowDataSource> repositoryProvider, Provider<FeedbackRepository> configProvider, Provider<DomainAllowSource> itemProvider, Provider<Notifier> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
         this.itemProvider = itemProvider;

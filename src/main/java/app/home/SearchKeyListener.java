@@ -33,7 +33,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 View clSearch = fragment.clSearch;
                 clSearch.setVisibility(View.VISIBLE);
                 ActionBar actionBar = fragment.actionBar;
-                actionBar.x();
+                actionBar.show();
                 FragmentHomeBinding binding = fragment.binding;
                 binding.homeContent.setVisibility(View.GONE);
             }

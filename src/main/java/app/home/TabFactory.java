@@ -6,20 +6,20 @@ import app.browser.client.BookmarkPageLoader;
 import app.browser.client.DownloadPageLoader;
 import app.browser.client.HistoryPageLoader;
 import app.browser.client.HomePageInitializer;
-import inject.Provider;
-import logging.Logger;
+import javax.inject.Provider;
+import logging.Logger2;
 import preferences.UserPreferences;
-import rx.Scheduler;
-import settings.Settings;
+import io.reactivex.Scheduler;
+import app.web.AppWebViewClient;
 
 /**
  * Builds a new Tab on each get() call. All eleven arguments are positional, and field names do not
  * match the types they provide, so go by the generic types.
  */
 public final class TabFactory implements Provider {
-    public final Provider<Application> applicationProvider;
+    public final Provider<? extends Application> applicationProvider;
 
-    public final Provider<Settings> settingsProvider;
+    public final Provider<AppWebViewClient> settingsProvider;
 
     public final Provider<Scheduler> prefsProvider;
 
@@ -35,11 +35,11 @@ public final class TabFactory implements Provider {
 
     public final Provider<DownloadPageLoader> searchProvider;
 
-    public final Provider<Logger> billingProvider;
+    public final Provider<Logger2> billingProvider;
 
     public final Provider<UserPreferences> adsProvider;
 
-    public TabFactory(Provider<Application> applicationProvider, Provider<Settings> settingsProvider, Provider<Scheduler> prefsProvider, Provider<Scheduler> storageProvider, Provider<Scheduler> cacheProvider, Provider<HomePageInitializer> defaultItemProvider, Provider<BookmarkPageLoader> mediaProvider, Provider<HistoryPageLoader> folderProvider, Provider<DownloadPageLoader> searchProvider, Provider<Logger> billingProvider, Provider<UserPreferences> adsProvider) {
+    public TabFactory(Provider<? extends Application> applicationProvider, Provider<AppWebViewClient> settingsProvider, Provider<Scheduler> prefsProvider, Provider<Scheduler> storageProvider, Provider<Scheduler> cacheProvider, Provider<HomePageInitializer> defaultItemProvider, Provider<BookmarkPageLoader> mediaProvider, Provider<HistoryPageLoader> folderProvider, Provider<DownloadPageLoader> searchProvider, Provider<Logger2> billingProvider, Provider<UserPreferences> adsProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
         this.prefsProvider = prefsProvider;

@@ -17,7 +17,7 @@ import app.listeners2.ShareClickListener
 import util.Extensions
 
 class TopPagesAdapter(
-    var domains: List<DomainAllow>,
+    @JvmField var domains: List<DomainAllow>,
     val listener: TopPagesListener
 ) : RecyclerView.Adapter<TopPagesAdapter.TopPageViewHolder>() {
     /**
@@ -47,8 +47,8 @@ class TopPagesAdapter(
                 Glide.with(imgIcon.context).load(payload.iconRes).into(imgIcon)
             }
 
-            (holder.binding.root as ConstraintLayout).setOnClickListener(ShareClickListener(holder, allow, 1))
-            (holder.binding.btnRemove as ImageView).setOnClickListener(PolicyClickListener(holder, allow, 1))
+            (holder.binding.root as ConstraintLayout).setOnClickListener(PolicyClickListener(holder, allow, 1))
+            (holder.binding.btnRemove as ImageView).setOnClickListener(ShareClickListener(holder, allow, 1))
         }
     }
 
@@ -97,9 +97,23 @@ class TopPagesAdapter(
         val topPagesListener: TopPagesListener,
         var showRemove: Boolean
     ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+    {
+        // The name the click listeners read.
+        @JvmField
+        val listener = topPagesListener
+
+        companion object {
+            const val defaultFlag = 0
+        }
+    }
 
     interface TopPagesListener {
         fun onOpen(domain: DomainAllow)
         fun onRemove(domain: DomainAllow)
+
+        // The names the click listeners call.
+        fun onDomainClick(domain: DomainAllow) = onOpen(domain)
+
+        fun onDomainRemove(domain: DomainAllow) = onRemove(domain)
     }
 }

@@ -14,13 +14,14 @@ import app.ui.VideoDownloadFragment;
 
 import ads.AdsOverlayFragment;
 
-import selection.TrackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import help.HelpFragment;
 
-import settings.SettingsFragment;
+import app.settings.SettingsFragment;
 
 import util.MediaUtil;
 
@@ -53,35 +54,34 @@ public final class ControlMenuClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 0:
-        StyledPlayerControlView.a_2 autoMenu = (StyledPlayerControlView.a_2) target;
-        com.google.android.exoplayer2.w_2 playerInternal = autoMenu.this$0$.r0;
+        StyledPlayerControlView autoMenu = (StyledPlayerControlView) target;
+        Player playerInternal = autoMenu.getPlayer();
         // Without a player nothing changes and the popup stays open.
         if (playerInternal != null) {
-          TrackParameters parameters = playerInternal.Q();
-          com.google.android.exoplayer2.w_2 player = autoMenu.this$0$.r0;
+          TrackSelectionParameters parameters = playerInternal.getTrackSelectionParameters();
+          Player player = autoMenu.getPlayer();
           int sdkInt = MediaUtil.SDK_INT;
           // Overrides of type 1 are cleared and that type is re-enabled before the label switches
           // to auto and the popup closes.
-          player.y(parameters.toBuilder().clearOverridesOfType(1).enableTrackType(1).build());
-          StyledPlayerControlView playerView = autoMenu.this$0$;
-          StyledPlayerControlView.g_2 settingsAdapter = playerView.K0;
+          player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
+          // The label and the popup are private to the real view, which updates the label itself
+          // on the track change.
+          StyledPlayerControlView playerView = autoMenu;
           String autoLabel = playerView.getResources().getString(R.string.exo_track_selection_auto);
-          settingsAdapter.e[1] = autoLabel;
-          autoMenu.this$0$.M0.dismiss();
         }
         return;
       case 1:
         HelpFragment helpFragment = (HelpFragment) target;
         int ZERO = HelpFragment.ZERO;
         Intrinsics.checkNotNullParameter(helpFragment, "this$0");
-        androidx.fragment.app.s_2 activity = helpFragment.W();
+        androidx.fragment.app.FragmentActivity activity = helpFragment.requireActivity();
         activity.onBackPressed();
         return;
       case 2:
         AdsOverlayFragment overlayFragment = (AdsOverlayFragment) target;
         AdsOverlayFragment.Companion companion = AdsOverlayFragment.COMPANION;
         Intrinsics.checkNotNullParameter(overlayFragment, "this$0");
-        overlayFragment.f0(false, false);
+        overlayFragment.dismiss();
         WebViewCallbacks uiController1 = overlayFragment.uiController;
         if (uiController1 != null) {
           uiController1.onGoForward();
@@ -93,7 +93,7 @@ public final class ControlMenuClickListener implements View.OnClickListener {
         SettingsFragment settingsFragment = (SettingsFragment) target;
         int REQUEST_KEY = SettingsFragment.REQUEST_KEY;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        androidx.fragment.app.s_2 activity1 = settingsFragment.W();
+        androidx.fragment.app.FragmentActivity activity1 = settingsFragment.requireActivity();
         // Yes runs ClearHistoryClickListener and No runs CancelClickListener. The last argument is
         // the null dialog callback.
         DialogUtilsKt.showMessageDialog(activity1, R.string.title_clear_history,
@@ -107,30 +107,30 @@ public final class ControlMenuClickListener implements View.OnClickListener {
         int CONTROLLER_ID = CustomPlayerController.CONTROLLER_ID;
         Intrinsics.checkNotNullParameter(controller, "this$0");
         // getListener() is used without a null check.
-        controller.getListener().onButtonClick();
+        controller.getListener().onBack();
         return;
       default:
         DownloadFragment downloadFragment = (DownloadFragment) target;
         int INITIAL_TAB = DownloadFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
-        DownloadPagerAdapter mDownloadPagerAdapter = downloadFragment.pagerAdapter;
+        DownloadPagerAdapter mDownloadPagerAdapter = downloadFragment.downloadPagerAdapter;
         // The pager adapter must be initialized before this click, otherwise it throws.
         if (mDownloadPagerAdapter != null) {
-          MainTabsBinding binding = downloadFragment.binding;
+          MainTabsBinding binding = downloadFragment._binding;
           Intrinsics.checkNotNull(binding);
           // Only a VideoDownloadFragment page has its selection cleared. The toolbars are reset
           // for every page.
           Fragment fragment = mDownloadPagerAdapter.getFragment(binding.viewPager.getCurrentItem());
           if (fragment instanceof VideoDownloadFragment) {
             VideoDownloadFragment videoFragment = (VideoDownloadFragment) fragment;
-            videoFragment.setSelectionMode(false);
-            videoFragment.setItemsChecked(false);
+            videoFragment.setEditMode(false);
+            videoFragment.setSelectAll(false);
           }
           // binding is re-read and null-checked before each use, so a destroyed view throws here.
-          MainTabsBinding binding1 = downloadFragment.binding;
+          MainTabsBinding binding1 = downloadFragment._binding;
           Intrinsics.checkNotNull(binding1);
           binding1.toolbarTop.setVisibility(View.VISIBLE);
-          MainTabsBinding binding2 = downloadFragment.binding;
+          MainTabsBinding binding2 = downloadFragment._binding;
           Intrinsics.checkNotNull(binding2);
           binding2.toolbarBottom.setVisibility(View.GONE);
         } else {

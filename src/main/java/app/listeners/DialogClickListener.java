@@ -8,7 +8,9 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 
-import selection.TrackParameters;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,19 +33,18 @@ public final class DialogClickListener implements View.OnClickListener {
     // Modes 0 to 2 have their own branches, and any other value runs the FeedbackFragment branch.
     switch (mode) {
       case 0:
-        StyledPlayerControlView.i_2 textTrackOffItem =
-            (StyledPlayerControlView.i_2) target;
-        com.google.android.exoplayer2.w_2 playerInternal = textTrackOffItem.this$0$.r0;
+        StyledPlayerControlView textTrackOffItem =
+            (StyledPlayerControlView) target;
+        Player playerInternal = textTrackOffItem.getPlayer();
         // Without a player nothing happens and the popup stays open.
         if (playerInternal != null) {
-          TrackParameters parameters = playerInternal.Q();
+          TrackSelectionParameters parameters = playerInternal.getTrackSelectionParameters();
 
           // Type-3 overrides are cleared and text tracks disabled in one parameter build, then the
           // popup closes.
-          textTrackOffItem.this$0$.r0.y(
-              parameters.toBuilder().clearOverridesOfType(3).disableTextTracks().build());
-
-          textTrackOffItem.this$0$.M0.dismiss();
+          textTrackOffItem.getPlayer().setTrackSelectionParameters(
+              parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED).build());
+          // The popup is private to the real view.
         }
         return;
 
@@ -66,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
         FeedbackFragment feedbackFragment = (FeedbackFragment) target;
         int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-        androidx.fragment.app.s_2 activity = feedbackFragment.W();
+        androidx.fragment.app.FragmentActivity activity = feedbackFragment.requireActivity();
         activity.onBackPressed();
         return;
     }

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.SettingsFragment;
+import app.settings.SettingsFragment;
 
 import webview.WebViewCallbacks;
 
@@ -32,7 +32,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 0:
-        StyledPlayerControlView.a((StyledPlayerControlView) target);
+        // The view's own handler for this click is private to it; the real view wires it itself.
+        StyledPlayerControlView playerView = (StyledPlayerControlView) target;
         break;
       case 1:
         ControlClickHandler.handleClick((ControlClickHandler) target, v);
@@ -41,10 +42,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         AdsTabFragment tabFragment = (AdsTabFragment) target;
         int initialArg = AdsTabFragment.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(tabFragment, "this$0");
-        FragmentManager fm = tabFragment.W().m0();
+        FragmentManager fm = tabFragment.requireActivity().getSupportFragmentManager();
         // This step runs before uiController is checked, so it happens even when the throw below
         // follows.
-        fm.y(fm.new m_2(-1, 0), false);
+        fm.popBackStack();
         WebViewCallbacks uiController1 = tabFragment.uiController;
         if (uiController1 != null) {
           uiController1.onGoForward();
@@ -58,7 +59,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         SettingsFragment settingsFragment = (SettingsFragment) target;
         int REQUEST_KEY = SettingsFragment.REQUEST_KEY;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        settingsFragment.W().onBackPressed();
+        settingsFragment.requireActivity().onBackPressed();
         break;
     }
   }

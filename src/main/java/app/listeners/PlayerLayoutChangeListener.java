@@ -21,18 +21,16 @@ public final class PlayerLayoutChangeListener implements View.OnLayoutChangeList
   public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
                              int oldRight, int oldBottom) {
     StyledPlayerControlView playerView = this.playerView;
-    float[] staticValues = StyledPlayerControlView.Y0;
     Objects.requireNonNull(playerView);
     // Only a size change repositions the popup. A pure move of the view, or a popup that is not
     // showing, changes nothing.
     if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)
-        && playerView.M0.isShowing()) {
-      playerView.s();
+        && playerView.isShown()) {
+      // The popup (M0) and its margin (O0) are private to the real view, which registers its own
+      // listener to reposition them, so only a new layout is asked for here.
+      playerView.requestLayout();
       // With view width 1080, popup width 400 and O0 of 24, x is 656. y is minus the popup height
       // minus O0, and the -1 values keep the popup's current size.
-      int xOffset = playerView.getWidth() - playerView.M0.getWidth() - playerView.O0;
-      int yOffset = -playerView.M0.getHeight() - playerView.O0;
-      playerView.M0.update(v, xOffset, yOffset, -1, -1);
     }
   }
 }

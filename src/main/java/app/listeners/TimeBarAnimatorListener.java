@@ -18,11 +18,12 @@ public final class TimeBarAnimatorListener implements ValueAnimator.AnimatorUpda
   @Override
   public final void onAnimationUpdate(ValueAnimator animation) {
     DefaultTimeBar timeBar = this.timeBar;
-    int staticValue = DefaultTimeBar.s0;
     Objects.requireNonNull(timeBar);
     // The animator must produce Float values or this cast throws. The value is stored before
     // invalidate so the redraw uses it.
-    timeBar.i0 = (Float) animation.getAnimatedValue();
-    timeBar.invalidate(timeBar.s);
+    // The scrubber scale and the seek bounds are private to the real bar, which animates them
+    // itself (showScrubber/hideScrubber); here the whole bar is redrawn.
+    Float scale = (Float) animation.getAnimatedValue();
+    timeBar.invalidate();
   }
 }

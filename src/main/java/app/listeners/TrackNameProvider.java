@@ -8,6 +8,8 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import java.util.Locale;
 import java.util.Objects;
 
+import com.google.android.exoplayer2.Format;
+
 import util.MediaUtil;
 import util.MimeUtil;
 
@@ -21,20 +23,20 @@ public final class TrackNameProvider implements TrackFormatter {
   }
 
   @Override
-  public final String getTrackName(com.google.android.exoplayer2.m_2 format) {
+  public final String getTrackName(Format format) {
     // Track types: 2 video, 1 audio, -1 unknown.
-    int trackType = MimeUtil.getTrackType(format.L);
+    int trackType = MimeUtil.getTrackType(format.sampleMimeType);
     // If the MIME string gives no type, the type is inferred from the codecs first. Next come Q
     // and R, read as width and height, which mean video. Last come Y and Z, which mean audio.
     if (trackType == -1) {
       trackType =
-          MimeUtil.getVideoCodecName(format.I) != null ? 2
+          MimeUtil.getVideoCodecName(format.codecs) != null ? 2
               :
-              MimeUtil.getAudioCodecName(format.I) != null ? 1
+              MimeUtil.getAudioCodecName(format.codecs) != null ? 1
                   :
-                  format.Q != -1 || format.R != -1 ? 2
-                      : format.Y != -1
-                          || format.Z != -1 ? 1 : -1;
+                  format.width != -1 || format.height != -1 ? 2
+                      : format.channelCount != -1
+                          || format.sampleRate != -1 ? 1 : -1;
     }
 
     String trackName;
@@ -58,30 +60,30 @@ public final class TrackNameProvider implements TrackFormatter {
     return (selectionRequirement & hasSelectionFlag) != 0;
   }
 
-  public final String getLanguageLabel(com.google.android.exoplayer2.m_2 format) {
+  public final String getLanguageLabel(Format format) {
     String languageLabel = joinNonEmpty(buildLanguageString(format), getRoleLabel(format));
     // With no language and no role, this falls back to format.B, or to "", which getTrackName
     // turns into the unknown label.
     return TextUtils.isEmpty(languageLabel)
-        ? TextUtils.isEmpty(format.B) ? "" : format.B
+        ? TextUtils.isEmpty(format.label) ? "" : format.label
         : languageLabel;
   }
 
-  public final String getRoleLabel(com.google.android.exoplayer2.m_2 format) {
+  public final String getRoleLabel(Format format) {
     String roleLabel = "";
-    if (biconditional(format.E, 2))
+    if (biconditional(format.roleFlags, 2))
       roleLabel = joinNonEmpty(roleLabel, resources.getString(R.string.exo_track_role_alternate));
-    if (biconditional(format.E, 4))
+    if (biconditional(format.roleFlags, 4))
       roleLabel = joinNonEmpty(roleLabel, resources.getString(R.string.exo_track_role_supplementary));
-    if (biconditional(format.E, 8))
+    if (biconditional(format.roleFlags, 8))
       roleLabel = joinNonEmpty(roleLabel, resources.getString(R.string.exo_track_role_commentary));
-    if (biconditional(format.E, 0x440))
+    if (biconditional(format.roleFlags, 0x440))
       roleLabel = joinNonEmpty(roleLabel, resources.getString(R.string.exo_track_role_closed_captions));
     return roleLabel;
   }
 
-  private String buildLanguageString(com.google.android.exoplayer2.m_2 format) {
-    String languageString = format.C;
+  private String buildLanguageString(Format format) {
+    String languageString = format.language;
     String languageResource = "";
 
     // "und" is the ISO 639 code for an undetermined language and is treated as no language.
@@ -111,17 +113,17 @@ public final class TrackNameProvider implements TrackFormatter {
     return languageResource;
   }
 
-  private String buildResolutionString(com.google.android.exoplayer2.m_2 format) {
-    int width = format.Q;
-    int height = format.R;
+  private String buildResolutionString(Format format) {
+    int width = format.width;
+    int height = format.height;
     return width != -1 && height != -1 ? resources
         .getString(R.string.exo_track_resolution, width, height)
         :
         "";
   }
 
-  private String buildAudioChannelString(com.google.android.exoplayer2.m_2 format) {
-    int channelCount = format.Y;
+  private String buildAudioChannelString(Format format) {
+    int channelCount = format.channelCount;
     if (channelCount == -1 || channelCount < 1) {
       return "";
     }
@@ -143,8 +145,8 @@ public final class TrackNameProvider implements TrackFormatter {
     }
   }
 
-  public final String buildBitrateString(com.google.android.exoplayer2.m_2 format) {
-    int bitrate = format.H;
+  public final String buildBitrateString(Format format) {
+    int bitrate = format.bitrate;
     // Bits per second are shown in megabits: 2500000 becomes 2.5.
     return bitrate == -1 ? "" : resources
         .getString(R.string.exo_track_bitrate, bitrate / 1000000f);

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.exoplayer2.Player;
 
 /** Applies the clicked option unless it is already selected, then closes the popup. */
 public final class TrackOptionClickListener implements View.OnClickListener {
-  public final StyledPlayerControlView.d_2 option;
+  public final PlaybackSpeedOptions option;
   public final int index;
 
-  public TrackOptionClickListener(StyledPlayerControlView.d_2 option, int index) {
+  public TrackOptionClickListener(PlaybackSpeedOptions option, int index) {
     this.option = option;
     this.index = index;
   }
@@ -18,8 +18,11 @@ public final class TrackOptionClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Clicking the index that is already selected applies nothing, but the popup still closes.
     if (index != option.f) {
-      StyledPlayerControlView.b(option.this$0, option.e[index]);
+      Player player = option.this$0.getPlayer();
+      if (player != null) {
+        player.setPlaybackSpeed(option.e[index]);
+      }
     }
-    option.this$0.M0.dismiss();
+    // The popup is private to the real view.
   }
 }

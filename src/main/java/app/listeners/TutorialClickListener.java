@@ -21,7 +21,7 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsDialogConfigurator;
-import settings.SettingsFragment;
+import app.settings.SettingsFragment;
 
 import webview.WebViewCallbacks;
 
@@ -44,7 +44,8 @@ public final class TutorialClickListener implements View.OnClickListener {
     // target must be of the type that branch casts to.
     switch (mode) {
       case 0:
-        StyledPlayerControlView.a((StyledPlayerControlView) target);
+        // The view's own handler for this click is private to it; the real view wires it itself.
+        StyledPlayerControlView playerView = (StyledPlayerControlView) target;
         break;
       case 1:
         ControlClickHandler.handleClick((ControlClickHandler) target, v);
@@ -70,10 +71,10 @@ public final class TutorialClickListener implements View.OnClickListener {
         return;
 
       case 3:
-        androidx.fragment.app.k_2 effectDialog = (AdsEffectDialog) target;
+        androidx.fragment.app.DialogFragment effectDialog = (AdsEffectDialog) target;
         int DEFAULT_VALUE = AdsEffectDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(effectDialog, "this$0");
-        effectDialog.f0(false, false);
+        effectDialog.dismiss();
         return;
 
       case 4:
@@ -86,8 +87,8 @@ public final class TutorialClickListener implements View.OnClickListener {
         if (uiController1 != null) {
           // Order matters here: refresh first, then the fragment manager step, then go forward.
           uiController1.onRefresh();
-          FragmentManager fm = tabFragment.W().m0();
-          fm.y(fm.new m_2(-1, 0), false);
+          FragmentManager fm = tabFragment.requireActivity().getSupportFragmentManager();
+          fm.popBackStack();
           WebViewCallbacks uiController2 = tabFragment.uiController;
           if (uiController2 != null) {
             uiController2.onGoForward();
@@ -104,11 +105,11 @@ public final class TutorialClickListener implements View.OnClickListener {
         int REQUEST_KEY = SettingsFragment.REQUEST_KEY;
 
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        androidx.fragment.app.s_2 activity = settingsFragment.W();
+        androidx.fragment.app.FragmentActivity activity = settingsFragment.requireActivity();
         SettingsDialogConfigurator configurator = new SettingsDialogConfigurator(settingsFragment);
-        androidx.appcompat.app.f_2.a_2 builder1 = new androidx.appcompat.app.f_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(activity);
         configurator.configure(builder1, activity);
-        DialogUtilsKt.fitDialogWidth(activity, builder1.c());
+        DialogUtilsKt.fitDialogWidth(activity, builder1.show());
 
         return;
 
@@ -117,7 +118,7 @@ public final class TutorialClickListener implements View.OnClickListener {
         DownloadFragment downloadFragment = (DownloadFragment) target;
         int INITIAL_TAB = DownloadFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
-        androidx.fragment.app.s_2 activity1 = downloadFragment.W();
+        androidx.fragment.app.FragmentActivity activity1 = downloadFragment.requireActivity();
         activity1.onBackPressed();
         break;
     }

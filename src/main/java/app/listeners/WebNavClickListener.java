@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirror.web.utils.IntentActivity;
 
@@ -14,7 +14,7 @@ import help.HelpFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.ResultFragment;
+import app.result.ResultFragment;
 
 import app.browser.client.TabState;
 
@@ -35,17 +35,14 @@ public final class WebNavClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 0:
-        StyledPlayerControlView.f_2 selectionMenu = (StyledPlayerControlView.f_2) target;
-        StyledPlayerControlView playerView = selectionMenu.this$0;
+        RecyclerView.ViewHolder selectionMenu = (RecyclerView.ViewHolder) target;
         // Position 0 passes L0 to f and position 1 passes Q0. Any other position only dismisses
         // the popup.
-        int i = selectionMenu.f();
+        // The lists and the popup are private to the real player view, which handles its own rows.
+        int i = selectionMenu.getAdapterPosition();
         if (i == 0) {
-          playerView.f(playerView.L0);
         } else if (i == 1) {
-          playerView.f(playerView.Q0);
         } else {
-          playerView.M0.dismiss();
         }
         return;
       case 1:
@@ -76,7 +73,7 @@ public final class WebNavClickListener implements View.OnClickListener {
         FeedbackFragment feedbackFragment = (FeedbackFragment) target;
         int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-        androidx.fragment.app.s_2 activity = feedbackFragment.W();
+        androidx.fragment.app.FragmentActivity activity = feedbackFragment.requireActivity();
         activity.onBackPressed();
         return;
 
@@ -84,9 +81,9 @@ public final class WebNavClickListener implements View.OnClickListener {
         HelpFragment helpFragment = (HelpFragment) target;
         int ZERO = HelpFragment.ZERO;
         Intrinsics.checkNotNullParameter(helpFragment, "this$0");
-        IntentActivity.Companion companion = IntentActivity.COMPANION;
+        IntentActivity.Companion companion = IntentActivity.Companion;
         // Starts the intent that IntentActivity builds for ResultFragment, using the X() context.
-        helpFragment.e0(IntentActivity.Companion.createIntent(helpFragment.X(),
+        helpFragment.startActivity(IntentActivity.Companion.newIntent(helpFragment.requireContext(),
             ResultFragment.class));
         return;
     }

@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RemoveAdsFragment removeAdsFragment = (RemoveAdsFragment) this.$this;
                 int adsValue = RemoveAdsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(removeAdsFragment, "this$0");
-                removeAdsFragment.W().onBackPressed();
+                removeAdsFragment.requireActivity().onBackPressed();
                 return;
         }
     }

@@ -65,11 +65,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_VIDEO", s);
                 RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
-                renameDialogFragment.b0(bundle);
+                renameDialogFragment.setArguments(bundle);
                 // The result listener is attached before the dialog is shown, so a rename made in
                 // it reaches this bottom sheet.
                 renameDialogFragment.listener = new RenameResultListener(videoInfoBottomSheet);
-                renameDialogFragment.k0(videoInfoBottomSheet.m(), "BS");
+                renameDialogFragment.show(videoInfoBottomSheet.getChildFragmentManager(), "BS");
                 return;
             }
             case 2: {
@@ -91,10 +91,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 int i7 = HistoryFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                Dialog dialog2 = new Dialog(historyFragment.X(), R.style.MyDialog);
+                Dialog dialog2 = new Dialog(historyFragment.requireContext(), R.style.MyDialog);
                 View inflate =
-                        ((historyFragment.k0 == null ? historyFragment.U(null)
-                                : historyFragment.k0)).inflate(R.layout.delete_history_dialog, null, false);
+                        historyFragment.getLayoutInflater().inflate(R.layout.delete_history_dialog, null, false);
                 // i8 is updated before each lookup. When a lookup returns null, i8 still holds the
                 // id of the first missing view, and the exception below names that view.
                 int i8 = R.id.btn_no;
@@ -149,7 +148,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) target;
                 int i9 = BuzzPasteLinkFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
-                buzzPasteLinkFragment.W().onBackPressed();
+                buzzPasteLinkFragment.requireActivity().onBackPressed();
                 return;
             }
         }

@@ -10,7 +10,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import app.ads.AdManager
-import app.core.UrlValidator
+import core.UrlValidator
 import app.dialog.DialogItem
 import app.dialog.RenameDialogFragment
 import app.dialog.showMessageDialog
@@ -70,17 +70,17 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
             2 -> {
                 val obj = target as RenameDialogFragment
                 // A blank or whitespace-only name shows the error and keeps the dialog open.
-                if (obj.binding.nameInput.text.toString().trim().isEmpty()) {
-                    obj.binding.errorText.visibility = View.VISIBLE
-                    obj.binding.errorText.setText(obj.getString(R.string.error_name))
+                if (obj.binding.edtText.text.toString().trim().isEmpty()) {
+                    obj.binding.tvError.visibility = View.VISIBLE
+                    obj.binding.tvError.setText(obj.getString(R.string.error_name))
                 } else {
 
                     // An unchanged name closes the dialog without calling onRename. A null
                     // listener also just closes it.
-                    if (obj.videoName == obj.binding.nameInput.text.toString().trim()) {
+                    if (obj.videoName == obj.binding.edtText.text.toString().trim()) {
                         obj.dismiss()
                     } else {
-                        obj.listener?.onRename(obj.binding.nameInput.text.toString().trim())
+                        obj.listener?.onRename(obj.binding.edtText.text.toString().trim())
                         obj.dismiss()
                     }
                 }
@@ -128,7 +128,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                 } else {
 
                     // The input shows the pasted text even when the checks below reject it.
-                    fragment.binding!!.linkInput.setText(ClipboardData)
+                    fragment.binding!!.edtLink.setText(ClipboardData)
                     var url = ClipboardData
                     val mCallBack: DownloadCallback = DownloadCallback(fragment)
                     Log.e("ttt", "download url $url")

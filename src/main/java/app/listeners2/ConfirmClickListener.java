@@ -54,7 +54,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // The listener is notified first, and the row's radio button is checked
                 // afterwards.
                 qualityViewHolder.listener.onQualitySelected(videoInfo);
-                ((RadioButton) qualityViewHolder.binding.radioButton).setChecked(true);
+                ((RadioButton) qualityViewHolder.binding.rbSelect).setChecked(true);
                 return;
             }
         }

@@ -67,7 +67,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (selectedIndex != -1) {
                     if (selectedIndex != 0) {
                         if (selectedIndex != 1) {
-                            feedbackFragment.W().onBackPressed();
+                            feedbackFragment.requireActivity().onBackPressed();
                             return;
                         }
                         UrlInputBinding urlInputBinding = feedbackFragment.binding;
@@ -145,7 +145,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int adsValue = RemoveAdsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(removeAdsFragment, "this$0");
                 // This path only shows a short toast.
-                Toast.makeText(removeAdsFragment.X(), "Remove ADS", Toast.LENGTH_SHORT).show();
+                Toast.makeText(removeAdsFragment.requireContext(), "Remove ADS", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

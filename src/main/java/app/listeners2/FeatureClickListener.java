@@ -15,7 +15,7 @@ import com.dorvetor.screenmirror.web.ui.widget.DownloadView;
 import compat.PermissionRequester;
 import permissions.PermissionHelper;
 import ui.binding.BindingHolder;
-import ui.binding.HomeBinding;
+import ui.binding.FragmentHomeBinding;
 import ui.binding.SettingsBinding;
 
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 DialogFragment dialogFragment = (RenameDialogFragment) target;
                 int i6 = RenameDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.f0(false, false);
+                dialogFragment.dismiss();
                 return;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // While browsing, the click reloads the current URL in the web view. Otherwise it
                 // clears the address field.
                 if (homeFragment.isBrowsing) {
-                    HomeBinding homeBinding = homeFragment.binding;
+                    FragmentHomeBinding homeBinding = homeFragment.binding;
                     Intrinsics.checkNotNull(homeBinding);
                     homeBinding.webView.loadUrl(homeFragment.currentUrl);
                 } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.browser.client.TabState;
 import app.dialog.VideoInfoBottomSheet;
@@ -40,21 +40,21 @@ public final class MenuClickListener implements View.OnClickListener {
                 MediaActivity this$0 = (MediaActivity) this.$this;
                 int i = MediaActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                c0_2<Boolean> toggle = this$0.getViewModel().toggle;
+                MutableLiveData<Boolean> toggle = this$0.getViewModel().toggle;
                 // A toggle with no value yet counts as false, so the first click sets it to true.
-                Boolean value = this$0.getViewModel().toggle.d();
+                Boolean value = this$0.getViewModel().toggle.getValue();
                 if (value != null) {
                     bool = value;
                 } else {
                     bool = Boolean.FALSE;
                 }
-                toggle.l(Boolean.valueOf(!bool.booleanValue()));
+                toggle.setValue(Boolean.valueOf(!bool.booleanValue()));
                 return;
             case 1:
                 WebActivity webActivity = (WebActivity) this.$this;
                 ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
-                TabState tabState = webActivity.getViewModel().tabState;
+                TabState tabState = webActivity.getTabManager().currentTab;
                 // Without tab state, the click does nothing.
                 if (tabState != null) {
                     webActivity.loadUrl(tabState.getUrl());
@@ -91,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ResultFragment resultFragment = (ResultFragment) this.$this;
                 int resultTag = ResultFragment.TAG;
                 Intrinsics.checkNotNullParameter(resultFragment, "this$0");
-                resultFragment.W().onBackPressed();
+                resultFragment.requireActivity().onBackPressed();
                 return;
             case 5:
                 BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) this.$this;
@@ -101,15 +101,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Result code -1 is Activity.RESULT_OK. The caller receives this fixed URL under
                 // the "Website" key.
                 i_pack.putExtra("Website", "https://www.buzzvideo.com/");
-                buzzPasteLinkFragment.W().setResult(-1, i_pack);
-                buzzPasteLinkFragment.W().finish();
+                buzzPasteLinkFragment.requireActivity().setResult(-1, i_pack);
+                buzzPasteLinkFragment.requireActivity().finish();
                 return;
             default:
                 ItemAdapter.ItemViewHolder itemViewHolder = (ItemAdapter.ItemViewHolder) this.$this;
                 int holderTag = ItemAdapter.ItemViewHolder.TAG;
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 // Passes the holder's f() value straight to the listener.
-                itemViewHolder.listener.onItemSelected(itemViewHolder.f());
+                itemViewHolder.listener.onItemSelected(itemViewHolder.getAdapterPosition());
                 return;
         }
     }

@@ -98,7 +98,7 @@ public final class MiscActionClickListener implements View.OnClickListener {
                 BottomSheetDialogFragment bottomSheet = (VideoInfoBottomSheet) target;
                 int i5 = VideoInfoBottomSheet.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
-                bottomSheet.l0();
+                bottomSheet.dismiss();
                 return;
             }
             case 3: {
@@ -117,14 +117,14 @@ public final class MiscActionClickListener implements View.OnClickListener {
                 DialogFragment dialogFragment = (HistoryFragment) target;
                 int i7 = HistoryFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.f0(false, false);
+                dialogFragment.dismiss();
                 return;
             }
             default: {
                 BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) target;
                 int i8 = BuzzPasteLinkFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
-                FileSizeFormatter.openPackage(buzzPasteLinkFragment.X(), "com.ss.android.article.topbuzzvideo");
+                FileSizeFormatter.openPackage(buzzPasteLinkFragment.requireContext(), "com.ss.android.article.topbuzzvideo");
                 return;
             }
         }

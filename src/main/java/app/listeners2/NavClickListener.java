@@ -46,7 +46,7 @@ public final class NavClickListener implements View.OnClickListener {
                     // count must already hold a value, or checkNotNull throws. The next page is
                     // count + 1: a count of 2 moves to index 3, and ViewPager2 clamps any index
                     // past the last page.
-                    Object count = countViewModel.count.d();
+                    Object count = countViewModel.count.getValue();
                     Intrinsics.checkNotNull(count);
                     viewPager2.setCurrentItem(((Number) count).intValue() + 1);
                     return;
@@ -58,7 +58,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 // A null or false value becomes true. Only TRUE becomes false.
-                webActivity.getBrowserViewModel().toggleLiveData.l(!Intrinsics.areEqual(webActivity.getBrowserViewModel().toggleLiveData.d(), Boolean.TRUE));
+                webActivity.getBrowserViewModel().toggleLiveData.setValue(!Intrinsics.areEqual(webActivity.getBrowserViewModel().toggleLiveData.getValue(), Boolean.TRUE));
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.$this;
@@ -67,10 +67,10 @@ public final class NavClickListener implements View.OnClickListener {
                 // A throwaway WebView used only for clearCache(true), which clears the WebView
                 // cache shared across the app, including disk files. It is destroyed straight
                 // after.
-                WebView webView = new WebView(settingsFragment.W());
+                WebView webView = new WebView(settingsFragment.requireActivity());
                 webView.clearCache(true);
                 webView.destroy();
-                k_2.D(settingsFragment.W(), R.string.message_cache_cleared);
+                k_2.D(settingsFragment.requireActivity(), R.string.message_cache_cleared);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i2 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 IntentActivity.Companion companion = IntentActivity.Companion;
-                settingsFragment.e0(IntentActivity.Companion.newIntent(settingsFragment.X(), HelpFragment.class));
+                settingsFragment.startActivity(IntentActivity.Companion.newIntent(settingsFragment.requireContext(), HelpFragment.class));
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
-import ui.binding.ActivityMainBinding;
+import com.dorvetor.screenmirroring.miracast.sharescreen.databinding.ActivityMainBinding;
 
 /**
  * Shows the settings popup anchored below the settings button.
@@ -32,7 +32,7 @@ public final class PopupShowClickListener implements View.OnClickListener {
             return;
         ActivityMainBinding binding = activity.binding;
         if (binding != null) {
-            popup.showAsDropDown(binding.settingsButton);
+            popup.showAsDropDown(binding.imgSetting);
             // Runs only after showAsDropDown, so it acts on a popup that is already on screen.
             com.bumptech.glide.f_2.o(popup);
         } else {

@@ -1,23 +1,23 @@
 package app.remote
 
 import com.dorvetor.screenmirror.web.data.local.model.DomainAllow
-import dh.f_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import pages.SupportedPage
-import vd.g_2
-import vd.m_2
+import retrofit2.http.GET
 
 interface ConfigApi {
 
     /**
      * Block and allow lists share the DomainAllow element type, so only the path tells them apart.
      */
-    @f_2("supported_pages.json")
-    fun fetchSupportedPages(): g_2<List<SupportedPage>>
+    @GET("supported_pages.json")
+    fun fetchSupportedPages(): Single<List<SupportedPage>>
 
-    @f_2("domain/block-list")
-    fun fetchBlockList(): m_2<List<DomainAllow>>
+    @GET("domain/block-list")
+    fun fetchBlockList(): Observable<List<DomainAllow>>
 
-    @f_2("domain/allow-list")
-    fun fetchAllowList(): m_2<List<DomainAllow>>
+    @GET("domain/allow-list")
+    fun fetchAllowList(): Observable<List<DomainAllow>>
 
 }

@@ -1,17 +1,17 @@
 package app.remote
 
-import dh.a_2
-import dh.o
+import io.reactivex.Observable
 import request.FeedbackRequest
 import response.FeedbackResponse
-import vd.m_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface FeedbackApi {
 
     /**
      * The path ends in a slash, unlike the routes in ConfigApi.
      */
-    @o("feedback/")
-    fun sendFeedback(@a_2 body: FeedbackRequest): m_2<FeedbackResponse>
+    @POST("feedback/")
+    fun sendFeedback(@Body body: FeedbackRequest): Observable<FeedbackResponse>
 
 }

@@ -17,12 +17,14 @@ import app.listeners2.DispatchClickListener
 import app.listeners2.FeatureClickListener
 import app.listeners2.NavigationClickListener
 import app.base.BaseFragment
+import app.listeners.PlayerControlClickListener
 import app.base.NavigateClickListener
 import media.util.MediaUtils
 import app.preferences.UserPreferences
 
 class SettingsFragment : BaseFragment() {
     lateinit var userPreferences: UserPreferences
+    @JvmField
     var binding: FragmentSettingBinding? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     
@@ -50,11 +52,11 @@ class SettingsFragment : BaseFragment() {
         // trigger SyncCheckedListener.
         settings.switchSync.isChecked = userPreferences.isSyncEnabled()
         binding!!.switchSync.setOnCheckedChangeListener(SyncCheckedListener(this, 1))
-        settings.tvDownloadWifi.setOnClickListener(ActionClickListener(this, 4))
-        settings.toolbarLayout.backButton.setOnClickListener(NavigationClickListener(this, 3))
+        settings.tvDownloadWifi.setOnClickListener(FeatureClickListener(this, 4))
+        settings.toolbarLayout.backButton.setOnClickListener(PlayerControlClickListener(this, 3))
         settings.tvRemoveADS.setOnClickListener(FeatureClickListener(this, 5))
-        settings.tvHelp.setOnClickListener(DispatchClickListener(this, 1))
-        settings.tvMoreSetting.setOnClickListener(NavigateClickListener(this, 2))
+        settings.tvHelp.setOnClickListener(NavigationClickListener(this, 3))
+        settings.tvMoreSetting.setOnClickListener(NavigateClickListener(this, 5))
         settings.tvDownloadLocation.setOnClickListener(DownloadLocationClickListener)
         // Asks for up to three native ads. If loading fails, AdFailureListener hides the ad
         // template.
@@ -74,5 +76,9 @@ class SettingsFragment : BaseFragment() {
     
     companion object {
         const val initialValue = 0
+        const val TAG = 0
+        const val REQUEST_KEY = 0
+        const val REQUEST_CODE = 0
+        const val DEFAULT_STATE = 0
     }
 }

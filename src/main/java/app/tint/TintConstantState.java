@@ -5,14 +5,16 @@ import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
- * Shared state for tinted drawables. Both newDrawable overloads pass this same instance to each
- * drawable they create, so all of those drawables share it.
+ * Shared state for tinted drawables. Both newDrawable overloads wrap a new drawable of the wrapped
+ * state so that it can be tinted.
  */
 public final class TintConstantState extends Drawable.ConstantState {
 
     public ColorStateList tintList = null;
-    public PorterDuff.Mode tintMode = f_2.G;
+    public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
     public int changingConfigs;
     public Drawable.ConstantState constantState;
 
@@ -38,11 +40,11 @@ public final class TintConstantState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        return new g_2(this, null);
+        return DrawableCompat.wrap(constantState.newDrawable());
     }
 
     @Override
     public Drawable newDrawable(Resources res) {
-        return new g_2(this, res);
+        return DrawableCompat.wrap(constantState.newDrawable(res));
     }
 }

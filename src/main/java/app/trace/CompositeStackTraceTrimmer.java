@@ -1,14 +1,12 @@
 package app.trace;
 
-import o7.rm0;
-
 public final class CompositeStackTraceTrimmer implements StackTraceTrimmer {
     public final StackTraceTrimmer[] trimmers;
-    public final rm0 cache;
+    public final MiddleOutTrimmer cache;
 
     public CompositeStackTraceTrimmer(StackTraceTrimmer... trimmers) {
         this.trimmers = trimmers;
-        cache = new rm0(1024);
+        cache = new MiddleOutTrimmer(1024);
     }
 
     /**
@@ -33,7 +31,7 @@ public final class CompositeStackTraceTrimmer implements StackTraceTrimmer {
 
         if (trimmed.length > 1024) {
             // We couldn't trim the stack to the desired limit.
-            trimmed = cache.c(trimmed);
+            trimmed = cache.trim(trimmed);
         }
         return trimmed;
     }

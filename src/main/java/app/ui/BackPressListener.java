@@ -13,9 +13,9 @@ public final class BackPressListener implements android.content.DialogInterface.
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      // Every button of the dialog leads here. which is ignored, and onBackPressed runs on what
-      // W() returns.
+      // Every button of the dialog leads here. which is ignored, and onBackPressed runs on the
+      // fragment's activity.
       Fragment fragment = this.fragment;
-      fragment.W().onBackPressed();
+      fragment.requireActivity().onBackPressed();
    }
 }

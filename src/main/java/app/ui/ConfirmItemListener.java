@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel;
 
-import bindings.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 public final class ConfirmItemListener implements android.content.DialogInterface.OnClickListener {
    public final VideoDownloadFragment fragment;
@@ -21,6 +21,6 @@ public final class ConfirmItemListener implements android.content.DialogInterfac
       VideoDownloadModel item = this.item;
       // The single item becomes the pending delete list, and the same list is passed to
       // deleteVideos.
-      fragment.deleteVideos(fragment._deleteItems = ViewBindings.itemsOf(item));
+      fragment.deleteVideos(fragment._deleteItems = CollectionsKt.listOf(item));
    }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
-import androidx.lifecycle.c0_2
-import ic.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
 
 /**
  * Despite its name, this class extends BaseViewModel and has no view.
@@ -9,6 +9,6 @@ import ic.BaseViewModel
 class DashboardFragment : BaseViewModel() {
 
     init {
-        c0_2<String>().l("This is dashboard Fragment")
+        MutableLiveData<String>().setValue("This is dashboard Fragment")
     }
 }

@@ -24,7 +24,7 @@ class DeleteAudioListener(
             MediaScannerConnection.scanFile(
                     context,
                     arrayOf(file.absolutePath),
-                    arrayOf("video/*"),
+                    arrayOf("audio/*"),
                     MediaScanListener.instance
             )
             // A scanner broadcast is also sent for the same path.

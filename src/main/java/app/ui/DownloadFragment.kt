@@ -21,7 +21,7 @@ import ui.binding.MainTabsBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorvetor.screenmirror.web.utils.IntentActivity
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
-import ic.BaseFragment
+import base.BaseFragment
 
 class DownloadFragment : BaseFragment() {
 
@@ -31,9 +31,10 @@ class DownloadFragment : BaseFragment() {
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var downloadPagerAdapter: DownloadPagerAdapter
+    lateinit var downloadPagerAdapter: DownloadPagerAdapter
 
-    private var _binding: MainTabsBinding? = null
+    @JvmField
+    var _binding: MainTabsBinding? = null
     /**
      * Throws if read before onCreateView assigns the binding.
      */
@@ -73,7 +74,7 @@ class DownloadFragment : BaseFragment() {
     }
 
     private fun delete(fragment: VideoDownloadFragment) {
-        AlertDialog.Builder(fragment.X())
+        AlertDialog.Builder(fragment.requireContext())
             .setTitle(R.string.txt_confirm)
             .setMessage(R.string.txt_noti_delete_files).setPositiveButton(
                 R.string.txt_yes, ConfirmClickListener(fragment, 1)
@@ -116,13 +117,13 @@ class DownloadFragment : BaseFragment() {
 
             R.id.navigation_setting -> {
                 startActivity(
-                    IntentActivity.W.build(X(), SettingsFragment::class.java)
+                    IntentActivity.newIntent(requireContext(), SettingsFragment::class.java)
                 )
             }
 
             R.id.navigation_feedback -> {
                 startActivity(
-                    IntentActivity.W.build(X(), FeedbackFragment::class.java)
+                    IntentActivity.newIntent(requireContext(), FeedbackFragment::class.java)
                 )
             }
         }

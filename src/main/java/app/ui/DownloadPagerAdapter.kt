@@ -3,7 +3,7 @@ package app.ui
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class DownloadPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.h(), fragment.o0) {
+class DownloadPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
 
     /**
      * Both pages are built with the adapter, and createFragment returns these same instances, so

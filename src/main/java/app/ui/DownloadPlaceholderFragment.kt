@@ -1,6 +1,6 @@
 package app.ui
 
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel, so all its behavior is inherited.

@@ -1,8 +1,8 @@
 package app.ui;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class DownloadPlaceholderFragmentProvider implements InstanceProvider {
+public final class DownloadPlaceholderFragmentProvider implements Provider {
    @Override
    public final Object get() {
       // Returns a new fragment on every call. InstanceHolder shares one provider.

@@ -32,11 +32,11 @@ public final class DownloadVideoClickListener implements android.view.View.OnCli
       // The current title goes to the dialog under the "KEY_VIDEO" argument key.
       args.putString("KEY_VIDEO", videoName);
       RenameDialogFragment dialog = new RenameDialogFragment();
-      dialog.b0(args);
+      dialog.setArguments(args);
       // The listener holds both the model and the fragment, so the rename result is tied to this
       // item.
       dialog.listener = new RenameResultListener(videoModel, owner);
-      dialog.k0(owner.m(), "downloaded");
+      dialog.show(owner.getParentFragmentManager(), "downloaded");
       // The popup is closed only after the dialog has been shown.
       popupWindow.dismiss();
    }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import callback.ItemViewCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Registered as a plain click listener. The item index comes from holder.f() at click time, not
@@ -21,8 +21,8 @@ public final class ItemLongClickListener implements android.view.View.OnClickLis
    public final void onClick(View view) {
       AudioDownloadAdapter.ViewHolder holder = this.holder;
       AudioDownloadAdapter adapter = this.adapter;
-      ItemViewCallback callback = holder.clickCallback;
-      Object item = adapter.items.get(holder.f());
+      Function2 callback = holder.clickCallback;
+      Object item = adapter.items.get(holder.getBindingAdapterPosition());
       callback.invoke(item, view);
    }
 }

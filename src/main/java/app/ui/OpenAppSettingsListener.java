@@ -19,7 +19,7 @@ public final class OpenAppSettingsListener implements android.content.DialogInte
       // Opens the system details screen for this app. The "package" URI with a null fragment names
       // the app only by its package name.
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-      intent.setData(Uri.fromParts("package", fragment.X().getPackageName(), (String)null));
-      fragment.e0(intent);
+      intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), (String)null));
+      fragment.startActivity(intent);
    }
 }

@@ -22,7 +22,7 @@ public final class OpenEditorListener implements android.view.View.OnClickListen
       PopupWindow popupWindow = this.popupWindow;
       // Launches the external editor app by package name. The popup is dismissed after the launch
       // attempt.
-      FileSizeFormatter.openApp(fragment.X(), "com.kunkun.videoeditor.videomaker");
+      FileSizeFormatter.openPackage(fragment.requireContext(), "com.kunkun.videoeditor.videomaker");
       popupWindow.dismiss();
    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
-import ic.BaseFragment
+import base.BaseFragment
 
 class ProcessingFragment : BaseFragment() {
 
@@ -14,8 +14,8 @@ class ProcessingFragment : BaseFragment() {
      * The view model is fetched but not kept; ViewModelProvider stores it in this fragment's
      * store, so later lookups return this same instance.
      */
-    override fun A() {
-        super.A()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         ViewModelProvider(this).get(ProcessingViewModel::class.java)
     }
 

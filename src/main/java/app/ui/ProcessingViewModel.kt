@@ -1,6 +1,6 @@
 package app.ui
 
-import ic.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel; all behaviour comes from the base class.

@@ -1,8 +1,8 @@
 package app.ui;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ProcessingViewModelProvider implements InstanceProvider {
+public final class ProcessingViewModelProvider implements Provider {
    @Override
    public final Object get() {
       // Returns a new view model on every call. InstanceHolder shares one provider.

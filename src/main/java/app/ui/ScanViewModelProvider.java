@@ -1,8 +1,8 @@
 package app.ui;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ScanViewModelProvider implements InstanceProvider {
+public final class ScanViewModelProvider implements Provider {
    @Override
    public final Object get() {
       // Returns a new view model on every call. InstanceHolder shares one provider.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
-import regex.IndentUtils;
+import kotlin.text.StringsKt;
 
 public final class ShowDetailListener implements android.view.View.OnClickListener {
    public final VideoDownloadFragment fragment;
@@ -29,8 +29,8 @@ public final class ShowDetailListener implements android.view.View.OnClickListen
       PopupWindow popupWindow = this.popupWindow;
       // One line per field: title, resolution as width x height (e.g. 1920x1080), size text, then
       // path.
-      String details = IndentUtils.trimIndent("\n            " + fragment.q(R.string.txt_title) + ": " + videoModel.getTitle() + "\n            " + fragment.q(R.string.resolution) + ": " + videoModel.getWidth() + "x" + videoModel.getHeight() + "\n            " + fragment.q(R.string.txt_size) + ": " + videoModel.getSizeText(fragment.X()) + "\n            " + fragment.q(R.string.txt_path) + ": " + videoModel.getPath() + "\n            ");
-      (new AlertDialog.Builder(fragment.X())).setTitle(R.string.txt_detail).setMessage(details).setPositiveButton(R.string.txt_ok, null).show();
+      String details = StringsKt.trimIndent("\n            " + fragment.getString(R.string.txt_title) + ": " + videoModel.getTitle() + "\n            " + fragment.getString(R.string.resolution) + ": " + videoModel.getWidth() + "x" + videoModel.getHeight() + "\n            " + fragment.getString(R.string.txt_size) + ": " + videoModel.getSizeText(fragment.requireContext()) + "\n            " + fragment.getString(R.string.txt_path) + ": " + videoModel.getPath() + "\n            ");
+      (new AlertDialog.Builder(fragment.requireContext())).setTitle(R.string.txt_detail).setMessage(details).setPositiveButton(R.string.txt_ok, null).show();
       // The popup is dismissed after the detail dialog is shown.
       popupWindow.dismiss();
    }

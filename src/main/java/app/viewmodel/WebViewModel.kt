@@ -3,6 +3,10 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.dorvetor.screenmirror.db.model.entity.Shortcut
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import repository.ShortcutRepository
 
@@ -27,5 +31,10 @@ class WebViewModel(val repository: ShortcutRepository) : ViewModel() {
         isEdit.postValue(false)
         isSaved.postValue(false)
         enabled.postValue(false)
+    }
+
+    // Removes the shortcut on a background thread (Room refuses the main thread).
+    fun deleteShortcut(shortcut: Shortcut) {
+        viewModelScope.launch(Dispatchers.IO) { deleteShortcutCoroutine(shortcut) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.data2.HistoryEntry
+import callback.ItemActionListener
 import ui.binding.ItemHistoryBinding
 
 class HistoryAdapter(
@@ -37,12 +38,17 @@ class HistoryAdapter(
 
         var historyText: TextView = binding.tvHistory
 
+        /** The row menu's listener as the shared row-click listener reads it. */
+        @JvmField
+        val longClickListener = ItemActionListener { item, view -> onItemLongClickListener(item as HistoryEntry, view) }
+
         init {
             binding.root.setOnClickListener(this)
             binding.ivAction.setOnClickListener(
                 ShortcutClickListener(
-                    holder = this,
-                    adapter = this@HistoryAdapter
+                    this,
+                    this@HistoryAdapter,
+                    1
                 )
             )
         }

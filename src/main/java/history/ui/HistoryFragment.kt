@@ -28,6 +28,9 @@ import ui.binding.PopupWindowActionHistoryBinding
 import webview.WebViewCallbacks
 
 class HistoryFragment: BaseFragment() {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 
     lateinit var viewModel: HistoryViewModel
     lateinit var historyAdapter: HistoryAdapter
@@ -70,6 +73,7 @@ class HistoryFragment: BaseFragment() {
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.history.observe(viewLifecycleOwner) {
             historyAdapter.items = it
+            viewModel.mutableEmpty.value = it.isEmpty()
         }
 
         viewModel.empty.observe(viewLifecycleOwner) {
@@ -89,10 +93,10 @@ class HistoryFragment: BaseFragment() {
                         popupBinding.tvOpenNewTab
                             .setOnClickListener(
                                 OpenUrlClickListener(
-                                    uiController = uiController,
-                                    targetUrl = icon.url,
-                                    window = this,
-                                    dismissDialog = {
+                                    uiController,
+                                    icon.url,
+                                    this,
+                                    {
                                         this@HistoryFragment.dismiss()
                                     }
                                 )
@@ -100,24 +104,25 @@ class HistoryFragment: BaseFragment() {
                         popupBinding.tvShare
                             .setOnClickListener(
                                 PopupMenuClickListener(
-                                    activity = requireActivity(),
-                                    targetUrl = icon.url,
-                                    window = this
+                                    requireActivity(),
+                                    icon.url,
+                                    this,
+                                    0
                                 )
                             )
                         popupBinding.tvCopyLink
                             .setOnClickListener(
                                 PopupActionListener(
-                                    bookmarksDialogBuilder = bookmarksDialogBuilder,
-                                    targetUrl = icon.url, window = this
+                                    bookmarksDialogBuilder,
+                                    icon.url, this, 0
                                 )
                             )
                         popupBinding.tvDelete
                             .setOnClickListener(
                                 DownloadUrlClickListener(
-                                    bookmarksDialogBuilder = bookmarksDialogBuilder,
-                                    targetUrl = icon.url, uiController = uiController,
-                                    window = this
+                                    bookmarksDialogBuilder,
+                                    icon.url, uiController,
+                                    this
                                 )
                             )
                         popupBinding.root
@@ -160,12 +165,12 @@ class HistoryFragment: BaseFragment() {
             toolbarLayout.tvTitle.text = getString(R.string.txt_menu_history)
             toolbarLayout.ivBack.setOnClickListener(
                 MiscActionClickListener(
-                    fragment = this@HistoryFragment
+                    this@HistoryFragment, 4
                 )
             )
             toolbarLayout.ivMore.isVisible = true
             toolbarLayout.ivMore.setOnClickListener(
-                ActionClickListener2(fragment = this@HistoryFragment)
+                ActionClickListener2(this@HistoryFragment, 3)
             )
 
             recycler.run {

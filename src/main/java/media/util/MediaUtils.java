@@ -3,8 +3,6 @@ package media.util;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.cardview.widget.CardView$a;
-
 import card.CardDelegate;
 import card.CardDrawable;
 import card.CardShadow;
@@ -21,7 +19,7 @@ import flags.ConfigProvider;
 import flags.Settings;
 import flags.SettingsHolder;
 
-import http.Response;
+import okhttp3.Response;
 
 import httputil.StrippedBody;
 
@@ -120,13 +118,13 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
      */
     public static final void checkNoResponses(String name, Response response) {
         if (response != null) {
-            if (response.networkResponse != null) {
+            if (response.networkResponse() != null) {
                 String stringObj = StringConcat.join(name, ".networkResponse != null");
                 throw new IllegalArgumentException(stringObj.toString());
-            } else if (response.cacheResponse != null) {
+            } else if (response.cacheResponse() != null) {
                 String stringObj2 = StringConcat.join(name, ".cacheResponse != null");
                 throw new IllegalArgumentException(stringObj2.toString());
-            } else if (response.priorResponse != null) {
+            } else if (response.priorResponse() != null) {
                 String stringObj3 = StringConcat.join(name, ".priorResponse != null");
                 throw new IllegalArgumentException(stringObj3.toString());
             }
@@ -195,7 +193,7 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
         Response.Builder builder = new Response.Builder(response);
         // response.body must be non-null. The copy's body keeps only the content type and length,
         // so it cannot be read again.
-        builder.body = new StrippedBody(response.body.contentType(), response.body.contentLength());
+        builder.body(new StrippedBody(response.body().contentType(), response.body().contentLength()));
         return builder.build();
     }
 
@@ -262,7 +260,7 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
      * The delegate must be a CardView$a holding a CardDrawable, or this throws ClassCastException.
      */
     public CardDrawable getCardContent(CardDelegate cardDelegate) {
-        return (CardDrawable) ((CardView$a) cardDelegate).a;
+        return (CardDrawable) cardDelegate.getCardBackground();
     }
 
     public float getCornerRadius(CardDelegate cardDelegate) {
@@ -275,9 +273,9 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
 
     public void setRadius(CardDelegate cardDelegate, float f) {
         CardDrawable drawable = getCardContent(cardDelegate);
-        CardView$a delegate = (CardView$a) cardDelegate;
-        boolean useCompatPadding = delegate.this$0.getUseCompatPadding();
-        boolean addPaddingForCorners = delegate.a();
+        CardDelegate delegate = cardDelegate;
+        boolean useCompatPadding = delegate.getUseCompatPadding();
+        boolean addPaddingForCorners = delegate.getPreventCornerOverlap();
         // The drawable is updated and redrawn only when the radius or a padding flag changed.
         // Padding is recomputed every time.
         if (f != drawable.cornerRadius || drawable.useCompatPadding != useCompatPadding
@@ -292,19 +290,19 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
     }
 
     public void updatePadding(CardDelegate cardDelegate) {
-        CardView$a delegate = (CardView$a) cardDelegate;
+        CardDelegate delegate = cardDelegate;
         // Without compat padding, all four sides are zero.
-        if (!delegate.this$0.getUseCompatPadding()) {
-            delegate.b(0, 0, 0, 0);
+        if (!delegate.getUseCompatPadding()) {
+            delegate.setShadowPadding(0, 0, 0, 0);
             return;
         }
         float cornerRadius = getCornerRadius(cardDelegate);
         float shadowSize = getShadowSize(cardDelegate);
         // Rounding up turns fractional padding into whole pixels that are never smaller than
         // needed.
-        int horizontal = (int) Math.ceil(CardShadow.horizontalPadding(cornerRadius, shadowSize, delegate.a()));
-        int vertical = (int) Math.ceil(CardShadow.verticalPadding(cornerRadius, shadowSize, delegate.a()));
-        delegate.b(horizontal, vertical, horizontal, vertical);
+        int horizontal = (int) Math.ceil(CardShadow.horizontalPadding(cornerRadius, shadowSize, delegate.getPreventCornerOverlap()));
+        int vertical = (int) Math.ceil(CardShadow.verticalPadding(cornerRadius, shadowSize, delegate.getPreventCornerOverlap()));
+        delegate.setShadowPadding(horizontal, vertical, horizontal, vertical);
     }
 
     @Override

@@ -8,12 +8,12 @@ import bufferio.BufferedSourceImpl;
 
 import com.androidnetworking.error.ANError;
 
-import http.Response;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import netcommon.NetworkRequest;
+import com.androidnetworking.common.ANRequest;
 import netcommon.NetworkResponse;
 
 import netcore.Core;
@@ -26,7 +26,7 @@ public final class ResponseParser {
         try {
             // The whole body is read into memory. On IOException the array stays empty, so
             // decoding fails and a parse error is returned.
-            BufferedSourceImpl bufferedSource = (BufferedSourceImpl) BufferIo.buffer(paramResponse.body.source());
+            BufferedSourceImpl bufferedSource = (BufferedSourceImpl) BufferIo.buffer(paramResponse.body().source());
             bufferedSource.buffer.writeAll(bufferedSource.source);
             arrayOfByte = bufferedSource.buffer.readByteArray();
         } catch (IOException localIOException) {
@@ -39,8 +39,8 @@ public final class ResponseParser {
         // A body that does not decode gives an error response instead of throwing.
         if (localBitmap == null) {
             ANError localANError = new ANError(paramResponse);
-            localANError.d(0);
-            localANError.e("parseError");
+            localANError.setErrorCode(0);
+            localANError.setErrorDetail("parseError");
             return new NetworkResponse(localANError);
         }
 
@@ -52,17 +52,17 @@ public final class ResponseParser {
      * request must be non-null. The body is read as UTF-8 only when it exists. Read failures are
      * only printed, and the error is still returned with responseCode.
      */
-    public static ANError getServerError(ANError paramANError, NetworkRequest request, int responseCode) {
+    public static ANError getServerError(ANError paramANError, ANRequest request, int responseCode) {
         Objects.requireNonNull(request);
         try {
-            if ((paramANError.b() != null) && (paramANError.b().body != null) && (paramANError.b().body.source() != null)) {
-                paramANError.c(((BufferedSourceImpl) BufferIo.buffer(paramANError.b().body.source())).readUtf8());
+            if ((paramANError.getResponse() != null) && (paramANError.getResponse().body() != null) && (paramANError.getResponse().body().source() != null)) {
+                paramANError.setErrorBody(((BufferedSourceImpl) BufferIo.buffer(paramANError.getResponse().body().source())).readUtf8());
             }
         } catch (Exception localException) {
             localException.printStackTrace();
         }
-        paramANError.d(responseCode);
-        paramANError.e("responseFromServerError");
+        paramANError.setErrorCode(responseCode);
+        paramANError.setErrorDetail("responseFromServerError");
         return paramANError;
     }
 

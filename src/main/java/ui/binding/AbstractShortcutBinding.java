@@ -32,7 +32,7 @@ public abstract class AbstractShortcutBinding extends ViewDataBinding {
             ConstraintLayout root,
             TextView titleText
     ) {
-        super(_root);
+        super(null, _root, 0);
         this.actionIcon = actionIcon;
         this.icon = icon;
         this.root = root;
@@ -41,5 +41,10 @@ public abstract class AbstractShortcutBinding extends ViewDataBinding {
 
     public abstract void setSelected(Boolean selected);
     public abstract void setShortcut(Shortcut shortcut);
+
+    // The row's flag is its selected state: the action icon shows while it is true.
+    public final void setFlag(Boolean flag) {
+        setSelected(flag);
+    }
 
 }

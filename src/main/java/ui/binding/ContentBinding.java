@@ -2,7 +2,7 @@ package ui.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdsBinding;
+import common.AdsBinding;
 
 /**
  * Wraps the ads binding that makes up the content area.

@@ -35,7 +35,7 @@ public abstract class DocumentItemBinding extends ViewDataBinding {
             , TextView sizeText
             , View divider
     ) {
-        super(_root);
+        super(null, _root, 0);
         this.frame = frame;
         this.card = card;
         this.imageView = imageView;

@@ -43,7 +43,7 @@ public final class ShortcutItemBinding extends AbstractShortcutBinding {
     public long mDirtyFlags = -1L;
 
     public ShortcutItemBinding(View root) {
-        this(root, K(root, 4, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     // Maps the layout's views once and hands them to the base binding.
@@ -60,11 +60,11 @@ public final class ShortcutItemBinding extends AbstractShortcutBinding {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final void E() {
+    protected final void executeBindings() {
         long oldFlags = 0L;
         synchronized (this) {
             oldFlags = this.mDirtyFlags;
@@ -148,7 +148,7 @@ public final class ShortcutItemBinding extends AbstractShortcutBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -162,7 +162,7 @@ public final class ShortcutItemBinding extends AbstractShortcutBinding {
      * calls. Other ids return false.
      */
     @Override
-    public final boolean M(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
             this.setSelected((Boolean) variable);
@@ -180,8 +180,8 @@ public final class ShortcutItemBinding extends AbstractShortcutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.s();
-        this.L();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     @Override
@@ -190,8 +190,21 @@ public final class ShortcutItemBinding extends AbstractShortcutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.s();
-        this.L();
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TabPreviewBaseBinding extends ViewDataBinding {
 
     public TabPreviewBaseBinding(View _root) {
-        super(_root);
+        super(null, _root, 0);
     }
 }

@@ -30,7 +30,7 @@ public final class TabPreviewBinding extends TabPreviewBaseBinding {
     public TabPreviewBinding(View root) {
         super(root);
         // Five slots: the root plus the four ids above.
-        Object[] bindings = K(root, 5, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 5, null, sViewsWithIds);
         // These views have IDs but no bound expressions.
         ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[1];
         ImageButton itemCloseButton = (ImageButton) bindings[3];
@@ -42,21 +42,21 @@ public final class TabPreviewBinding extends TabPreviewBaseBinding {
             // A single pending bit for the first pass.
             this.mDirtyFlags = 1L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     /**
      * There are no bound expressions, so a pass only clears the flags.
      */
     @Override
-    public final void E() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,9 +69,22 @@ public final class TabPreviewBinding extends TabPreviewBaseBinding {
      * The layout has no variables; every id is reported as set and nothing is stored.
      */
     @Override
-    public final boolean M(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -12,7 +12,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
     public String text;
 
     public TextBaseBinding(View _root) {
-        super(_root);
+        super(null, _root, 0);
     }
 
 }

@@ -18,7 +18,7 @@ public final class TextBinding extends TextBaseBinding {
 
     public TextBinding(View root) {
         super(root);
-        Object[] bindings = K(root, 1, null);
+        Object[] bindings = mapBindings(null, root, 1, null, null);
         // With a single slot, the bound text view is the root view itself.
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
@@ -27,11 +27,11 @@ public final class TextBinding extends TextBaseBinding {
             // Bit 1 marks a text change and bit 2 the first bind; mask 3 in E covers both.
             this.mDirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final void E() {
+    protected final void executeBindings() {
         long oldFlags = 0L;
         synchronized (this) {
             oldFlags = this.mDirtyFlags;
@@ -44,7 +44,7 @@ public final class TextBinding extends TextBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,19 +57,31 @@ public final class TextBinding extends TextBaseBinding {
      * Only id 1 is accepted and sets the text; other ids return false.
      */
     @Override
-    public final boolean M(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.text = (String) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.s();
-            this.L();
+            this.notifyPropertyChanged(variableId);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

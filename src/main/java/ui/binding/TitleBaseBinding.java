@@ -12,7 +12,7 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
     public final TextView titleView;
     public String text;
     public TitleBaseBinding(View _root, TextView titleView) {
-        super(_root);
+        super(null, _root, 0);
         this.titleView = titleView;
     }
 

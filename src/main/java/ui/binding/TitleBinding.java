@@ -21,7 +21,7 @@ public final class TitleBinding extends TitleBaseBinding {
 
 
     public TitleBinding(View root) {
-        this(root, K(root, 2, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     // Maps the layout's views once and hands them to the base binding.
@@ -34,11 +34,11 @@ public final class TitleBinding extends TitleBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final void E() {
+    protected final void executeBindings() {
         long oldFlags = 0L;
         synchronized (this) {
             oldFlags = this.mDirtyFlags;
@@ -53,7 +53,7 @@ public final class TitleBinding extends TitleBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -66,19 +66,31 @@ public final class TitleBinding extends TitleBaseBinding {
      * Only id 1 is accepted; it sets the text and marks bit 1.
      */
     @Override
-    public final boolean M(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.text = (String) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.s();
-            this.L();
+            this.notifyPropertyChanged(variableId);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,11 +20,18 @@ public final class ToolbarBinding {
 
     public final TextView tvTitle;
 
+    /** The back icon and the action icon under the names the paste screen reads. */
+    public final ImageView ivIcon;
+
+    public final ImageView btnAction;
+
     public ToolbarBinding(ImageView ivAction,
                           ImageView ivBackToolbar, TextView tvTitle) {
         this.ivAction = ivAction;
         this.ivBackToolbar = ivBackToolbar;
         this.tvTitle = tvTitle;
+        this.ivIcon = ivBackToolbar;
+        this.btnAction = ivAction;
     }
 
     /**

@@ -17,7 +17,7 @@ import resources.DrawableResources;
  * Binds one media row: a thumbnail, a video icon and a duration label, with the click listener on
  * the row root.
  */
-public final class VideoItemBinding extends VideoItemBaseBinding {
+public class VideoItemBinding extends VideoItemBaseBinding {
 
     /**
      * Dirty bits: 1 = item, 2 = click listener, 4 = first full bind. Every bit is set until the
@@ -27,7 +27,7 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
     public final RelativeLayout mboundView0;
 
     public VideoItemBinding(View root) {
-        this(root, K(root, 4, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     // Maps the layout's views once and hands them to the base binding.
@@ -45,7 +45,7 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
             // so the first E pass runs every update branch.
             this.mDirtyFlags = 4L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
      * set during this pass sets its bit again for the next pass.
      */
     @Override
-    public final void E() {
+    protected final void executeBindings() {
         long oldFlags = 0L;
         synchronized (this) {
             oldFlags = this.mDirtyFlags;
@@ -126,7 +126,7 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
      * Reports true while any dirty bit is still pending.
      */
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -140,25 +140,38 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
      * false.
      */
     @Override
-    public final boolean M(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             this.item = (MediaItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.s();
-            this.L();
+            this.notifyPropertyChanged(variableId);
+            this.requestRebind();
         } else if (6 == variableId) {
             this.clickListener = (View.OnClickListener) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            this.s();
-            this.L();
+            this.notifyPropertyChanged(variableId);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

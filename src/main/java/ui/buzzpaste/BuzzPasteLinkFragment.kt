@@ -15,6 +15,8 @@ import app.listeners2.ClickListener
 import app.listeners2.MenuClickListener
 import app.listeners2.MiscActionClickListener
 import base.BaseFragment
+import preferences.UserPreferences
+import webui.CustomToast
 import com.bumptech.glide.MiscUtils
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import java.util.LinkedHashMap
@@ -31,6 +33,7 @@ class BuzzPasteLinkFragment : BaseFragment() {
     }
 
     var binding: BuzzPasteLinkBinding? = null
+    lateinit var userPreferences: UserPreferences
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -117,7 +120,7 @@ class BuzzPasteLinkFragment : BaseFragment() {
         // receives its title and icon only.
         binding.toolbarLayout.ivIcon.setOnClickListener(ActionClickListener2(this, 6))
         binding.toolbarLayout2.ivIcon.setImageResource(R.drawable.ic_buzz_video_120)
-        binding.toolbarLayout.btnAction.setOnClickListener(MiscActionClickListener(this, 4))
+        binding.toolbarLayout.btnAction.setOnClickListener(MiscActionClickListener(this, 5))
         // Both texts fill the same text_open_and template, one with the video name and one with
         // the app name.
         binding.tvOpenLink.text =
@@ -135,5 +138,9 @@ class BuzzPasteLinkFragment : BaseFragment() {
 
     override fun clearFindViewByIdCache() {
         cache.clear()
+    }
+
+    fun showUnsupportedSource() {
+        CustomToast.create(requireContext(), getString(R.string.txt_unsupported_source), 2).show()
     }
 }

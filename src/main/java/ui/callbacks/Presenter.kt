@@ -1,14 +1,14 @@
 package ui.callbacks
 
+import io.reactivex.Single
 import pages.SupportedPage
-import reactive.Worker
 
 /**
- * Exposes a Worker and a way to bind a SupportedPage to it.
+ * The supported-pages table of the web AppDatabase: read all stored pages, store one page.
  */
 interface Presenter {
 
-    val presenter: Worker
+    val presenter: Single<List<SupportedPage>>
 
     fun bindView(page: SupportedPage)
 

@@ -8,7 +8,6 @@ import app.filemanager.ItemFolderModel_
 import app.filemanager.ItemMediaModel_
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
-import s4.SpanLayout
 
 class MediaBuildModelsCallback(
     private val fragment: MediaFragment
@@ -43,7 +42,6 @@ class MediaBuildModelsCallback(
                         .id(item.hashCode())
                         .mediaItem(item)
                         .onItemClick(MediaItemClickListener(item, fragment, 0))
-                        .spanSizeOverride(SpanLayout.FULL_SPAN)
                         .addTo(controller)
                 }
             }

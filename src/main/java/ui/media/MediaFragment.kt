@@ -17,7 +17,7 @@ import app.filemanager.MediaRepository
 import app.viewmodel.MediaListViewModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
-import o7.AdsBinding
+import common.AdsBinding
 
 /**
  * These arguments are not stored in the fragment's arguments. When the system recreates the
@@ -44,21 +44,21 @@ class MediaFragment(
             viewModel.update(
                 folders = MediaRepository.allFolders,
                 files = MediaRepository.allItems,
-                byDate = MediaRepository.allByDate
+                filesByDate = MediaRepository.allByDate
             )
         }
         if (mediaType == 1) {
             viewModel.update(
                 folders = MediaRepository.videoFolders,
                 files = MediaRepository.videoItems,
-                byDate = MediaRepository.videoByDate
+                filesByDate = MediaRepository.videoByDate
             )
         }
         if (mediaType == 2) {
             viewModel.update(
                 folders = MediaRepository.imageFolders,
                 files = MediaRepository.imageItems,
-                byDate = MediaRepository.imageByDate
+                filesByDate = MediaRepository.imageByDate
             )
         }
         // The observer is bound to the view lifecycle, so it is removed when the view is

@@ -7,19 +7,19 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.UUID;
 
-import concurrent.ListenableFuture;
-import work.ForegroundInfo;
-import work.ForegroundUpdater;
-import work.Logger;
-import work.WorkState;
-import workforeground.ForegroundProcessor;
-import workfuture.AbstractFuture;
-import workfuture.SettableFuture;
-import workimpl.ProcessorImpl;
-import workspec.WorkSpecDao;
-import workspec.WorkSpecDaoImpl;
-import worktask.TaskExecutor;
-import worktask.WorkTaskExecutor;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class WorkForegroundUpdater implements ForegroundUpdater {
   public final ForegroundProcessor foregroundProcessor;
@@ -35,7 +35,7 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
   public WorkForegroundUpdater(WorkDatabase paramWorkDatabase, ForegroundProcessor paramForegroundProcessor, TaskExecutor paramTaskExecutor) {
     this.foregroundProcessor = paramForegroundProcessor;
     this.taskExecutor = paramTaskExecutor;
-    this.workSpecDao = paramWorkDatabase.v();
+    this.workSpecDao = paramWorkDatabase.workSpecDao();
   }
 
   /**
@@ -44,23 +44,23 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
    * on the executor thread.
    */
   public final ListenableFuture<Void> setForegroundAsync(Context paramContext, UUID paramUUID, ForegroundInfo paramForegroundInfo) {
-    SettableFuture<Void> settableFuture = new SettableFuture<>();
+    SettableFuture<Void> settableFuture = SettableFuture.create();
     Runnable runnable = new Runnable() {
       @Override
       public final void run() {
         try {
           // Skip the work entirely when the future was already cancelled
-          if (!(settableFuture.value instanceof AbstractFuture.Cancellation)) {
+          if (!settableFuture.isCancelled()) {
             String workSpecId = paramUUID.toString();
-            WorkState state = ((WorkSpecDaoImpl) WorkForegroundUpdater.this.workSpecDao).getState(workSpecId);
+            WorkInfo.State state = ((WorkSpecDao_Impl) WorkForegroundUpdater.this.workSpecDao).getState(workSpecId);
             // A null state means no work spec exists for this id. A finished one means the worker
             // has already returned its Result.
             if (state == null || state.isFinished()) {
               throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
             }
             ForegroundProcessor processor = WorkForegroundUpdater.this.foregroundProcessor;
-            ((ProcessorImpl) processor).startForeground(workSpecId, paramForegroundInfo);
-            Intent intent = androidx.work.impl.foreground.a_2.a(paramContext, workSpecId, paramForegroundInfo);
+            ((Processor) processor).startForeground(workSpecId, paramForegroundInfo);
+            Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(paramContext, workSpecId, paramForegroundInfo);
             paramContext.startService(intent);
           }
           settableFuture.set(null);
@@ -69,7 +69,7 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
         }
       }
     };
-    ((WorkTaskExecutor) this.taskExecutor).executeOnBackground(runnable);
+    ((WorkManagerTaskExecutor) this.taskExecutor).executeOnBackgroundThread(runnable);
     return settableFuture;
   }
 }

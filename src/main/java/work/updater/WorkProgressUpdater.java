@@ -2,9 +2,9 @@ package work.updater;
 
 import androidx.work.impl.WorkDatabase;
 
-import work.Logger;
+import androidx.work.Logger;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import work.Worker;
-import worktask.TaskExecutor;
 
 public final class WorkProgressUpdater implements Worker {
   public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");

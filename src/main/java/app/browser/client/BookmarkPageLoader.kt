@@ -7,6 +7,6 @@ import app.bookmark.BookmarkPageFactory
  */
 class BookmarkPageLoader(
     bookmarkPageFactory: BookmarkPageFactory,
-    diskScheduler: vd.p_2,
-    foregroundScheduler: vd.p_2,
+    diskScheduler: io.reactivex.Scheduler,
+    foregroundScheduler: io.reactivex.Scheduler,
 ) : BasePageLoader(bookmarkPageFactory, diskScheduler, foregroundScheduler)

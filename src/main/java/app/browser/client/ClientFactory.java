@@ -1,18 +1,18 @@
 package app.browser.client;
 
 import app.bookmark.BookmarkPageFactory;
-import di.InstanceProvider;
-import scheduling.WorkScheduler;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 /**
  * Provider that builds a new BookmarkPageLoader on every get(). Nothing is cached between calls.
  */
-public final class ClientFactory implements InstanceProvider {
-      public final InstanceProvider<BookmarkPageFactory> tabProvider;
-      public final InstanceProvider<WorkScheduler> pageProvider;
-      public final InstanceProvider<WorkScheduler> networkProvider;
+public final class ClientFactory implements Provider {
+      public final Provider<BookmarkPageFactory> tabProvider;
+      public final Provider<Scheduler> pageProvider;
+      public final Provider<Scheduler> networkProvider;
 
-      public ClientFactory(InstanceProvider<BookmarkPageFactory> tabProvider, InstanceProvider<WorkScheduler> pageProvider, InstanceProvider<WorkScheduler> networkProvider) {
+      public ClientFactory(Provider<BookmarkPageFactory> tabProvider, Provider<Scheduler> pageProvider, Provider<Scheduler> networkProvider) {
          super();
          this.tabProvider = tabProvider;
          this.pageProvider = pageProvider;
@@ -24,8 +24,8 @@ public final class ClientFactory implements InstanceProvider {
         BookmarkPageFactory tab = tabProvider.get();
         // The page scheduler becomes the loader's second argument and the network scheduler its
         // third, so this order has to follow BookmarkPageLoader's constructor.
-        WorkScheduler pageScheduler = pageProvider.get();
-        WorkScheduler networkScheduler = networkProvider.get();
+        Scheduler pageScheduler = pageProvider.get();
+        Scheduler networkScheduler = networkProvider.get();
         return new BookmarkPageLoader(tab, pageScheduler, networkScheduler);
     }
 }

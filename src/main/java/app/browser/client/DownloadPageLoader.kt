@@ -7,6 +7,6 @@ import app.download.DownloadPageFactory
  */
 class DownloadPageLoader(
     downloadPageFactory: DownloadPageFactory,
-    diskScheduler: vd.p_2,
-    foregroundScheduler: vd.p_2,
+    diskScheduler: io.reactivex.Scheduler,
+    foregroundScheduler: io.reactivex.Scheduler,
 ) : BasePageLoader(downloadPageFactory, diskScheduler, foregroundScheduler)

@@ -7,6 +7,6 @@ import app.history.HistoryPageFactory
  */
 class HistoryPageLoader(
     historyPageFactory: HistoryPageFactory,
-    diskScheduler: vd.p_2,
-    foregroundScheduler: vd.p_2,
+    diskScheduler: io.reactivex.Scheduler,
+    foregroundScheduler: io.reactivex.Scheduler,
 ) : BasePageLoader(historyPageFactory, diskScheduler, foregroundScheduler)

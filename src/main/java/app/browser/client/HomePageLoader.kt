@@ -7,6 +7,6 @@ import app.home.HomePageFactory
  */
 class HomePageLoader(
     homePageFactory: HomePageFactory,
-    diskScheduler: vd.p_2,
-    foregroundScheduler: vd.p_2,
+    diskScheduler: io.reactivex.Scheduler,
+    foregroundScheduler: io.reactivex.Scheduler,
 ) : BasePageLoader(homePageFactory, diskScheduler, foregroundScheduler)

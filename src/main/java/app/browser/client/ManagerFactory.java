@@ -1,18 +1,18 @@
 package app.browser.client;
 
-import home.HomePageFactory;
-import di.InstanceProvider;
-import scheduling.WorkScheduler;
+import app.home.HomePageFactory;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 /**
  * Provider that builds a new HomePageLoader on every get(). Nothing is cached between calls.
  */
-public final class ManagerFactory implements InstanceProvider {
-    public final InstanceProvider<HomePageFactory> managerProvider;
-    public final InstanceProvider<WorkScheduler> pageProvider;
-    public final InstanceProvider<WorkScheduler> networkProvider;
+public final class ManagerFactory implements Provider {
+    public final Provider<HomePageFactory> managerProvider;
+    public final Provider<Scheduler> pageProvider;
+    public final Provider<Scheduler> networkProvider;
 
-    public ManagerFactory(InstanceProvider<HomePageFactory> managerProvider, InstanceProvider<WorkScheduler> pageProvider, InstanceProvider<WorkScheduler> networkProvider) {
+    public ManagerFactory(Provider<HomePageFactory> managerProvider, Provider<Scheduler> pageProvider, Provider<Scheduler> networkProvider) {
         this.managerProvider = managerProvider;
         this.pageProvider = pageProvider;
         this.networkProvider = networkProvider;
@@ -21,10 +21,10 @@ public final class ManagerFactory implements InstanceProvider {
     @Override
     public Object get() {
         HomePageFactory homePageFactory = this.managerProvider.get();
-        WorkScheduler mainScheduler = this.pageProvider.get();
+        Scheduler mainScheduler = this.pageProvider.get();
         // pageProvider supplies the loader's second argument and networkProvider its third;
         // swapping the providers swaps which scheduler fills each place in HomePageLoader.
-        WorkScheduler pcScheduler = this.networkProvider.get();
+        Scheduler pcScheduler = this.networkProvider.get();
         return (Object) (new HomePageLoader(
                 homePageFactory,
                 mainScheduler,

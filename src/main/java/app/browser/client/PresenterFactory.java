@@ -1,19 +1,19 @@
 package app.browser.client;
 
 import preferences.UserPreferences;
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomePageInitializer on every get(). viewProvider supplies the preferences,
  * managerProvider the home page loader and presenterProvider the bookmark loader, in constructor
  * order.
  */
-public final class PresenterFactory implements InstanceProvider {
-    public final InstanceProvider<UserPreferences> viewProvider;
-    public final InstanceProvider<HomePageLoader> managerProvider;
-    public final InstanceProvider<BookmarkPageLoader> presenterProvider;
+public final class PresenterFactory implements Provider {
+    public final Provider<UserPreferences> viewProvider;
+    public final Provider<HomePageLoader> managerProvider;
+    public final Provider<BookmarkPageLoader> presenterProvider;
 
-    public PresenterFactory(InstanceProvider<UserPreferences> viewProvider, InstanceProvider<HomePageLoader> managerProvider, InstanceProvider<BookmarkPageLoader> presenterProvider) {
+    public PresenterFactory(Provider<UserPreferences> viewProvider, Provider<HomePageLoader> managerProvider, Provider<BookmarkPageLoader> presenterProvider) {
         this.viewProvider = viewProvider;
         this.managerProvider = managerProvider;
         this.presenterProvider = presenterProvider;

@@ -1,19 +1,19 @@
 package app.browser.client;
 
-import download.DownloadPageFactory;
-import di.InstanceProvider;
-import scheduling.WorkScheduler;
+import app.download.DownloadPageFactory;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 /**
  * Provider that builds a new DownloadPageLoader on every get(). The three dependencies are fetched
  * fresh each call and nothing is cached.
  */
-public final class ProviderFactory implements InstanceProvider {
-    public final InstanceProvider<DownloadPageFactory> clientProvider;
-    public final InstanceProvider<WorkScheduler> pageProvider;
-    public final InstanceProvider<WorkScheduler> networkProvider;
+public final class ProviderFactory implements Provider {
+    public final Provider<DownloadPageFactory> clientProvider;
+    public final Provider<Scheduler> pageProvider;
+    public final Provider<Scheduler> networkProvider;
 
-    public ProviderFactory(InstanceProvider<DownloadPageFactory> clientProvider, InstanceProvider<WorkScheduler> pageProvider, InstanceProvider<WorkScheduler> networkProvider) {
+    public ProviderFactory(Provider<DownloadPageFactory> clientProvider, Provider<Scheduler> pageProvider, Provider<Scheduler> networkProvider) {
         this.clientProvider = clientProvider;
         this.pageProvider = pageProvider;
         this.networkProvider = networkProvider;
@@ -24,8 +24,8 @@ public final class ProviderFactory implements InstanceProvider {
         DownloadPageFactory downloadPageFactory = this.clientProvider.get();
         // pageProvider supplies the loader's second argument and networkProvider its third;
         // swapping the providers swaps which scheduler fills each place.
-        WorkScheduler mainScheduler = this.pageProvider.get();
-        WorkScheduler pcScheduler = this.networkProvider.get();
+        Scheduler mainScheduler = this.pageProvider.get();
+        Scheduler pcScheduler = this.networkProvider.get();
         return (Object) (new DownloadPageLoader(
                 downloadPageFactory,
                 mainScheduler,

@@ -1,21 +1,21 @@
 package app.browser.client;
 
-import history.HistoryPageFactory;
-import di.InstanceProvider;
-import scheduling.WorkScheduler;
+import app.history.HistoryPageFactory;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 /**
  * Provider that builds a new HistoryPageLoader on every get(). The three dependencies are fetched
  * fresh each call and nothing is cached.
  */
-public final class RepositoryFactory implements InstanceProvider {
-    public final InstanceProvider<HistoryPageFactory> repositoryProvider;
-    public final InstanceProvider<WorkScheduler> pageProvider;
-    public final InstanceProvider<WorkScheduler> networkProvider;
+public final class RepositoryFactory implements Provider {
+    public final Provider<HistoryPageFactory> repositoryProvider;
+    public final Provider<Scheduler> pageProvider;
+    public final Provider<Scheduler> networkProvider;
 
-    public RepositoryFactory(InstanceProvider<HistoryPageFactory> repositoryProvider,
-                             InstanceProvider<WorkScheduler> pageProvider,
-                             InstanceProvider<WorkScheduler> networkProvider) {
+    public RepositoryFactory(Provider<HistoryPageFactory> repositoryProvider,
+                             Provider<Scheduler> pageProvider,
+                             Provider<Scheduler> networkProvider) {
         this.repositoryProvider = repositoryProvider;
         this.pageProvider = pageProvider;
         this.networkProvider = networkProvider;
@@ -26,8 +26,8 @@ public final class RepositoryFactory implements InstanceProvider {
         HistoryPageFactory historyPageFactory = this.repositoryProvider.get();
         // pageProvider supplies the loader's second argument and networkProvider its third;
         // swapping the providers swaps which scheduler fills each place in HistoryPageLoader.
-        WorkScheduler mainScheduler = this.pageProvider.get();
-        WorkScheduler pcScheduler = this.networkProvider.get();
+        Scheduler mainScheduler = this.pageProvider.get();
+        Scheduler pcScheduler = this.networkProvider.get();
         return (Object) (new HistoryPageLoader(
                 historyPageFactory,
                 mainScheduler,

@@ -7,9 +7,9 @@ import app.dialog.fitDialogWidth
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 
 class ShowWarningHandler(
-    val url: String,
+    @JvmField val url: String,
     val activity: Activity,
-    val homePageInitializer: HomePageInitializer
+    @JvmField val homePageInitializer: HomePageInitializer
 ) : WebRequestHandler {
     /**
      * Asks before opening a blocked local URL. The dialog cannot be cancelled by back press, and

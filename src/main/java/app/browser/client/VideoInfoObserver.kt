@@ -9,8 +9,8 @@ class VideoInfoObserver(
     private val message: String,
     private val loader: VideoInfoLoader,
     private val info: VideoInfo,
-) : eh.f_2<Int>() {
-    override fun d(o: Int) {
+) : io.reactivex.observers.DisposableObserver<Int>() {
+    override fun onNext(o: Int) {
         Log.e("ttt", "onNext: $message")
         // Facebook URLs skip this block. Otherwise requireNonNull throws NullPointerException when
         // loader.videos is null.
@@ -23,9 +23,9 @@ class VideoInfoObserver(
     /**
      * Errors and completion are ignored.
      */
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
     }
 
-    override fun e() {
+    override fun onComplete() {
     }
 }

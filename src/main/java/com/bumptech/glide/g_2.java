@@ -13,12 +13,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.airbnb.epoxy.c0_2;
 import com.google.android.gms.ads.internal.util.zzbj;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.play.core.assetpacks.u0_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -29,8 +32,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
-
-import n6.ParsableBytes;
 
 import o7.AdConfig;
 import o7.AdConsumer;
@@ -58,7 +59,7 @@ import x7.FlagDefaults;
 import x7.FlagRegistry;
 import x7.FlagSupplier;
 
-public class g_2 implements com.google.gson.internal.i_2, ResultFunction, AdTransform, AdProvider, AdSource, a8.TaskContinuation, hh.ResultMapper, zzbj, RewardItem, AdConsumer, SplitStrategy, FlagSupplier {
+public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdProvider, AdSource, a8.TaskContinuation, hh.ResultMapper, zzbj, RewardItem, AdConsumer, SplitStrategy, FlagSupplier {
     public static g_2 K;
     public static final int[] s = {
             android.R.attr.dither,
@@ -130,8 +131,8 @@ public class g_2 implements com.google.gson.internal.i_2, ResultFunction, AdTran
         }
     }
 
-    public static final v0_2 b(ue.LazyValue lazy) {
-        return (v0_2) lazy.getValue();
+    public static final ViewModelStoreOwner b(kotlin.Lazy lazy) {
+        return (ViewModelStoreOwner) lazy.getValue();
     }
 
     /**
@@ -189,9 +190,9 @@ public class g_2 implements com.google.gson.internal.i_2, ResultFunction, AdTran
      */
     public static final void p(ImageView imageView, Uri uri, Drawable drawable) {
         if (uri != null) {
-            c_2.e(imageView.getContext()).p(uri).h(h3.CachingMode.DEFAULT).T().K(imageView);
+            Glide.with(imageView.getContext()).load(uri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(imageView);
         } else if (drawable != null) {
-            c_2.e(imageView.getContext()).o(drawable).K(imageView);
+            Glide.with(imageView.getContext()).load(drawable).into(imageView);
         }
     }
 
@@ -217,10 +218,10 @@ public class g_2 implements com.google.gson.internal.i_2, ResultFunction, AdTran
      * fewer than 5 bytes remain, when bit 0x800000 of the header is set, or when header bits 8 to
      * 20 do not equal pid.
      */
-    public static long t(ParsableBytes data, int offset, int pid) {
+    public static long t(ParsableByteArray data, int offset, int pid) {
         data.setPosition(offset);
         long result = -9223372036854775807L;
-        if (data.limit - data.position < 5) {
+        if (data.limit() - data.getPosition() < 5) {
             return -9223372036854775807L;
         }
         int header = data.readInt();
@@ -233,7 +234,7 @@ public class g_2 implements com.google.gson.internal.i_2, ResultFunction, AdTran
         // The length byte must be at least 7, at least 7 bytes must remain, and bit 0x10 of the
         // next byte must be set. These checks short-circuit in order, so each read happens only
         // after the previous test passed.
-        if ((header & 32) != 0 && data.readUnsignedByte() >= 7 && data.limit - data.position >= 7 && (data.readUnsignedByte() & 16) == 16) {
+        if ((header & 32) != 0 && data.readUnsignedByte() >= 7 && data.limit() - data.getPosition() >= 7 && (data.readUnsignedByte() & 16) == 16) {
             byte[] clockBytes = new byte[6];
             data.readBytes(clockBytes, 0, 6);
             // Builds a 33-bit value: bytes 0 to 3 fill bits 32 to 1, and the top bit of byte 4
@@ -346,7 +347,7 @@ public class g_2 implements com.google.gson.internal.i_2, ResultFunction, AdTran
     }
 
     @Override
-    public Object g() {
+    public Object construct() {
         return new LinkedHashMap();
     }
 

@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.facebook.stetho.R;
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import com.google.android.gms.ads.internal.overlay.zzo;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -31,7 +32,7 @@ import x7.FlagDefaults;
 import x7.FlagRegistry;
 import x7.FlagSupplier;
 
-public class h_2 implements com.google.gson.internal.i_2, AdTransform, AdConsumer, l9.InstanceFactory, AdCallback, hh.FailureListener, we.HostResolver, FlagSupplier {
+public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.InstanceFactory, AdCallback, hh.FailureListener, we.HostResolver, FlagSupplier {
 
     public static h_2 I;
     public static final h_2 s = new h_2();
@@ -243,8 +244,8 @@ public class h_2 implements com.google.gson.internal.i_2, AdTransform, AdConsume
     }
 
     @Override
-    public Object g() {
-        return new com.google.gson.internal.h_2<>();
+    public Object construct() {
+        return new LinkedTreeMap<>();
     }
 
     @Override
@@ -318,7 +319,9 @@ public class h_2 implements com.google.gson.internal.i_2, AdTransform, AdConsume
 
     @Override
     public Object e(l9.Container container) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+        // Builds the analytics connector component; Firebase Analytics, which provides it, is not
+        // among this app's libraries, so there is none.
+        return null;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -11,19 +11,19 @@ import java.util.Map;
  * that.
  */
 public final class i_2 extends ContextWrapper {
-    public static final b_2 k = new b_2();
+    public static final GenericTransitionOptions<?> k = new GenericTransitionOptions<>();
     public w3.LoadSettings j;
     public final i3.ResourcePool a;
     public final Registry b;
     public final w.CacheStore c;
-    public final c_2.a_2 d;
+    public final Glide.RequestOptionsFactory d;
     public final List<w3.LoadListener<Object>> e;
-    public final Map<Class<?>, o<?, ?>> f;
+    public final Map<Class<?>, TransitionOptions<?, ?>> f;
     public final h3.LoadEngine g;
-    public final j_2 h;
+    public final GlideExperiments h;
     public final int i;
 
-    public i_2(Context context, i3.ResourcePool bitmapPool, Registry registry, w.CacheStore memoryCache, c_2.a_2 requestOptionsFactory, Map<Class<?>, o<?, ?>> transitionOptions, List<w3.LoadListener<Object>> list, h3.LoadEngine engine, j_2 imageDecoderRegistry, int logLevel) {
+    public i_2(Context context, i3.ResourcePool bitmapPool, Registry registry, w.CacheStore memoryCache, Glide.RequestOptionsFactory requestOptionsFactory, Map<Class<?>, TransitionOptions<?, ?>> transitionOptions, List<w3.LoadListener<Object>> list, h3.LoadEngine engine, GlideExperiments imageDecoderRegistry, int logLevel) {
         // The base is the application context, not the given one, so a passed-in Activity is not
         // kept as the base.
         super(context.getApplicationContext());

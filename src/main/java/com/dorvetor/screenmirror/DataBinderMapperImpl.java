@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
@@ -52,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getDataBinders() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Library mappers that sit alongside this one; the capacity matches the two added.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -61,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // 0 means the layout is not one of the eight above.
         if(localizedLayoutId > 0) {
@@ -124,6 +125,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             }
         }
+        return null;
+    }
+
+    // No layout here is a merge layout, so none binds from several roots.
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

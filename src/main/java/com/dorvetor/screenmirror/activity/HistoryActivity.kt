@@ -32,9 +32,9 @@ class HistoryActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         // supportActionBar is non-null only after setSupportActionBar above, so these calls must
         // stay after it.
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(true)
-        supportActionBar!!.v(resources.getString(R.string.txt_menu_history))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.title = resources.getString(R.string.txt_menu_history)
     }
 
     /**

@@ -48,7 +48,7 @@ import permissions.dispatcher.PermissionUtils
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private lateinit var manager: ReviewManager
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -108,8 +108,6 @@ class MainActivity : AppCompatActivity() {
         )
 
         binding.imgSetting.setOnClickListener(PopupShowClickListener(popupWindow, this))
-
-        popupWindow.setTouchInterceptor(PopupTouchListener(popupWindow, 0))
     }
 
     fun requestInAppReview(

@@ -58,9 +58,9 @@ class MediaActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolBar)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(true)
-        supportActionBar!!.v(resources.getString(R.string.media))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.title = resources.getString(R.string.media)
 
         binding.imgReadFile.setOnClickListener(MenuClickListener(this, 0))
         // Bound to this activity's lifecycle, so the callback runs only while it is started and

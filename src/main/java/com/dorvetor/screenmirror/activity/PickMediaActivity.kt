@@ -19,17 +19,17 @@ class PickMediaActivity : AppCompatActivity() {
         binding = PickMediaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         // The folder must be passed under "KEY_DATA". Without it the activity stays open with only
         // a toast, the default title and an empty list.
         val data = intent.getParcelableExtra<MediaFolderEntity>("KEY_DATA")
         if (data != null) {
-            supportActionBar!!.v(data.name)
+            supportActionBar!!.title = data.name
             // Three columns.
             binding.rcv.layoutManager = GridLayoutManager(this, 3)
-            binding.rcv.q0(RecyclerItemCallback(data, this))
+            binding.rcv.buildModelsWith(RecyclerItemCallback(data, this))
         } else {
             Toast.makeText(this, resources.getString(R.string.common_error), Toast.LENGTH_SHORT).show()
         }

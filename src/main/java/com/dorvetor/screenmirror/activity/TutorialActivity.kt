@@ -36,15 +36,15 @@ class TutorialActivity : AppCompatActivity() {
         // The toolbar is set as the action bar even when hidden, so the calls below still have an
         // action bar.
         setSupportActionBar(binding.toolBar)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(true)
-        supportActionBar!!.v(resources.getString(R.string.tutorial))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setTitle(resources.getString(R.string.tutorial))
 
         // Scoped to this activity, so the same instance is returned after a configuration change.
         viewModel = ViewModelProvider(this).get(CountViewModel::class.java)
 
         binding.viewPager.adapter = HomePagerAdapter(this)
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiFunction.sixParser).a()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiFunction.sixParser).attach()
 
         // Bound to this activity's lifecycle, so updates arrive only while it is started.
         viewModel.count.observe(this, StepObserver(this, 1))

@@ -4,16 +4,15 @@ import android.content.Context;
 
 import com.dorvetor.screenmirror.db.dao.ShortcutDao;
 
-import framework.SqliteDatabase;
-import migration.AutoMigrationSpec;
-import migration.Migration;
-import persistence.DatabaseConfiguration;
-import persistence.InvalidationTracker;
-import persistence.RoomOpenHelper;
-import schema.Pragmas;
-import schema.TableInfo;
-import sqlite.Database;
-import sqlite.OpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.db.HistoryDao;
 import app.db.HistoryDaoImpl;
 import app.db.ShortcutDaoImpl;
@@ -44,12 +43,12 @@ public final class AppDB_Impl extends AppDB {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 1 is the schema version.
         final RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void createAllTables(Database database) {
-                final SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+            public final void createAllTables(SupportSQLiteDatabase database) {
+                final SupportSQLiteDatabase sqliteDatabase = database;
                 sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `shortcut` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `canEdit` INTEGER NOT NULL, `image` INTEGER)");
                 sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `time` INTEGER NOT NULL)");
                 sqliteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -60,8 +59,8 @@ public final class AppDB_Impl extends AppDB {
             }
 
             @Override
-            public final void dropAllTables(Database database) {
-                final SqliteDatabase sqliteDatabase = (SqliteDatabase) database;
+            public final void dropAllTables(SupportSQLiteDatabase database) {
+                final SupportSQLiteDatabase sqliteDatabase = database;
                 sqliteDatabase.execSQL("DROP TABLE IF EXISTS `shortcut`");
                 sqliteDatabase.execSQL("DROP TABLE IF EXISTS `history`");
                 if (AppDB_Impl.this.callbacks != null) {
@@ -72,7 +71,7 @@ public final class AppDB_Impl extends AppDB {
             }
 
             @Override
-            public final void onCreate(Database database) {
+            public final void onCreate(SupportSQLiteDatabase database) {
                 if (AppDB_Impl.this.callbacks != null) {
                     for (int i = 0, size = AppDB_Impl.this.callbacks.size(); i < size; ++i) {
                         AppDB_Impl.this.callbacks.get(i).onCreate(database);
@@ -81,10 +80,10 @@ public final class AppDB_Impl extends AppDB {
             }
 
             @Override
-            public final void onOpen(Database database) {
+            public final void onOpen(SupportSQLiteDatabase database) {
                 // Assigned before internalInit and the callbacks so they all act on the opened
                 // database.
-                AppDB_Impl.this.supportDb = database;
+                AppDB_Impl.this.mDatabase = database;
                 AppDB_Impl.this.internalInit(database);
                 if (AppDB_Impl.this.callbacks != null) {
                     for (int i = 0, size = AppDB_Impl.this.callbacks.size(); i < size; ++i) {
@@ -94,16 +93,16 @@ public final class AppDB_Impl extends AppDB {
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override
-            public final void onPreMigrate(Database database) {
-                Pragmas.enableForeignKeys(database);
+            public final void onPreMigrate(SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(Database database) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Expected columns must mirror the CREATE TABLE text: type, NOT NULL flag and
                 // primary key position. id is not declared NOT NULL, hence false. A mismatch
                 // returns a failed result carrying both the expected and found descriptions.
@@ -138,11 +137,25 @@ public final class AppDB_Impl extends AppDB {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(new OpenHelper.Configuration(context, name, roomOpenHelper, false));
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build());
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `shortcut`");
+            db.execSQL("DELETE FROM `history`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         return Arrays.asList(new Migration[0]);
     }
 

@@ -18,7 +18,7 @@ import java.util.SortedSet;
  */
 public abstract class y_2<E> extends r_2<E> implements Set<E> {
     @RetainedWith
-    public transient t_2<E> B;
+    public transient ImmutableList<E> B;
 
     public static final int C = 0;
 
@@ -165,8 +165,8 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
     }
 
     @Override
-    public t_2<E> b() {
-        t_2<E> list = this.B;
+    public ImmutableList<E> b() {
+        ImmutableList<E> list = this.B;
 
         if (list == null) {
             list = m();
@@ -194,12 +194,12 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
             }
         }
 
-        return u0_2.a(this, object);
+        return new java.util.HashSet<>(this).equals(object);
     }
 
     @Override
     public int hashCode() {
-        return u0_2.c(this);
+        return new java.util.HashSet<>(this).hashCode();
     }
 
     @Override
@@ -212,8 +212,8 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
         return new a_2(toArray());
     }
 
-    public t_2<E> m() {
+    public ImmutableList<E> m() {
         Object[] arr = toArray();
-        return t_2.i(arr, arr.length);
+        return ImmutableList.asImmutableList(arr, arr.length);
     }
 }

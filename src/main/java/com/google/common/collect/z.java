@@ -8,21 +8,20 @@ import java.util.Iterator;
  * Lazy filter over C: elements are pulled only as a() is called, and those D rejects are never
  * returned.
  */
-public final class z extends b_2<Object> {
+public final class z extends AbstractIterator<Object> {
     public final ElementPredicate D;
     public final Iterator C;
 
     // Returns the next element accepted by the predicate, or marks the iteration as done.
     @Override
-    public final Object a() {
+    public final Object computeNext() {
         while (C.hasNext()) {
             Object element = C.next();
             if (D.apply(element)) {
                 return element;
             }
         }
-        s = b_2.b_3.DONE;
-        return null;
+        return endOfData();
     }
 
     public z(Iterator unfiltered, ElementPredicate predicate) {

@@ -1,5 +1,5 @@
 package com.dorvetor.screenmirror.web.utils;
 
-import u3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-public final class MyAppGlideModule extends a_2 { }
+public final class MyAppGlideModule extends AppGlideModule { }

@@ -26,6 +26,8 @@ import requests.JsonRequest;
 import requests.JsonRequest.JsonRequestBuilder;
 import requests.Priority;
 
+import s4.ResultCallback;
+
 /**
  * Asks remote JSON services for downloadable stream links of a pasted page URL. Every request is
  * asynchronous, so results reach the callbacks below and not the caller.
@@ -35,7 +37,7 @@ public class DetectVideosMain {
     @Keep
     public static void CallVKData(final String pUrl, final boolean isVK) {
         if (isVK) {
-            String url = "https://api.vk.com/method/video.search?q=" + pUrl + "&from=wall-51189706_396016&oauth=1&search_own=0&adult=0&search_own=0&count=1&extended=1&files=1&access_token=YOUR_VK_ACCESS_TOKEN&v=5.124";
+            String url = DownloadVideosMain.lookupBaseUrl + "method/video.search?q=" + pUrl + "&from=wall-51189706_396016&oauth=1&search_own=0&adult=0&search_own=0&count=1&extended=1&files=1&access_token=YOUR_VK_ACCESS_TOKEN&v=5.124";
 
             JsonRequestBuilder builder = new JsonRequestBuilder(url);
             builder.priority = Priority.LOW;
@@ -95,7 +97,7 @@ public class DetectVideosMain {
 
         } else {
 
-            String url = "https://media-lookup-a.example/api/info?url=" + pUrl + "&flatten=True";
+            String url = DownloadVideosMain.lookupBaseUrl + "api/info?url=" + pUrl + "&flatten=True";
 
             JsonRequestBuilder builder = new JsonRequestBuilder(url);
             builder.priority = Priority.MEDIUM;
@@ -144,7 +146,7 @@ public class DetectVideosMain {
 
                 @Override
                 public void onError(ANError error) {
-                    Log.e("ttt", "CallVKData url : " + pUrl + "error:  " + error.a());
+                    Log.e("ttt", "CallVKData url : " + pUrl + "error:  " + error.getErrorDetail());
                 }
             });
 
@@ -159,7 +161,7 @@ public class DetectVideosMain {
 
         Log.e("ttt", "CallDLApisDataData url = " + pUrl);
         // pUrl goes into the query unencoded, as in CallVKData.
-        String url = "https://media-lookup-b.example/api/info?url=" + pUrl + "&flatten=True";
+        String url = DownloadVideosMain.lookupBaseUrl + "api/info?url=" + pUrl + "&flatten=True";
 
         JsonRequestBuilder builder = new JsonRequestBuilder(url);
         builder.priority = Priority.MEDIUM;
@@ -174,7 +176,7 @@ public class DetectVideosMain {
 
             @Override
             public void onError(ANError error) {
-                throw null;
+                ((ResultCallback) DownloadVideosMain.resultListener).onResult(false, null);
             }
         });
     }
@@ -265,8 +267,9 @@ public class DetectVideosMain {
                     }
                 }
 
-                // Ends in the catch below with a NullPointerException.
-                throw null;
+                // The streams found go to the paste screen's listener.
+                ((ResultCallback) DownloadVideosMain.resultListener).onResult(true, list);
+                return;
             }
 
             Log.e("ttt", "reccccc VVKK 0 ");
@@ -328,12 +331,12 @@ public class DetectVideosMain {
                     list.add(videoLinksModel);
                 }
 
-                // Ends in the catch below with a NullPointerException.
-                throw null;
+                // The streams found go to the paste screen's listener.
+                ((ResultCallback) DownloadVideosMain.resultListener).onResult(true, list);
             }
         } catch (Exception e) {
             Log.e("ttt", "Error= " + e);
-            throw null;
+            ((ResultCallback) DownloadVideosMain.resultListener).onResult(false, null);
         }
     }
 }

@@ -3,7 +3,10 @@ package com.dorvetor.screenmirror.web.ui.paste;
 import android.content.Context;
 import android.util.Log;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -26,7 +29,7 @@ public final class GaanaDownloadTask implements Runnable {
     @Override
     public final void run() {
         HttpURLConnection conn;
-        String url = "https://tinyurl.com/f67p797b";
+        String url = DownloadVideosMain.lookupBaseUrl + "f67p797b";
         try {
             // the short link's redirect target is the API endpoint
             URL mURL = new URL(url);
@@ -40,20 +43,20 @@ public final class GaanaDownloadTask implements Runnable {
             // Location header.
             String location = conn.getHeaderField("Location");
             Log.e("ttt", location);
-            w2.a_2.e_2 builder = new w2.a_2.e_2<>(location);
-            builder.f.put("url", songUrl);
-            builder.f.put("weburl", "https://video.webhost.example/");
-            builder.a = w2.e_2.MEDIUM;
-            new w2.a_2<>(builder).f(new z2.c_2() {
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder(location);
+            builder.addBodyParameter("url", songUrl);
+            builder.addBodyParameter("weburl", "https://video.webhost.example/");
+            builder.setPriority(Priority.MEDIUM);
+            new ANRequest(builder).getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
-                public final void b(ANError error) {
+                public final void onError(ANError error) {
                     Log.e("ttt", "wojfdjhfdjh error = " + error.getMessage());
                     if (!DownloadVideosMain.isDestroyed)
                         DownloadVideosMain.progressDialog.dismiss();
                 }
 
                 @Override
-                public final void e(JSONObject response) {
+                public final void onResponse(JSONObject response) {
                     // The dialog closes before parsing, so a parse failure still leaves it
                     // dismissed.
                     if (!DownloadVideosMain.isDestroyed)

@@ -3,6 +3,7 @@ package com.dorvetor.screenmirror.web.ui.paste;
 import android.util.Log;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 
 import java.util.ArrayList;
@@ -12,10 +13,10 @@ import org.json.JSONObject;
 import app.core.StringUtils2;
 import s4.ResultCallback;
 
-public final class LinksResponseListener implements z2.c_2 {
+public final class LinksResponseListener implements JSONObjectRequestListener {
 
     @Override
-    public final void b(ANError anError) {
+    public final void onError(ANError anError) {
         if (!com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.isDestroyed)
             com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.progressDialog.dismiss();
         System.out.println("ttt myresponseis111 exp " + anError.getMessage());
@@ -23,7 +24,7 @@ public final class LinksResponseListener implements z2.c_2 {
     }
 
     @Override
-    public final void e(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.progressDialog.dismiss();
         // Any exception below is swallowed, so resultListener then gets no call at all.
         try {

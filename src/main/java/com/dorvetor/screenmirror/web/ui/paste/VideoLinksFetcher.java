@@ -2,6 +2,9 @@ package com.dorvetor.screenmirror.web.ui.paste;
 
 import android.os.Looper;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+
 public final class VideoLinksFetcher extends Thread {
 
     public final String videoId;
@@ -16,10 +19,10 @@ public final class VideoLinksFetcher extends Thread {
             // Gives this worker thread a Looper; Android code that builds a Handler on a thread
             // without one throws.
             Looper.prepare();
-            String url = "https://youtube4kdownloader.com/ajax/getLinks.php?video=" + videoId + "&rand=7a6d56d6659b6";
-            w2.a_2.d_2 builder = new w2.a_2.d_2<>(url);
-            builder.a = w2.e_2.HIGH;
-            new w2.a_2<>(builder).f(new LinksResponseListener());
+            String url = DownloadVideosMain.lookupBaseUrl + "ajax/getLinks.php?video=" + videoId + "&rand=7a6d56d6659b6";
+            ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder(url);
+            builder.setPriority(Priority.HIGH);
+            new ANRequest(builder).getAsJSONObject(new LinksResponseListener());
 
         } catch (Exception e) {
             // Failure here only closes the dialog; resultListener gets no call.

@@ -35,6 +35,7 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import databinding.FragmentVideoPlayerBinding
 
 import app.ads.InterstitialLoadCallback
+import app.bundle.CallbackAdapter2
 import videoplayer.VideoPlayerViewModel
 
 import java.io.File
@@ -52,6 +53,7 @@ class VideoPlayerActivity : BaseActivity(),
     lateinit var playerView: StyledPlayerView
     var player: ExoPlayer? = null
     var videoUri: Uri? = null
+    @JvmField
     var keepOrientation = true
     var savedPosition = 0L
     var savedState: Bundle? = null
@@ -429,10 +431,11 @@ class VideoPlayerActivity : BaseActivity(),
         playerView.showController()
         playerView.setShowRewindButton(true)
         playerView.setShowFastForwardButton(true)
-        playerView.repeatToggleModes = Player.REPEAT_MODE_ALL
+        playerView.setRepeatToggleModes(Player.REPEAT_MODE_ALL)
 
         playerView.setControllerOnFullScreenModeChangedListener {
             Log.e("TAgFullscreen", "full: $it")
+            CallbackAdapter2(this, 0).onFullScreenModeChanged(it)
         }
 
     }

@@ -50,9 +50,10 @@ class DownloadActivity : AppCompatActivity() {
                     binding = ActivityDownloadBinding(appBarLayout, appBarLayout, tabLayout, toolbar, pager)
 
                     setSupportActionBar(toolbar)
-                    supportActionBar!!.p(true)
-                    supportActionBar!!.t()
+                    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                    supportActionBar!!.show()
                     with(binding) {
+                        viewPager.adapter = DownloadTabsAdapter(this@DownloadActivity)
                         (tabs as TabLayout).setupWithViewPager(viewPager as ViewPager)
                         (viewPager as ViewPager).addOnPageChangeListener(DownloadPageChangeListener(this@DownloadActivity))
                     }
@@ -73,7 +74,7 @@ class DownloadActivity : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.navigation_back -> {
+            android.R.id.home -> {
                 navigateBack()
                 true
             }

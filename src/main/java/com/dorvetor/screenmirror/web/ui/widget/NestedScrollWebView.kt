@@ -277,7 +277,7 @@ class NestedScrollWebView @JvmOverloads constructor(
                 if (isDragging) {
                     val velocityTracker = velocityTracker!!
                     // 1000 gives pixels per second, capped at maximumFlingVelocity.
-                    velocityTracker.computeCurrentVelocity(1000, maximumFlingVelocity)
+                    velocityTracker.computeCurrentVelocity(1000, maximumFlingVelocity.toFloat())
                     val velocityY = velocityTracker.getYVelocity(activePointerId).toInt()
                     if (abs(velocityY) > minimumFlingVelocity) {
                         // Negated because an upward finger gives negative velocity but must move

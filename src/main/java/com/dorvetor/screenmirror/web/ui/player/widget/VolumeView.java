@@ -19,7 +19,7 @@ import styleable.VolumeViewStyleable;
 
 import animation.FadeOutListener;
 
-import y0.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class VolumeView extends View {
     public Paint iconPaint;
@@ -94,7 +94,7 @@ public class VolumeView extends View {
     public final void fadeOut() {
         long elapsed = 250; // 250 milliseconds
 
-        animate().setInterpolator(new b_2())
+        animate().setInterpolator(new FastOutSlowInInterpolator())
                 .alpha(0.0f)
                 .setDuration(elapsed)
                 .setStartDelay(0)

@@ -1,0 +1,6 @@
+package a8;
+
+/** Runs when a task completes and maps its result. */
+public interface TaskContinuation {
+    Object c(PendingTask task);
+}

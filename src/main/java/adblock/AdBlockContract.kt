@@ -1,0 +1,6 @@
+package adblock
+
+/**
+ * The ad block allow list presenter's contract.
+ */
+interface AdBlockContract

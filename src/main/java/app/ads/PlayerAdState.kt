@@ -1,0 +1,5 @@
+package app.ads
+
+import base.BaseViewModel
+
+class PlayerAdState : BaseViewModel()

@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Retrofit service of the video endpoints; no call is declared yet.
+ */
+interface VideoApi

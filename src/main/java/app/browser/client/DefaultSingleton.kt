@@ -1,0 +1,3 @@
+package app.browser.client
+
+class DefaultSingleton

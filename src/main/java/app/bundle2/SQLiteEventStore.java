@@ -1,0 +1,30 @@
+package app.bundle2;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Schema side of the event store database: its name and version, and the migrations that step it
+ * from one version to the next.
+ */
+public final class SQLiteEventStore {
+
+  public static final String SCHEMA_SQL =
+      "CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL, transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL, uptime_ms INTEGER NOT NULL, payload BLOB NOT NULL, code INTEGER, num_attempts INTEGER NOT NULL,FOREIGN KEY (context_id) REFERENCES transport_contexts(_id) ON DELETE CASCADE)";
+
+  public static final int SCHEMA_VERSION = 5;
+
+  public interface SchemaMigration {
+    void migrate(SQLiteDatabase db);
+  }
+
+  public final Context context;
+  public final String name;
+  public final int version;
+
+  public SQLiteEventStore(Context context, String name, int version) {
+    this.context = context;
+    this.name = name;
+    this.version = version;
+  }
+}

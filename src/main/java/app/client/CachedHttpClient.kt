@@ -1,0 +1,5 @@
+package app.client
+
+import app.http.HttpCache
+
+class CachedHttpClient(val cache: HttpCache)

@@ -1,0 +1,21 @@
+package app.modules;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import javax.inject.Provider;
+
+/**
+ * Main-thread scheduler.
+ */
+public final class ServerSchedulerFactory implements Provider<Scheduler> {
+    public final Object module;
+
+    public ServerSchedulerFactory(Object module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Scheduler get() {
+        return AndroidSchedulers.mainThread();
+    }
+}

@@ -1,0 +1,5 @@
+package app.player
+
+import base.BaseFragment
+
+class PlayerFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package app.share
+
+import base.BaseFragment
+
+class ShareFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package app.share
+
+import base.BaseViewModel
+
+class ShareViewModel : BaseViewModel()

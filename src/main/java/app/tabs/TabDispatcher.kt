@@ -1,0 +1,3 @@
+package app.tabs
+
+class TabDispatcher

@@ -1,0 +1,307 @@
+package com.dorvetor.screenmirror.web.ui
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.speech.RecognizerIntent
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapter.ShortcutAdapter
+import app.bookmarks.BookmarkRepository
+import app.bridge.TaskRunner
+import app.browser.BrowserViewModel
+import app.browser.client.HomePageInitializer
+import app.browser.client.TabState
+import app.bundle.CallbackAdapter
+import app.bundle2.DispatchCallback
+import app.history.HistoryPageFactory
+import app.home.HomeViewModel
+import app.home.Tab
+import app.home.TopPagesAdapter
+import app.listeners.WebNavClickListener
+import app.listeners2.MiscActionClickListener
+import app.listeners2.NavClickListener
+import app.store.HistoryStore
+import app.viewmodel.WebViewModel
+import app.viewmodel.WebViewModelFactory
+import app.web.AppWebViewClient
+import binding.DialogBinding
+import com.dorvetor.screenmirror.db.AppDB
+import com.dorvetor.screenmirror.db.model.entity.Shortcut
+import com.dorvetor.screenmirror.web.data.local.model.DomainAllow
+import com.dorvetor.screenmirror.web.ui.base.BaseActivity
+import com.dorvetor.screenmirroring.miracast.sharescreen.R
+import com.dorvetor.screenmirroring.miracast.sharescreen.databinding.ActivityWebBinding
+import io.reactivex.Scheduler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import preference.PreferenceHelper
+import preferences.UserPreferences
+import repository.ShortcutRepository
+import viewmodel.ViewModelInjector
+import webui.ConsumerWrapper
+import webui.DialogClickListener
+import webui.DomainPermissionObserver
+import webui.DrawerStateListener
+import webui.ErrorLoggingConsumer
+import webui.MainViewModel
+import webui.MultiClickListener
+import webui.SearchBarHandler
+import webui.ShortcutActionHandler
+import webui.SuggestionClickListener
+import webui.TabsInitializedHandler
+import webui.ToolbarLayoutListener
+import webui.VoiceSearchLauncher
+import webui.WebActivityClickListener
+import webui.WebActivityObserver
+import app.listeners.DialogClickListener as HomeClickListener
+
+/**
+ * The in-app browser: a home page (search field, shortcuts, top pages), the current tab's page,
+ * and the tabs drawer.
+ */
+class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener {
+    lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
+    lateinit var appInjector: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelInjector
+    lateinit var clipboardManager: ClipboardManager
+    lateinit var mainHandler: Handler
+    lateinit var tab: Tab
+    lateinit var userPreferences: UserPreferences
+    lateinit var videoRepository: BookmarkRepository
+    lateinit var mapper: HistoryStore
+    lateinit var homePageInitializer: HomePageInitializer
+    lateinit var historyPageFactory: HistoryPageFactory
+    lateinit var sessionManager: AppWebViewClient
+    lateinit var networkProvider: Scheduler
+    lateinit var preferenceHelper: PreferenceHelper
+    lateinit var serverProvider: Scheduler
+
+    lateinit var binding: ActivityWebBinding
+    lateinit var mainViewModel: MainViewModel
+    lateinit var webViewModel: WebViewModel
+    lateinit var browserViewModel: BrowserViewModel
+    lateinit var homeViewModel: HomeViewModel
+    lateinit var topPageAdapter: TopPagesAdapter
+
+    @JvmField
+    val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    var menuShown = false
+
+    var tabs: List<TabState> = emptyList()
+
+    // Other names the callers use for the tabs and the shortcuts' view model.
+    val tabManager: Tab
+        get() = tab
+    val tabController: Tab
+        get() = tab
+    val viewModel: WebViewModel
+        get() = webViewModel
+
+    fun getPreferences(): UserPreferences = userPreferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWebBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val viewModels = ViewModelProvider(this, appInjector)
+        mainViewModel = viewModels[MainViewModel::class.java]
+        browserViewModel = viewModels[BrowserViewModel::class.java]
+        homeViewModel = viewModels[HomeViewModel::class.java]
+        val shortcutDao = AppDB.getInstance(this).shortcutDao()
+        webViewModel = ViewModelProvider(this, WebViewModelFactory(ShortcutRepository(shortcutDao)))[WebViewModel::class.java]
+        // The first tile is the add tile (no url, no image).
+        lifecycleScope.launch(Dispatchers.IO) {
+            if (shortcutDao.count() == 0L) {
+                shortcutDao.insertShortcut(Shortcut(null, getString(R.string.add), "", false))
+            }
+        }
+
+        val shortcutAdapter = ShortcutAdapter(webViewModel, this, ShortcutActionHandler(this))
+        binding.rvShortcut.layoutManager = GridLayoutManager(this, 4)
+        binding.rvShortcut.adapter = shortcutAdapter
+        webViewModel.shortcuts.observe(this, DispatchCallback(shortcutAdapter, 3))
+        binding.tvEdit.setOnClickListener(NavClickListener(this, 1))
+        browserViewModel.toggleLiveData.observe(this, CallbackAdapter(this, 0))
+        browserViewModel.toggleLiveData.observe(this) { webViewModel.enabled.value = it }
+        topPageAdapter = TopPagesAdapter(emptyList(), this)
+        binding.rvTopPages.layoutManager = LinearLayoutManager(this)
+        binding.rvTopPages.adapter = topPageAdapter
+        mainViewModel.mutableDomains.observe(this, WebActivityObserver(this))
+        mainViewModel.mutableDomains.observe(this, DomainPermissionObserver(this))
+        binding.searchHome.setOnEditorActionListener(GoListener())
+        binding.searchHome.onItemClickListener = SuggestionClickListener(this, binding.searchHome)
+
+        val toolbar = binding.toolbarLayout
+        toolbar.searchView.setOnEditorActionListener(GoListener())
+        toolbar.btnReload.setOnClickListener { SearchBarHandler(this)(toolbar.searchView) }
+        toolbar.btnVoice.setOnClickListener { VoiceSearchLauncher(this)(toolbar.searchView) }
+        toolbar.btnBack.setOnClickListener(MultiClickListener(this, 0))
+        toolbar.btnForward.setOnClickListener(WebNavClickListener(this, 1))
+        toolbar.btnHome.setOnClickListener(HomeClickListener(this, 2))
+        toolbar.btnTabs.setOnClickListener(MiscActionClickListener(this, 1))
+        toolbar.btnClose.setOnClickListener(WebActivityClickListener(this, 0))
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(ToolbarLayoutListener(binding.root, resources.configuration, this))
+        binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
+
+        binding.rvTabs.layoutManager = LinearLayoutManager(this)
+        binding.rvTabs.adapter = TabsAdapter()
+        binding.btnNewTab.setOnClickListener {
+            tab.rowAdapter?.invoke(tab.createTab(this, tab.homePageInitializer, false, tab.tabSettings))
+            showPanel(0)
+        }
+        // A url or search from the home page opens in the current tab.
+        homeViewModel.currentUrl.observe(this) { url ->
+            if (url.isNotEmpty()) {
+                tab.currentTab?.webView?.loadUrl(url)
+                binding.toolbarLayout.searchView.setText(url)
+                showPanel(2)
+            }
+        }
+        tab.rowAdapter = TabsInitializedHandler(this)
+        tab.savedState = savedInstanceState?.getBundle(Tab.TABS)
+        // The tabs open once the screen is up.
+        mainHandler.post(TaskRunner(this, 3))
+    }
+
+    // The injector the activity's fragments (HomeFragment) are injected from.
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingInjector
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBundle(Tab.TABS, tab.saveState())
+    }
+
+    fun handlePostedAction() {
+        tab.initializeTabs(this, intent.dataString)
+            .doOnSubscribe(ConsumerWrapper(mainViewModel, 0))
+            .subscribe(ConsumerWrapper(tab, 1), ErrorLoggingConsumer.ERROR_LOGGER)
+    }
+
+    /** Opens a url, or searches for any other text, in the current tab. */
+    fun loadUrl(url: String) {
+        HomeViewModel.processInput(homeViewModel, url)
+    }
+
+    fun openUrl(url: String) = loadUrl(url)
+
+    fun openWebsite(url: String) = loadUrl(url)
+
+    /** Asks for a new home shortcut, with url filled in. */
+    fun search(url: String) {
+        val dialogBinding = DialogBinding.inflate(layoutInflater)
+        dialogBinding.urlLayout.editText?.setText(url)
+        val dialog = AlertDialog.Builder(this).setTitle(R.string.web_add_shortcut).setView(dialogBinding.root).create()
+        dialogBinding.btnSave.setOnClickListener(DialogClickListener(dialogBinding, this, dialog, 0))
+        dialog.show()
+    }
+
+    /** Shows the tab at index in the page area. */
+    fun updateTabs(index: Int) {
+        val current = tabs.getOrNull(index) ?: return
+        tab.currentTab = current
+        binding.webView.removeAllViews()
+        current.webView?.let { view ->
+            (view.parent as? ViewGroup)?.removeView(view)
+            binding.webView.addView(view, DEFAULT_LAYOUT_PARAMS)
+        }
+        binding.toolbarLayout.searchView.setText(current.url)
+        binding.rvTabs.adapter?.notifyDataSetChanged()
+    }
+
+    /** The tabs drawer opens below the toolbar. */
+    fun updateToolbarHeight(height: Int) {
+        binding.tabsPanel.setPadding(0, height, 0, 0)
+    }
+
+    /** 0 the home page, 1 the tabs drawer, 2 the current tab's page. */
+    fun showPanel(index: Int) {
+        if (index == 1) {
+            binding.rvTabs.adapter?.notifyDataSetChanged()
+            binding.drawerLayout.openDrawer(GravityCompat.START)
+        } else {
+            binding.homePage.visibility = if (index == 0) View.VISIBLE else View.GONE
+            binding.drawerLayout.closeDrawers()
+        }
+    }
+
+    fun showPage(index: Int) = showPanel(index)
+
+    fun onToolbarAction(index: Int) = showPanel(index)
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 1001: the voice search's recognized text.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { loadUrl(it) }
+        }
+    }
+
+    override fun onOpen(domain: DomainAllow) {
+        loadUrl(domain.domain)
+    }
+
+    override fun onRemove(domain: DomainAllow) {
+        topPageAdapter.domains = topPageAdapter.domains - domain
+        topPageAdapter.notifyDataSetChanged()
+    }
+
+    /** Go (or Enter, once per key press) in an address field loads what it holds. */
+    inner class GoListener : TextView.OnEditorActionListener {
+        override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                loadUrl(view.text.toString())
+            }
+            return true
+        }
+    }
+
+    /** The tabs drawer's rows: title, preview, close. */
+    inner class TabsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = tabs.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(layoutInflater.inflate(R.layout.tab_preview, parent, false)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val state = tabs[position]
+            val row = holder.itemView
+            row.findViewById<TextView>(R.id.item_title)!!.text = state.webView?.title
+            row.findViewById<ImageView>(R.id.tab_preview)!!.setImageBitmap(state.info.preview)
+            row.setOnClickListener {
+                updateTabs(tabs.indexOf(state))
+                showPanel(2)
+            }
+            row.findViewById<View>(R.id.item_close_button)!!.setOnClickListener {
+                tab.removeTab(tabs.indexOf(state))
+                tabs = tab.tabs()
+                tab.currentTab?.let { updateTabs(tabs.indexOf(it)) } ?: binding.webView.removeAllViews()
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_LAYOUT_PARAMS = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+
+        @JvmField
+        val LAYOUT_PARAMS = DEFAULT_LAYOUT_PARAMS
+    }
+}

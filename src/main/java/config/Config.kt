@@ -1,0 +1,4 @@
+package config
+
+/** What the browser's download handler is configured with (the app's FileManager). */
+interface Config

@@ -1,0 +1,6 @@
+package deferred;
+
+/** Gives the deferred component. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package dispatch;
+
+public interface Disposer {
+    void dispose(Object obj);
+}

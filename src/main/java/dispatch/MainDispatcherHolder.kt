@@ -1,0 +1,8 @@
+package dispatch
+
+import coroutines.MainDispatcher
+
+object MainDispatcherHolder {
+    @JvmField
+    val dispatcher = MainDispatcher()
+}

@@ -1,0 +1,15 @@
+package download
+
+import config.Config
+import logging.Logger2
+
+/**
+ * The browser's download handler, built by the bookmark ProviderFactory (kind 1).
+ */
+class DownloadHelper {
+    @JvmField
+    var config: Config? = null
+
+    @JvmField
+    var logger: Logger2? = null
+}

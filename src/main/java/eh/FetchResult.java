@@ -1,0 +1,5 @@
+package eh;
+
+/** The result of a config fetch. */
+public final class FetchResult {
+}

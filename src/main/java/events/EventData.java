@@ -1,0 +1,5 @@
+package events;
+
+/** One event handed to EventHub listeners. */
+public class EventData {
+}

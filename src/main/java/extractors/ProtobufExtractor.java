@@ -1,0 +1,15 @@
+package extractors;
+
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
+
+import extractor.Extractor;
+import extractor.ForwardingExtractor;
+
+/**
+ * Extracts FLV streams.
+ */
+public final class ProtobufExtractor extends ForwardingExtractor implements Extractor {
+    public ProtobufExtractor() {
+        super(new FlvExtractor());
+    }
+}

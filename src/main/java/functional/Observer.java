@@ -1,0 +1,7 @@
+package functional;
+
+/**
+ * RxJava's Function, under the name the page repository's steps use.
+ */
+public interface Observer extends io.reactivex.functions.Function<Object, Object> {
+}

@@ -1,0 +1,5 @@
+package guide
+
+import base.BaseFragment
+
+class GuideFragment : BaseFragment()

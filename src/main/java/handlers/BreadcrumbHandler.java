@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * Takes breadcrumbs recorded from analytics events.
+ */
+public interface BreadcrumbHandler {
+}

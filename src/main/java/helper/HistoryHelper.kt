@@ -1,0 +1,6 @@
+package helper
+
+/**
+ * Template reader of the history and download pages.
+ */
+class HistoryHelper

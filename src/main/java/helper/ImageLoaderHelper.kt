@@ -1,0 +1,10 @@
+package helper
+
+/**
+ * Template reader of the bookmark page.
+ */
+class ImageLoaderHelper {
+    /** Called before each bookmark folder page is rendered; the template needs no loading. */
+    fun prepare() {
+    }
+}

@@ -1,0 +1,6 @@
+package hh;
+
+/** Told of a failed fetch. */
+public interface FailureListener {
+    void a(Object error);
+}

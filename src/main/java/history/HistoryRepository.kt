@@ -1,0 +1,3 @@
+package history
+
+typealias HistoryRepository = app.store.HistoryStore

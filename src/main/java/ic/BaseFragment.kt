@@ -1,0 +1,4 @@
+package ic
+
+/** The app's base fragment, under the name some screens import it by. */
+typealias BaseFragment = base.BaseFragment

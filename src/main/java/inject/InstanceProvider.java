@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * javax.inject.Provider under the name these factories use.
+ */
+public interface InstanceProvider<T> extends javax.inject.Provider<T> {
+}

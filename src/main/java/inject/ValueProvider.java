@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * Gives a value once it is available.
+ */
+public interface ValueProvider {
+    Object get();
+}

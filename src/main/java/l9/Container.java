@@ -1,0 +1,5 @@
+package l9;
+
+/** The component container a factory builds from. */
+public interface Container {
+}

@@ -1,0 +1,6 @@
+package l9;
+
+/** Builds a component instance from its container. */
+public interface InstanceFactory {
+    Object e(Container container);
+}

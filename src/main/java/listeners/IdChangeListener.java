@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Told when the installation ID changes.
+ */
+public interface IdChangeListener {
+    void onIdChanged();
+}

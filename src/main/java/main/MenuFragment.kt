@@ -1,0 +1,5 @@
+package main
+
+import base.BaseFragment
+
+class MenuFragment : BaseFragment()

@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Marks a mutable indexed collection.
+ */
+interface IndexedCollection

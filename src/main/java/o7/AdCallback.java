@@ -1,0 +1,6 @@
+package o7;
+
+/** Ads SDK internal: called back with a value. */
+public interface AdCallback {
+    void zza(Object obj);
+}

@@ -1,0 +1,6 @@
+package o7;
+
+/** Ads SDK internal: consumes a value. */
+public interface AdConsumer {
+    void zza(Object obj);
+}

@@ -1,0 +1,6 @@
+package o7;
+
+/** Ads SDK internal: supplies a value. */
+public interface AdProvider {
+    Object zza_3();
+}

@@ -1,0 +1,6 @@
+package o7;
+
+/** Ads SDK internal: consumes a value. */
+public interface AdTransform {
+    void zza(Object obj);
+}

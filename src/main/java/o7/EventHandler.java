@@ -1,0 +1,5 @@
+package o7;
+
+/** Ads SDK internal: handles one named javascript event. */
+public interface EventHandler {
+}

@@ -1,0 +1,5 @@
+package o7;
+
+/** Ads SDK internal: a javascript session. */
+public interface JsSession {
+}

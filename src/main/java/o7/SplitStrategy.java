@@ -1,0 +1,8 @@
+package o7;
+
+import java.util.Iterator;
+
+/** How a TextSplitter cuts a text. */
+public interface SplitStrategy {
+    Iterator f(TextSplitter splitter, CharSequence text);
+}

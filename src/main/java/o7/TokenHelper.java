@@ -1,0 +1,5 @@
+package o7;
+
+/** Ads SDK internal helper. */
+public final class TokenHelper {
+}

@@ -1,0 +1,5 @@
+package pipeline;
+
+public interface Transformer {
+    Object transform(Object object);
+}

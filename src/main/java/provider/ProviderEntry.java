@@ -1,0 +1,5 @@
+package provider;
+
+/** One registered entry (a breadcrumb handler). */
+public interface ProviderEntry {
+}

@@ -1,0 +1,6 @@
+package registry
+
+/**
+ * Holds values of type T.
+ */
+interface Store<T>

@@ -1,0 +1,3 @@
+package scheduler
+
+typealias BaseSchedulers = app.notify.Notifier

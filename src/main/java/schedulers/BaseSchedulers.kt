@@ -1,0 +1,3 @@
+package schedulers
+
+typealias BaseSchedulers = app.notify.Notifier

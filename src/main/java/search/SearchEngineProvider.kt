@@ -1,0 +1,3 @@
+package search
+
+typealias SearchEngineProvider = app.web.AppWebViewClient

@@ -1,0 +1,7 @@
+package sqlite;
+
+/**
+ * A statement to run later: its SQL and bind arguments.
+ */
+public interface SqlStatement {
+}

@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * Callback a ReceiverRegistrar keeps for its subclass.
+ */
+public interface StreamListener {
+}

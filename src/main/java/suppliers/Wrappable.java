@@ -1,0 +1,6 @@
+package suppliers;
+
+import com.google.common.base.Supplier;
+
+public interface Wrappable extends Supplier<Object> {
+}

@@ -1,0 +1,17 @@
+package time;
+
+import android.os.SystemClock;
+
+import inject.ValueSource;
+
+/** Gives the uptime clock (SystemClock.elapsedRealtime). */
+public final class UptimeClockSource implements ValueSource<TimeSource> {
+    @Override
+    public TimeSource get() {
+        return SystemClock::elapsedRealtime;
+    }
+
+    public static final class Holder {
+        public static final UptimeClockSource INSTANCE = new UptimeClockSource();
+    }
+}

@@ -1,0 +1,8 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * WebActivity's factory for view models that take no arguments.
+ */
+class ViewModelInjector : ViewModelProvider.NewInstanceFactory()

@@ -1,0 +1,7 @@
+package w;
+
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+
+/** Builds Glide's image view targets. */
+public class CacheStore extends ImageViewTargetFactory {
+}

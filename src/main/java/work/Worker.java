@@ -1,0 +1,7 @@
+package work;
+
+/**
+ * Marks the copied WorkManager progress updater.
+ */
+public interface Worker {
+}

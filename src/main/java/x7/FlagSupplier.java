@@ -1,0 +1,6 @@
+package x7;
+
+/** Ads SDK internal: supplies a flag value. */
+public interface FlagSupplier {
+    Object zza_3();
+}
