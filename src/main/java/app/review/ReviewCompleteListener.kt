@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
+import lambdas.Action
 
 /**
  * Receives the review request: on success the review flow is launched and onComplete runs when it
@@ -20,7 +21,7 @@ class ReviewCompleteListener(
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
             ReviewManagerFactory.create(activity).launchReviewFlow(activity, task.result)
-                .addOnCompleteListener(DispatchingCallback(onComplete, 0) as OnCompleteListener<Void>)
+                .addOnCompleteListener(DispatchingCallback(Action(onComplete), 0) as OnCompleteListener<Void>)
         } else {
             onError()
         }

@@ -48,13 +48,14 @@ class DocumentActivity : AppCompatActivity() {
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Row 0 carries the folder picker (request 61726)
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        // Row 0 carries the folder picker (request 61726); inflated against the list, which needs
+        // its layout manager first
         val headerView = layoutInflater.inflate(R.layout.header_document, binding.listView, false)
         headerView.setOnClickListener(DispatchClickListener(this, 0))
         adapter = DocumentAdapter(headerView, this) { item ->
             DocumentOpenListener(adapter, adapter.items.indexOf(item)).onClick(binding.listView)
         }
-        binding.listView.layoutManager = LinearLayoutManager(this)
         binding.listView.adapter = adapter
         binding.filterButton.setOnClickListener(ActionClickListener(this, 0))
 

@@ -171,6 +171,8 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener {
                 tab.currentTab?.webView?.loadUrl(url)
                 binding.toolbarLayout.searchView.setText(url)
                 showPanel(2)
+                // The page takes the focus, so the address field is no longer being edited.
+                tab.currentTab?.show()
             }
         }
         tab.rowAdapter = TabsInitializedHandler(this)
