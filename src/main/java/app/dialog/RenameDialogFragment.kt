@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.listeners2.ClickListener
 import com.dorvetor.screenmirroring.miracast.sharescreen.databinding.DialogRenameBinding
 
 open class RenameDialogFragment : DialogFragment() {
@@ -38,13 +39,7 @@ open class RenameDialogFragment : DialogFragment() {
                 this.dismiss()
             }
         }
-        binding.btnConfirm.setOnClickListener {
-            // Reports the name as edited, trimmed.
-            listener?.onRename(binding.edtText.text.toString().trim())
-            if (this.isAdded) {
-                this.dismiss()
-            }
-        }
+        binding.btnConfirm.setOnClickListener(ClickListener(this, 2))
 
         // Setting the text before the watcher is added keeps the prefill from reaching the
         // watcher.

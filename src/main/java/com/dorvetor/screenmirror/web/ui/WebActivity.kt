@@ -171,8 +171,6 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener {
                 tab.currentTab?.webView?.loadUrl(url)
                 binding.toolbarLayout.searchView.setText(url)
                 showPanel(2)
-                // The page takes the focus, so the address field is no longer being edited.
-                tab.currentTab?.show()
             }
         }
         tab.rowAdapter = TabsInitializedHandler(this)
@@ -269,6 +267,8 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener {
         override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
             if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                 loadUrl(view.text.toString())
+                // The field is no longer being edited (the reload button reloads again).
+                view.clearFocus()
             }
             return true
         }

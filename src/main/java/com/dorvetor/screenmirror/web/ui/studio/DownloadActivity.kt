@@ -48,6 +48,7 @@ class DownloadActivity : AppCompatActivity() {
                 val pager = ViewBindings.findChildViewById<ViewPager>(view, R.id.view_pager)
                 if (pager != null) {
                     binding = ActivityDownloadBinding(appBarLayout, appBarLayout, tabLayout, toolbar, pager)
+                    setContentView(appBarLayout)
 
                     setSupportActionBar(toolbar)
                     supportActionBar!!.setDisplayHomeAsUpEnabled(true)
