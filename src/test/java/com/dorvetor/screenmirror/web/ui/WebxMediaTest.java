@@ -1,0 +1,301 @@
+package com.dorvetor.screenmirror.web.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.dialog.RenameDialogFragment;
+import app.dialog.VideoInfoBottomSheet;
+import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel;
+import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
+import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity;
+import com.dorvetor.screenmirror.web.ui.studio.DownloadActivity;
+import com.dorvetor.screenmirror.web.utils.IntentActivity;
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import linklookup.LinkLookupServer;
+import media.util.MediaUtils;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import ui.buzzpaste.BuzzPasteLinkFragment;
+
+/**
+ * The downloads screen, the video player and the paste-link screen with its quality sheet and
+ * rename dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebxMediaTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void downloadsScreenHasVideoAndAudioTabsAndGoesBack() {
+        DownloadActivity fromSettings = Robolectric.buildActivity(DownloadActivity.class,
+                new Intent(app, DownloadActivity.class).putExtra("is_download", 1)).setup().get();
+        TabLayout tabs = fromSettings.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(app.getString(R.string.txt_video), tabs.getTabAt(0).getText().toString());
+        assertEquals(app.getString(R.string.txt_audio), tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) fromSettings.findViewById(R.id.view_pager)).getCurrentItem());
+        shadowOf(fromSettings).clickMenuItem(android.R.id.home);
+        assertTrue(fromSettings.isFinishing());
+        assertNull(shadowOf(fromSettings).getNextStartedActivity());
+
+        DownloadActivity fromBrowser = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        fromBrowser.onBackPressed();
+        assertTrue(fromBrowser.isFinishing());
+        assertEquals(WebActivity.class.getName(), shadowOf(fromBrowser).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void playerPlaysPausesSeeksAndCloses() throws Exception {
+        File clip = folder.newFile("clip.wav");
+        writeSilence(clip, 30);
+        Intent intent = new Intent(app, VideoPlayerActivity.class)
+                .putExtra("KEY_VIDEO", new VideoDownloadModel(clip.getPath(), "clip", 0, 0));
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        VideoPlayerActivity activity = controller.get();
+        assertEquals("clip", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        ExoPlayer player = activity.getPlayer();
+        waitFor(() -> player.getDuration() != C.TIME_UNSET);
+        assertEquals(30_000, player.getDuration(), 100);
+
+        View playPause = activity.findViewById(R.id.btnPlayPause);
+        assertTrue(player.getPlayWhenReady());
+        playPause.performClick();
+        assertFalse(player.getPlayWhenReady());
+        assertFalse(activity.getBinding().controller.playState);
+
+        SeekBar seekBar = activity.findViewById(R.id.seekBarVideo);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 10_000, true);
+        assertEquals(10_000, player.getCurrentPosition());
+        activity.findViewById(R.id.btnForward).performClick();
+        activity.findViewById(R.id.btnForward).performClick();
+        assertEquals(16_000, player.getCurrentPosition());
+        activity.findViewById(R.id.btnRewind).performClick();
+        assertEquals(13_000, player.getCurrentPosition());
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 2_000, true);
+        activity.findViewById(R.id.btnRewind).performClick();
+        assertEquals(2_000, player.getCurrentPosition());
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 28_000, true);
+        activity.findViewById(R.id.btnForward).performClick();
+        assertEquals(28_000, player.getCurrentPosition());
+
+        playPause.performClick();
+        assertTrue(player.getPlayWhenReady());
+
+        int fit = activity.getBinding().playerView.getResizeMode();
+        activity.findViewById(R.id.btnResize).performClick();
+        assertTrue(fit != activity.getBinding().playerView.getResizeMode());
+
+        activity.findViewById(R.id.ivCancel).performClick();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(activity.getPlayer());
+    }
+
+    @Test
+    public void pastedLinkIsLookedUpAndTheChosenStreamDownloaded() throws Exception {
+        HttpServer pages = pageServer();
+        LinkLookupServer lookup = new LinkLookupServer(Uri.parse(app.getString(R.string.link_lookup_base_url)).getPort());
+        lookup.start();
+        try {
+            String page = "http://localhost:" + pages.getAddress().getPort() + "/buzzvideo.com/a/123";
+            BuzzPasteLinkFragment paste = openPaste();
+            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", "Watch " + page));
+            paste.getBinding().btnPaste.performClick();
+            assertEquals("Watch " + page, paste.getBinding().edtLink.getText().toString());
+
+            waitFor(() -> paste.getChildFragmentManager().findFragmentByTag("BS") != null);
+            VideoInfoBottomSheet sheet = (VideoInfoBottomSheet) paste.getChildFragmentManager().findFragmentByTag("BS");
+            assertEquals("Sunset clip", sheet.binding.tvFileName.getText().toString());
+            RecyclerView rows = sheet.binding.rvQuality;
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals("360p", ((TextView) rows.getChildAt(0).findViewById(R.id.tvQuality)).getText().toString());
+            assertEquals("720p", ((TextView) rows.getChildAt(1).findViewById(R.id.tvQuality)).getText().toString());
+            assertEquals("3 MB", ((TextView) rows.getChildAt(1).findViewById(R.id.tvSize)).getText().toString());
+            rows.getChildAt(1).performClick();
+            sheet.binding.btnDownload.performClick();
+            idle();
+
+            DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(1, shadowOf(manager).getRequestCount());
+            DownloadManager.Request request = shadowOf(manager).getRequest(0);
+            String base = "http://localhost:" + pages.getAddress().getPort() + "/buzzvideo.com/media/";
+            assertEquals(Uri.parse(base + "clip-720.mp4"), shadowOf(request).getUri());
+            assertEquals(Uri.fromFile(new File(MediaUtils.mBaseDir, "Sunset clip.mp4")), shadowOf(request).getDestination());
+            assertFalse(sheet.isAdded());
+
+            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", page + "/gone"));
+            paste.getBinding().btnPaste.performClick();
+            waitFor(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.txt_unsupported_source).equals(
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString()));
+        } finally {
+            lookup.stop();
+            pages.stop(0);
+        }
+    }
+
+    @Test
+    public void renameDialogChecksTheNameBeforeTheSheetTakesIt() {
+        BuzzPasteLinkFragment paste = openPaste();
+        VideoInfo video = new VideoInfo();
+        video.setTitle("Sunset clip");
+        video.setUrl("http://localhost/clip.mp4");
+        ArrayList<VideoInfo> videos = new ArrayList<>();
+        videos.add(video);
+        new app.download.DownloadCallback(paste).onResult(true, videos);
+        idle();
+        VideoInfoBottomSheet sheet = (VideoInfoBottomSheet) paste.getChildFragmentManager().findFragmentByTag("BS");
+
+        sheet.binding.btnRename.performClick();
+        idle();
+        RenameDialogFragment rename = (RenameDialogFragment) sheet.getChildFragmentManager().findFragmentByTag("BS");
+        assertEquals("Sunset clip", rename.binding.edtText.getText().toString());
+        rename.binding.edtText.setText("   ");
+        rename.binding.btnConfirm.performClick();
+        idle();
+        assertTrue(rename.isAdded());
+        assertEquals(View.VISIBLE, rename.binding.tvError.getVisibility());
+        assertEquals(app.getString(R.string.error_name), rename.binding.tvError.getText().toString());
+        assertEquals("Sunset clip", sheet.fileName);
+
+        rename.binding.edtText.setText(" Evening ");
+        rename.binding.btnConfirm.performClick();
+        idle();
+        assertFalse(rename.isAdded());
+        assertEquals("Evening", sheet.fileName);
+        assertEquals("Evening", sheet.binding.tvFileName.getText().toString());
+    }
+
+    @Test
+    public void renameWarnsOfAnExistingVideoAndClearsForANewName() throws IOException {
+        new File(MediaUtils.mBaseDir, "Taken.mp4").createNewFile();
+        BuzzPasteLinkFragment paste = openPaste();
+        RenameDialogFragment rename = new RenameDialogFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("KEY_VIDEO", "Mine");
+        rename.setArguments(args);
+        rename.show(paste.getChildFragmentManager(), "rename");
+        idle();
+
+        rename.binding.edtText.setText("Taken");
+        assertEquals(View.VISIBLE, rename.binding.tvError.getVisibility());
+        assertEquals(app.getString(R.string.txt_error_video_exist), rename.binding.tvError.getText().toString());
+        assertFalse(rename.binding.tvSave.isEnabled());
+        rename.binding.edtText.setText("Taken two");
+        assertEquals(View.GONE, rename.binding.tvError.getVisibility());
+        assertTrue(rename.binding.tvSave.isEnabled());
+        rename.binding.edtText.setText("");
+        assertEquals(app.getString(R.string.error_name), rename.binding.tvError.getText().toString());
+
+        String[] renamed = {null};
+        rename.listener = name -> renamed[0] = name;
+        rename.binding.edtText.setText("Mine");
+        rename.binding.btnConfirm.performClick();
+        idle();
+        assertFalse(rename.isAdded());
+        assertNull(renamed[0]);
+    }
+
+    private BuzzPasteLinkFragment openPaste() {
+        IntentActivity activity = Robolectric.buildActivity(IntentActivity.class,
+                IntentActivity.newIntent(app, BuzzPasteLinkFragment.class)).setup().get();
+        idle();
+        return (BuzzPasteLinkFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /** A video page on this machine, with two sources; the media answers HEAD with its size. */
+    private static HttpServer pageServer() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/buzzvideo.com/a/123", exchange -> {
+            byte[] html = ("<html><head><title>Sunset clip</title></head><body>"
+                    + "<video poster=\"/buzzvideo.com/media/poster.jpg\">"
+                    + "<source src=\"../media/clip-360.mp4\" type=\"video/mp4\" label=\"360p\">"
+                    + "<source src='../media/clip-720.mp4' type='video/mp4' label='720p'>"
+                    + "</video></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().endsWith("/123") ? 200 : 404, html.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(html);
+            }
+        });
+        server.createContext("/buzzvideo.com/media/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Length", exchange.getRequestURI().getPath().contains("720") ? "3145728" : "1048576");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    /**
+     * A mono 8-bit mu-law WAV file of the given length: no decoder here takes its track, so the
+     * player runs on its own clock, which the test's looper moves.
+     */
+    private static void writeSilence(File file, int seconds) throws IOException {
+        int rate = 8000;
+        int size = rate * seconds;
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        header.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 7).putShort((short) 1)
+                .putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8);
+        header.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(header.array());
+            byte[] body = new byte[size];
+            java.util.Arrays.fill(body, (byte) 0xFF);
+            out.write(body);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
