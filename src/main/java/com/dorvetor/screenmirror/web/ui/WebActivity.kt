@@ -10,9 +10,13 @@ import android.speech.RecognizerIntent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.Filter
+import android.widget.Filterable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.core.widget.doAfterTextChanged
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import androidx.lifecycle.ViewModelProvider
@@ -52,9 +56,11 @@ import kotlinx.coroutines.launch
 import preference.PreferenceHelper
 import preferences.UserPreferences
 import repository.ShortcutRepository
+import suggestion.Suggestion
 import viewmodel.ViewModelInjector
 import webui.ConsumerWrapper
 import webui.DialogClickListener
+import webui.DialogDismissListener
 import webui.DomainPermissionObserver
 import webui.DrawerStateListener
 import webui.ErrorLoggingConsumer
@@ -146,6 +152,11 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener {
         mainViewModel.mutableDomains.observe(this, DomainPermissionObserver(this))
         binding.searchHome.setOnEditorActionListener(GoListener())
         binding.searchHome.onItemClickListener = SuggestionClickListener(this, binding.searchHome)
+        // Typing in the home field suggests pages from the history (HomeViewModel.loadHistory).
+        val suggestionAdapter = SuggestionAdapter()
+        binding.searchHome.setAdapter(suggestionAdapter)
+        binding.searchHome.doAfterTextChanged { homeViewModel.loadHistory(it.toString()) }
+        homeViewModel._topPagesList.observe(this) { suggestionAdapter.items = it; suggestionAdapter.notifyDataSetChanged() }
 
         val toolbar = binding.toolbarLayout
         toolbar.searchView.setOnEditorActionListener(GoListener())
@@ -208,6 +219,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener {
         dialogBinding.urlLayout.editText?.setText(url)
         val dialog = AlertDialog.Builder(this).setTitle(R.string.web_add_shortcut).setView(dialogBinding.root).create()
         dialogBinding.btnSave.setOnClickListener(DialogClickListener(dialogBinding, this, dialog, 0))
+        dialogBinding.btnCancel.setOnClickListener(DialogDismissListener(dialog, 0))
         dialog.show()
     }
 
@@ -293,9 +305,34 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener {
             row.findViewById<View>(R.id.item_close_button)!!.setOnClickListener {
                 tab.removeTab(tabs.indexOf(state))
                 tabs = tab.tabs()
-                tab.currentTab?.let { updateTabs(tabs.indexOf(it)) } ?: binding.webView.removeAllViews()
+                // The last tab closed gives way to a new home tab.
+                tab.currentTab?.let { updateTabs(tabs.indexOf(it)) } ?: binding.btnNewTab.performClick()
                 notifyDataSetChanged()
             }
+        }
+    }
+
+    /** The home field's suggestions: history rows (title, url) as loaded, with no filtering of their own. */
+    inner class SuggestionAdapter : BaseAdapter(), Filterable {
+        var items: List<Suggestion> = emptyList()
+
+        override fun getCount(): Int = items.size
+
+        override fun getItem(position: Int): Suggestion = items[position]
+
+        override fun getItemId(position: Int): Long = position.toLong()
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+            val row = convertView ?: layoutInflater.inflate(R.layout.web_suggestion, parent, false)
+            row.findViewById<TextView>(R.id.title)!!.text = items[position].title
+            row.findViewById<TextView>(R.id.url)!!.text = items[position].url
+            return row
+        }
+
+        override fun getFilter(): Filter = object : Filter() {
+            override fun performFiltering(constraint: CharSequence?) = FilterResults().apply { count = items.size }
+
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) = Unit
         }
     }
 

@@ -1,0 +1,376 @@
+package com.dorvetor.screenmirror.web.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import adapter.ShortcutAdapter;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import app.home.HomeViewModel;
+import com.dorvetor.screenmirror.activity.MainActivity;
+import com.dorvetor.screenmirror.db.AppDB;
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
+import com.google.android.material.textfield.TextInputLayout;
+import configserver.ConfigServer;
+import java.lang.reflect.Field;
+import java.net.BindException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The browser opened from the main screen's web card: pages, searches, tabs, shortcuts, top pages
+ * and the toolbar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBrowserTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ConfigServer server;
+    private Intent intent;
+    private ActivityController<WebActivity> controller;
+    private WebActivity activity;
+
+    @Before
+    public void openBrowser() throws Exception {
+        // A fresh install: the database singleton of an earlier test (in this sandbox) goes with its files.
+        Field db = AppDB.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
+        // A phone is used by touch: no field takes the focus until it is tapped.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.cardWeb.performClick();
+        idle();
+        intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(WebActivity.class, intent).setup().windowFocusChanged(true);
+        activity = controller.get();
+        idle();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void typedUrlAndSearchLoadInTheTab() throws Exception {
+        assertEquals(1, activity.tab.tabs().size());
+        WebView page = activity.tab.currentTab.webView;
+        assertEquals(page, activity.binding.webView.getChildAt(0));
+        waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).endsWith("homepage.html"));
+        assertEquals(View.VISIBLE, activity.binding.homePage.getVisibility());
+
+        go(activity.binding.searchHome, "example.com");
+        assertEquals("http://example.com", shadowOf(page).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.binding.homePage.getVisibility());
+        assertEquals("http://example.com", activity.binding.toolbarLayout.searchView.getText().toString());
+
+        go(activity.binding.toolbarLayout.searchView, "cats and dogs");
+        assertEquals(activity.sessionManager.provideSearchEngine().getQueryUrl() + "cats and dogs", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void newTabOpensAndTabsSwitch() {
+        WebView first = activity.tab.currentTab.webView;
+        go(activity.binding.searchHome, "example.com");
+        activity.binding.toolbarLayout.btnTabs.performClick();
+        settleDrawer();
+        assertTrue(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        activity.binding.btnNewTab.performClick();
+        idle();
+        assertEquals(2, activity.tab.tabs().size());
+        WebView second = activity.tab.currentTab.webView;
+        assertEquals(second, activity.binding.webView.getChildAt(0));
+        assertEquals(View.VISIBLE, activity.binding.homePage.getVisibility());
+
+        activity.binding.toolbarLayout.btnTabs.performClick();
+        settleDrawer();
+        row(activity.binding.rvTabs, 0).performClick();
+        settleDrawer();
+        assertEquals(first, activity.tab.currentTab.webView);
+        assertEquals(first, activity.binding.webView.getChildAt(0));
+        assertEquals("http://example.com", activity.binding.toolbarLayout.searchView.getText().toString());
+        assertEquals(View.GONE, activity.binding.homePage.getVisibility());
+        assertFalse(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        activity.binding.toolbarLayout.btnTabs.performClick();
+        settleDrawer();
+        row(activity.binding.rvTabs, 1).findViewById(R.id.item_close_button).performClick();
+        idle();
+        assertEquals(1, activity.tab.tabs().size());
+        assertEquals(1, activity.binding.rvTabs.getAdapter().getItemCount());
+        assertEquals(first, activity.binding.webView.getChildAt(0));
+
+        row(activity.binding.rvTabs, 0).findViewById(R.id.item_close_button).performClick();
+        idle();
+        assertEquals(1, activity.tab.tabs().size());
+        assertNotEquals(first, activity.tab.currentTab.webView);
+        assertEquals(activity.tab.currentTab.webView, activity.binding.webView.getChildAt(0));
+        assertEquals(View.VISIBLE, activity.binding.homePage.getVisibility());
+    }
+
+    @Test
+    public void shortcutsAreAddedOpenedAndDeleted() throws Exception {
+        RecyclerView tiles = activity.binding.rvShortcut;
+        waitFor(() -> tiles.getAdapter().getItemCount() == 1);
+        ((ShortcutAdapter.ShortcutViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding.icon.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextInputLayout) dialog.findViewById(R.id.titleLayout)).getEditText().setText("Example");
+        ((TextInputLayout) dialog.findViewById(R.id.urlLayout)).getEditText().setText("example.org");
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertFalse(dialog.isShowing());
+        waitFor(() -> tiles.getAdapter().getItemCount() == 2);
+
+        ShortcutAdapter.ShortcutViewHolder tile = holder(tiles, 1);
+        assertEquals("Example", tile.binding.titleText.getText().toString());
+        tile.binding.icon.performClick();
+        idle();
+        assertEquals("http://example.org", shadowOf(activity.tab.currentTab.webView).getLastLoadedUrl());
+
+        activity.binding.tvEdit.performClick();
+        idle();
+        assertEquals(app.getString(R.string.finish), activity.binding.tvEdit.getText().toString());
+        assertEquals(View.VISIBLE, holder(tiles, 1).binding.actionIcon.getVisibility());
+        assertEquals(View.GONE, holder(tiles, 0).binding.actionIcon.getVisibility());
+        holder(tiles, 1).binding.actionIcon.performClick();
+        waitFor(() -> tiles.getAdapter().getItemCount() == 1);
+        activity.binding.tvEdit.performClick();
+        idle();
+        assertEquals(app.getString(R.string.edit), activity.binding.tvEdit.getText().toString());
+    }
+
+    @Test
+    public void topPagesComeFromTheAllowList() throws Exception {
+        // The server runs only for this test's browser (the others' fetch fails quietly).
+        server = startConfigServer();
+        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        idle();
+        RecyclerView pages = activity.binding.rvTopPages;
+        waitFor(() -> pages.getAdapter().getItemCount() == 1);
+        View row = row(pages, 0);
+        assertEquals("example.com", ((TextView) row.findViewById(R.id.tv_link)).getText().toString());
+        assertEquals("Example", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        idle();
+        assertEquals("http://example.com", shadowOf(activity.tab.currentTab.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void toolbarGoesBackAndForwardReloadsAndCloses() {
+        WebView page = activity.tab.currentTab.webView;
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        go(activity.binding.toolbarLayout.searchView, "example.com");
+        shadowOf(page).pushEntryToHistory("http://example.com");
+        shadowOf(page).pushEntryToHistory("http://example.org");
+        activity.binding.toolbarLayout.btnBack.performClick();
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        activity.binding.toolbarLayout.btnForward.performClick();
+        assertEquals(1, shadowOf(page).getGoForwardInvocations());
+
+        activity.binding.toolbarLayout.btnReload.performClick();
+        assertEquals(1, shadowOf(page).getReloadInvocations());
+
+        activity.binding.toolbarLayout.btnHome.performClick();
+        assertEquals(View.VISIBLE, activity.binding.homePage.getVisibility());
+
+        activity.binding.toolbarLayout.btnClose.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void homeFieldSuggestsVisitedPages() throws Exception {
+        WebView page = activity.tab.currentTab.webView;
+        shadowOf(page).getWebViewClient().onPageFinished(page, "http://example.com/cats");
+        AutoCompleteTextView field = activity.binding.searchHome;
+        field.requestFocus();
+        field.setText("cats");
+        waitFor(() -> field.getAdapter().getCount() == 1);
+        // The row as the drop-down shows it, then a tap on it.
+        View row = field.getAdapter().getView(0, null, activity.binding.homePage);
+        assertEquals("http://example.com/cats", ((TextView) row.findViewById(R.id.url)).getText().toString());
+        field.getOnItemClickListener().onItemClick(null, row, 0, 0);
+        idle();
+        assertEquals("http://example.com/cats", shadowOf(page).getLastLoadedUrl());
+        assertEquals("", field.getText().toString());
+    }
+
+    @Test
+    public void voiceSearchLoadsWhatWasSaid() {
+        activity.binding.toolbarLayout.btnVoice.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.getAction());
+        Intent said = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("example.net")));
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, said);
+        idle();
+        assertEquals("http://example.net", shadowOf(activity.tab.currentTab.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void tabsAreKeptWhenTheScreenIsRecreated() {
+        activity.binding.btnNewTab.performClick();
+        idle();
+        activity = controller.recreate().get();
+        idle();
+        assertEquals(2, activity.tab.tabs().size());
+        assertEquals(activity.tab.currentTab.webView, activity.binding.webView.getChildAt(0));
+    }
+
+    // HomeViewModel.processInput: what the address fields turn their text into.
+    @Test
+    public void inputBecomesAUrlOrASearch() {
+        HomeViewModel model = activity.homeViewModel;
+        HomeViewModel.processInput(model, "");
+        assertEquals("", model.getCurrentUrl().getValue());
+        HomeViewModel.processInput(model, "example.com/a");
+        assertEquals("http://example.com/a", model.getCurrentUrl().getValue());
+        assertEquals("http://example.com/a", model.getUrlText().getValue());
+        HomeViewModel.processInput(model, "https://example.org");
+        assertEquals("https://example.org", model.getCurrentUrl().getValue());
+        assertEquals("http://example.com/a", model.getUrlText().getValue());
+        HomeViewModel.processInput(model, "example");
+        assertEquals(activity.sessionManager.provideSearchEngine().getQueryUrl() + "example", model.getCurrentUrl().getValue());
+    }
+
+    // The add dialog cancels, keeps bad input back, and stores a url with a scheme as typed.
+    @Test
+    public void addDialogChecksTitleAndUrl() throws Exception {
+        activity.search("");
+        AlertDialog cancelled = (AlertDialog) ShadowDialog.getLatestDialog();
+        cancelled.findViewById(R.id.btnCancel).performClick();
+        assertFalse(cancelled.isShowing());
+
+        activity.search("example.org");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText title = ((TextInputLayout) dialog.findViewById(R.id.titleLayout)).getEditText();
+        EditText url = ((TextInputLayout) dialog.findViewById(R.id.urlLayout)).getEditText();
+        assertEquals("example.org", url.getText().toString());
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals(app.getString(R.string.txt_empty), toastText());
+        title.setText("Example");
+        url.setText("not a url");
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals(app.getString(R.string.txt_url_fail), toastText());
+        assertTrue(dialog.isShowing());
+
+        url.setText("https://example.org/x");
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertFalse(dialog.isShowing());
+        ShortcutAdapter tiles = (ShortcutAdapter) activity.binding.rvShortcut.getAdapter();
+        waitFor(() -> tiles.getItemCount() == 2);
+        assertEquals("https://example.org/x", tiles.getCurrentList().get(1).getUrl());
+    }
+
+    // The reload button clears the field being edited, and leaves a page that is still loading.
+    @Test
+    public void reloadClearsAnEditedFieldAndSparesALoadingPage() {
+        WebView page = activity.tab.currentTab.webView;
+        go(activity.binding.toolbarLayout.searchView, "example.com");
+        activity.binding.toolbarLayout.btnReload.performClick();
+        assertEquals(0, shadowOf(page).getReloadInvocations());
+        assertEquals("http://example.com", activity.binding.toolbarLayout.searchView.getText().toString());
+
+        activity.binding.toolbarLayout.searchView.requestFocus();
+        activity.binding.toolbarLayout.btnReload.performClick();
+        assertEquals("", activity.binding.toolbarLayout.searchView.getText().toString());
+        assertEquals(0, shadowOf(page).getReloadInvocations());
+    }
+
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    private void go(TextView field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_GO);
+        idle();
+    }
+
+    /** Runs the drawer's slide to its end (the frame the screen would draw). */
+    private void settleDrawer() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.binding.drawerLayout.computeScroll();
+        idle();
+    }
+
+    private static ShortcutAdapter.ShortcutViewHolder holder(RecyclerView list, int position) {
+        return (ShortcutAdapter.ShortcutViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private ConfigServer startConfigServer() throws Exception {
+        Path data = folder.getRoot().toPath();
+        for (String name : new String[] {"supported_pages.json", "allow-list.json", "block-list.json"}) {
+            Files.copy(Paths.get("stubs/configserver/data", name), data.resolve(name));
+        }
+        int port = Uri.parse(app.getString(R.string.api_base_url)).getPort();
+        // Another test run may hold the port for a moment: wait for it rather than fight.
+        for (int i = 0; ; i++) {
+            try {
+                ConfigServer started = new ConfigServer(port, data);
+                started.start();
+                return started;
+            } catch (BindException e) {
+                if (i == 100) throw e;
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    /** Runs the main thread's due work and the next frames (layout included). */
+    private static void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
