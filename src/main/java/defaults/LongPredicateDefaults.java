@@ -5,7 +5,7 @@ import org.apache.commons.lang3.function.FailableLongPredicate;
 /**
  * FailableLongPredicate's default methods and FALSE, called as statics.
  */
-public final class LongPredicateDefaults {
+public class LongPredicateDefaults {
     public static FailableLongPredicate and(FailableLongPredicate self, FailableLongPredicate other) {
         return t -> testBoth(self, other, t);
     }
@@ -21,6 +21,11 @@ public final class LongPredicateDefaults {
     /** The and result's body. */
     public static boolean testBoth(FailableLongPredicate first, FailableLongPredicate second, long t) throws Throwable {
         return first.test(t) && second.test(t);
+    }
+
+    /** Tests the predicate. */
+    public static boolean evaluate(FailableLongPredicate predicate, long t) throws Throwable {
+        return predicate.test(t);
     }
 
     /** FALSE. */
