@@ -2,6 +2,7 @@ package history.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,23 +11,18 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
-import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.browser.client.TabState;
 import app.data2.HistoryEntry;
-import app.data2.PageItem;
-import app.dialog.BookmarksDialogBuilder;
-import app.home.Tab;
 import app.store.HistoryStore;
+import com.dorvetor.screenmirror.activity.MainActivity;
+import com.dorvetor.screenmirror.db.AppDB;
+import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -38,28 +34,38 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import ui.binding.FragmentHistoryBinding;
-import webview.WebViewCallbacks;
 
 /**
- * The history dialog over a browser host: its rows from the history store, the row menu and the
- * clear-all action.
+ * The history dialog over the browser (WebActivity, opened from the main screen's web card): its
+ * rows from the history store, the row menu and the clear-all action.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebxHistoryTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private Host host;
+    private WebActivity browser;
     private HistoryFragment history;
     private HistoryStore store;
 
     @Before
     public void showHistory() throws Exception {
+        // The database singleton of an earlier test (in this sandbox) goes with its files.
+        Field db = AppDB.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
         store = new HistoryStore(app);
         store.visitHistoryEntry("http://example.com/a", "Page A");
         Thread.sleep(5);
         store.visitHistoryEntry("http://example.com/b", "Page B");
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.cardWeb.performClick();
+        idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        browser = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        idle();
+        waitFor(() -> String.valueOf(shadowOf(browser.tab.currentTab.webView).getLastLoadedUrl()).endsWith("homepage.html"));
+        // Nothing in the app opens the history: it is shown over the browser, injected from its graph.
         history = new HistoryFragment();
-        history.show(host.getSupportFragmentManager(), "history");
+        history.show(browser.getSupportFragmentManager(), "history");
         idle();
         waitFor(() -> rows().getAdapter() != null && rows().getAdapter().getItemCount() == 2);
     }
@@ -71,32 +77,37 @@ public class WebxHistoryTest {
         assertEquals("Page B", ((android.widget.TextView) first.findViewById(R.id.tvHistory)).getText().toString());
         first.performClick();
         idle();
-        assertEquals(List.of("loading http://example.com/b", "url http://example.com/b"), host.calls);
+        assertEquals(1, browser.tab.tabs().size());
+        assertEquals("http://example.com/b", shadowOf(browser.tab.currentTab.webView).getLastLoadedUrl());
+        assertEquals(View.GONE, browser.binding.homePage.getVisibility());
         assertFalse(history.isAdded());
     }
 
     @Test
-    public void rowMenuOpensSharesCopiesAndDeletes() throws Exception {
-        View pageA = rows().getChildAt(1);
-        String[] actions = {"tvShare", "tvCopyLink", "tvDelete", "tvOpenNewTab"};
+    public void rowMenuSharesCopiesDeletesAndOpensInANewTab() throws Exception {
+        String[] actions = {"tvShare", "tvCopyLink", "tvDelete"};
         for (String action : actions) {
-            pageA.findViewById(R.id.ivAction).performClick();
-            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-            assertTrue(popup.isShowing());
-            popup.getContentView().findViewById(app.getResources().getIdentifier(action, "id", app.getPackageName())).performClick();
-            idle();
-            assertFalse(popup.isShowing());
+            rowAction(1, action);
         }
-        assertTrue(host.calls.contains("foreground http://example.com/a"));
-        assertFalse(history.isAdded());
-        Intent chooser = shadowOf(host).getNextStartedActivity();
+        Intent chooser = shadowOf(browser).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("http://example.com/a", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://example.com/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(app.getString(R.string.copy_toast_msg), ShadowToast.getTextOfLatestToast());
-        waitFor(() -> host.calls.contains("history changed"));
+        // The deleted row leaves the store and the open list.
+        waitFor(() -> rows().getAdapter().getItemCount() == 1);
         assertEquals(List.of(new HistoryEntry("http://example.com/b", "Page B")), store.getHistory().blockingGet());
+
+        WebView first = browser.tab.currentTab.webView;
+        rowAction(0, "tvOpenNewTab");
+        assertEquals(2, browser.tab.tabs().size());
+        WebView opened = browser.tab.currentTab.webView;
+        assertNotEquals(first, opened);
+        assertEquals(opened, browser.binding.webView.getChildAt(0));
+        assertEquals("http://example.com/b", shadowOf(opened).getLastLoadedUrl());
+        assertEquals(View.GONE, browser.binding.homePage.getVisibility());
+        assertFalse(history.isAdded());
     }
 
     @Test
@@ -114,6 +125,16 @@ public class WebxHistoryTest {
         binding().toolbarLayout.ivBack.performClick();
         idle();
         assertFalse(history.isAdded());
+    }
+
+    /** Opens the row's menu and picks one of its actions; the menu closes. */
+    private void rowAction(int row, String action) {
+        rows().getChildAt(row).findViewById(R.id.ivAction).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(app.getResources().getIdentifier(action, "id", app.getPackageName())).performClick();
+        idle();
+        assertFalse(popup.isShowing());
     }
 
     private FragmentHistoryBinding binding() {
@@ -134,43 +155,5 @@ public class WebxHistoryTest {
             idle();
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    /** A browser screen as the history dialog reaches it: records what the dialog asks of it. */
-    public static class Host extends AppCompatActivity implements WebViewCallbacks {
-        final List<String> calls = new ArrayList<>();
-
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override public void onLoadingState(String url, boolean isLoading) { calls.add("loading " + url); }
-        @Override public void onUrlChanged(String url) { calls.add("url " + url); }
-        @Override public void onPermissionRequest(BookmarksDialogBuilder.PermissionRequest request, String title) {
-            calls.add(request.name().toLowerCase() + " " + title);
-        }
-        @Override public void onNewTab() { calls.add("history changed"); }
-        @Override public void onCreateWindow(Message resultMsg) {}
-        @Override public void onFileChooser(ValueCallback<Uri[]> filePathCallback) {}
-        @Override public void onProgressChanged(int newProgress) {}
-        @Override public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {}
-        @Override public void onHideCustomView() {}
-        @Override public void onFullscreenChanged(boolean isFullscreen) {}
-        @Override public void onTabOpened(TabState tab) {}
-        @Override public void onTabSelected(TabState tab) {}
-        @Override public void onFullscreenExit() {}
-        @Override public void onFolderEntryClicked(PageItem.FolderEntry entry) {}
-        @Override public void onLoadRequest(PageItem entry) {}
-        @Override public void onSaveData(String url, String data) {}
-        @Override public void onRefresh() {}
-        @Override public void onGoBack() {}
-        @Override public void onGoForward() {}
-        @Override public void onSetLoading(boolean loading) {}
-        @Override public void onSetProgress(int value) {}
-        @Override public void onShowCustomViewLegacy(View view, WebChromeClient.CustomViewCallback callback) {}
-        @Override public void onSetTabIndex(int index) {}
-        @Override public Tab getCurrentTab() { return null; }
     }
 }

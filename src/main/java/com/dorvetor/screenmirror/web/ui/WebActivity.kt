@@ -6,10 +6,14 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Message
+import android.net.Uri
 import android.speech.RecognizerIntent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
@@ -30,6 +34,9 @@ import app.bridge.TaskRunner
 import app.browser.BrowserViewModel
 import app.browser.client.HomePageInitializer
 import app.browser.client.TabState
+import app.browser.client.UrlInitializer
+import app.data2.PageItem
+import app.dialog.BookmarksDialogBuilder
 import app.bundle.CallbackAdapter
 import app.bundle2.DispatchCallback
 import app.history.HistoryPageFactory
@@ -50,6 +57,7 @@ import com.dorvetor.screenmirror.web.data.local.model.DomainAllow
 import com.dorvetor.screenmirror.web.ui.base.BaseActivity
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import com.dorvetor.screenmirroring.miracast.sharescreen.databinding.ActivityWebBinding
+import history.ui.HistoryFragment
 import io.reactivex.Scheduler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,13 +82,14 @@ import webui.ToolbarLayoutListener
 import webui.VoiceSearchLauncher
 import webui.WebActivityClickListener
 import webui.WebActivityObserver
+import webview.WebViewCallbacks
 import app.listeners.DialogClickListener as HomeClickListener
 
 /**
  * The in-app browser: a home page (search field, shortcuts, top pages), the current tab's page,
  * and the tabs drawer.
  */
-class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener {
+class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCallbacks {
     lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
     lateinit var appInjector: ViewModelProvider.Factory
     lateinit var viewModelFactory: ViewModelInjector
@@ -285,6 +294,72 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener {
             return true
         }
     }
+
+    // The browser as its dialogs (the history) reach it. Callbacks for what this screen has no
+    // part for (windows, file chooser, full screen, bookmarks, saved data, a loading flag) do nothing.
+    override fun onCreateWindow(resultMsg: Message) {}
+
+    override fun onFileChooser(filePathCallback: ValueCallback<Array<Uri>>) {}
+
+    override fun onProgressChanged(newProgress: Int) {
+        tab.currentTab?.progress = newProgress
+    }
+
+    /** A page chosen in a dialog (a history row) opens in the current tab. */
+    override fun onUrlChanged(url: String) = loadUrl(url)
+
+    override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {}
+
+    override fun onHideCustomView() {}
+
+    override fun onFullscreenChanged(isFullscreen: Boolean) {}
+
+    /** Told once a history row is deleted (the history popup's Delete): the open history list reloads. */
+    override fun onNewTab() {
+        supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().forEach { it.viewModel.loadHistory() }
+    }
+
+    override fun onTabOpened(tab: TabState) {}
+
+    override fun onTabSelected(tab: TabState) = updateTabs(tabs.indexOf(tab))
+
+    override fun onFullscreenExit() {}
+
+    override fun onFolderEntryClicked(entry: PageItem.FolderEntry) {}
+
+    override fun onLoadRequest(entry: PageItem) {}
+
+    override fun onSaveData(url: String, data: String) {}
+
+    override fun onLoadingState(url: String?, isLoading: Boolean) {}
+
+    override fun onRefresh() {
+        tab.currentTab?.webView?.reload()
+    }
+
+    override fun onGoBack() {
+        binding.toolbarLayout.btnBack.performClick()
+    }
+
+    override fun onGoForward() {
+        binding.toolbarLayout.btnForward.performClick()
+    }
+
+    override fun onSetLoading(loading: Boolean) {}
+
+    override fun onSetProgress(value: Int) = onProgressChanged(value)
+
+    override fun onShowCustomViewLegacy(view: View, callback: WebChromeClient.CustomViewCallback) {}
+
+    /** "Open in new tab" (FOREGROUND): a new current tab with the page, or the home page without one. */
+    override fun onPermissionRequest(request: BookmarksDialogBuilder.PermissionRequest, title: String?) {
+        tab.rowAdapter?.invoke(tab.createTab(this, title?.let { UrlInitializer(it) } ?: tab.homePageInitializer, false, tab.tabSettings))
+        showPanel(if (title == null) 0 else 2)
+    }
+
+    override fun onSetTabIndex(index: Int) = updateTabs(index)
+
+    override fun getCurrentTab(): Tab = tab
 
     /** The tabs drawer's rows: title, preview, close. */
     inner class TabsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

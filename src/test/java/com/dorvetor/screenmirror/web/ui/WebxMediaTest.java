@@ -26,7 +26,6 @@ import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity;
 import com.dorvetor.screenmirror.web.ui.studio.DownloadActivity;
 import com.dorvetor.screenmirror.web.utils.IntentActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
-import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
@@ -96,7 +95,7 @@ public class WebxMediaTest {
         VideoPlayerActivity activity = controller.get();
         assertEquals("clip", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         ExoPlayer player = activity.getPlayer();
-        waitFor(() -> player.getDuration() != C.TIME_UNSET);
+        waitFor(player::isPlaying);
         assertEquals(30_000, player.getDuration(), 100);
 
         View playPause = activity.findViewById(R.id.btnPlayPause);
