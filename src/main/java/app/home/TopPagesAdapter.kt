@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import databinding.ItemTopPageBinding
 import app.listeners2.PolicyClickListener
 import app.listeners2.ShareClickListener
-import util.Extensions
+import androidx.viewbinding.ViewBindings
 
 class TopPagesAdapter(
     @JvmField var domains: List<DomainAllow>,
@@ -59,24 +59,24 @@ class TopPagesAdapter(
         // instead of failing later at bind time.
         var id: Int
         id = R.id.btn_remove
-        val btn = Extensions.findChildViewById(view, id) as ImageView?
+        val btn = ViewBindings.findChildViewById<View>(view, id) as ImageView?
         if (btn == null) {
             val name = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + name)
         }
         id = R.id.img_icon
-        val img = Extensions.findChildViewById(view, id) as RoundedImageView?
+        val img = ViewBindings.findChildViewById<View>(view, id) as RoundedImageView?
         if (img == null) {
             val name = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + name)
         }
         id = R.id.tv_link
-        val link = Extensions.findChildViewById(view, id) as TextView?
+        val link = ViewBindings.findChildViewById<View>(view, id) as TextView?
         if (link == null) {
             val name = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val name2 = Extensions.findChildViewById(view, R.id.tv_name) as TextView?
+        val name2 = ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView?
         if (name2 == null) {
             val n = view.resources.getResourceName(R.id.tv_name)
             throw NullPointerException("Missing required view with ID: " + n)

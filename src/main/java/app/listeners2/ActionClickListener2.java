@@ -23,7 +23,7 @@ import history.ui.HistoryFragment;
 import ui.binding.UrlInputBinding;
 import ui.buzzpaste.BuzzPasteLinkFragment;
 import ui.media.DialogActionClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import webui.DialogDismissListener;
 
 /**
@@ -97,22 +97,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // i8 is updated before each lookup. When a lookup returns null, i8 still holds the
                 // id of the first missing view, and the exception below names that view.
                 int i8 = R.id.btn_no;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, i8);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i8);
                 if (materialButton != null) {
                     i8 = R.id.btn_yes;
-                    MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflate, i8);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, i8);
                     if (materialButton2 != null) {
                         i8 = R.id.imageView9;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i8);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i8);
                         if (imageView != null) {
                             i8 = R.id.textView16;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i8);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i8);
                             if (textView != null) {
                                 i8 = R.id.textView17;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i8);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i8);
                                 if (textView2 != null) {
                                     i8 = R.id.textView18;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, i8);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i8);
                                     if (textView3 != null) {
                                         // Every required child was found, so the inflated root is
                                         // used as the dialog content.

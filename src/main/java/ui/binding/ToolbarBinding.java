@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the toolbar's action icon, back icon and title, all looked up by id under a root view.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import databinding.HistoryBinding
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 class HistoryActivity : AppCompatActivity() {
 

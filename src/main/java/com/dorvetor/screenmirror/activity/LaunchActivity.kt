@@ -19,7 +19,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.play.core.assetpacks.f0_2
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import tasks.DelayedAction
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 class LaunchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
