@@ -3,6 +3,7 @@ package com.dorvetor.screenmirror.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.dorvetor.screenmirror.activity.MediaRows.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,7 +26,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,18 +85,6 @@ public class MediaGalleryTest {
                 && fragment(activity, 2) != null && fragment(activity, 2).getBinding() != null
                 && fragment(activity, 2).getBinding().loading.getVisibility() == View.GONE);
         return activity;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static MediaFragment fragment(MediaActivity activity, int tab) {
