@@ -8,10 +8,11 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialog.RenameDialogFragment;
 import app.home.HomeFragment;
+import app.premium.RemoveAdsFragment;
 import app.settings.SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
-import com.dorvetor.screenmirror.web.ui.widget.DownloadView;
+import com.dorvetor.screenmirror.web.utils.IntentActivity;
 import compat.PermissionRequester;
 import permissions.PermissionHelper;
 import ui.binding.BindingHolder;
@@ -21,8 +22,8 @@ import ui.binding.SettingsBinding;
 import java.util.Arrays;
 
 /**
- * Dispatches by action as the other listeners do. Actions above 4 fall to the DownloadView branch,
- * which only checks its target and does nothing else.
+ * Dispatches by action as the other listeners do. Actions above 4 fall to the settings screen's
+ * branch, which opens the remove-ads screen.
  */
 public final class FeatureClickListener implements View.OnClickListener {
 
@@ -112,9 +113,10 @@ public final class FeatureClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DownloadView downloadView = (DownloadView) target;
-                int i10 = DownloadView.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(downloadView, "this$0");
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                int i10 = SettingsFragment.initialValue;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                settingsFragment.startActivity(IntentActivity.Companion.newIntent(settingsFragment.requireContext(), RemoveAdsFragment.class));
                 return;
             }
         }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import app.feedback.FeedbackFragment;
+import app.premium.RemoveAdsFragment;
 import app.result.ResultFragment;
 import com.dorvetor.screenmirror.web.ui.studio.DownloadActivity;
 import com.dorvetor.screenmirror.web.utils.IntentActivity;
@@ -72,6 +73,20 @@ public class WebxSettingsTest {
 
         binding.toolbarLayout.backButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void removeAdsOpensItsScreenWhoseBuyOnlyShowsAToast() {
+        IntentActivity activity = open(IntentActivity.newIntent(app, SettingsFragment.class));
+        ((SettingsFragment) shown(activity)).binding.tvRemoveADS.performClick();
+        IntentActivity removeAds = open(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shown(removeAds) instanceof RemoveAdsFragment);
+
+        removeAds.findViewById(R.id.btnBuy).performClick();
+        assertEquals("Remove ADS", ShadowToast.getTextOfLatestToast());
+        removeAds.findViewById(R.id.btnBack).performClick();
+        assertTrue(removeAds.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

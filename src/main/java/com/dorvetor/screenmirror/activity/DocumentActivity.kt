@@ -15,6 +15,7 @@ import app.listeners2.DispatchClickListener
 import app.viewmodel.DocumentViewModel
 import app.viewmodel.createAllDocumentCoroutine
 import app.viewmodel.filterViewTypeCoroutine
+import app.viewmodel.showFolderDocumentCoroutine
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import kotlinx.coroutines.launch
 import ui.binding.ActivityBinding
@@ -77,10 +78,11 @@ class DocumentActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Keeps read access to the folder picked through DispatchClickListener
+        // Keeps read access to the folder picked through DispatchClickListener and lists its documents
         val uri = data?.data
         if (requestCode == 61726 && resultCode == RESULT_OK && uri != null) {
             contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            lifecycleScope.launch { viewModel.showFolderDocumentCoroutine(contentResolver, uri) }
         }
     }
 

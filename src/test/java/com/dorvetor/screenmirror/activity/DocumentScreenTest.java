@@ -13,6 +13,7 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -184,16 +185,29 @@ public class DocumentScreenTest {
     }
 
     @Test
-    public void folderPickerStartsDocumentTreeAndKeepsAccess() {
+    public void pickedFolderReplacesTheListWithItsDocuments() {
         DocumentActivity activity = start();
         row(activity, 0).frame.getChildAt(0).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.getAction());
         assertEquals(61726, started.requestCode);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(7, activity.binding.listView.getAdapter().getItemCount());
+
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocuments");
+        Robolectric.setupContentProvider(MediaRows.class, tree.getAuthority()).put(
+                DocumentsContract.buildChildDocumentsUriUsingTree(tree, "primary:Documents"),
+                new String[] {"document_id", "_display_name", "mime_type", "_size", "last_modified"},
+                new Object[] {"primary:Documents/plan.pdf", "plan.pdf", PDF, 1500000L, 1700000100000L},
+                new Object[] {"primary:Documents/photo.jpg", "photo.jpg", "image/jpeg", 900000L, 1700000300000L},
+                new Object[] {"primary:Documents/minutes.docx", "minutes.docx", DOCX, 200000L, 1700000200000L});
         Intent result = new Intent().setData(tree).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
                 | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
         assertEquals(tree, activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+        waitFor(() -> activity.binding.listView.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("minutes", "plan"), names(activity));
+        assertEquals("2 Files", activity.binding.filesCountText.getText().toString());
+        assertEquals("1.66 MB", activity.binding.totalSizeText.getText().toString());
     }
 }
