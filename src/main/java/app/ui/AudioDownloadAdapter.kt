@@ -19,7 +19,11 @@ class AudioDownloadAdapter(val clickCallback: (AudioDownloadModel, View) -> Unit
     class ViewHolder(view: View, @JvmField val clickCallback: (AudioDownloadModel, View) -> Unit) :
         RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById<TextView>(R.id.tvTitle)!!
-        val more: View = view.findViewById<View>(R.id.btnShare)!!
+        val more: View = view.findViewById<View>(R.id.btnMore)!!
+
+        init {
+            view.findViewById<View>(R.id.btnShare)!!.visibility = View.GONE
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(

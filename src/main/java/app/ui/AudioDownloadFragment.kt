@@ -11,13 +11,16 @@ import android.widget.PopupWindow
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.PopupActionListener
+import app.dialog.PopupMenuClickListener
 import base.BaseFragment
 import com.dorvetor.screenmirror.web.data.local.model.AudioDownloadModel
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import media.util.MediaUtils
 
 /**
- * The audio files in the download folder; each row can be renamed or deleted.
+ * The audio files in the download folder; each row shows its details, goes to its website, is
+ * renamed or deleted.
  */
 class AudioDownloadFragment : BaseFragment() {
     lateinit var appInjector: ViewModelProvider.Factory
@@ -56,6 +59,10 @@ class AudioDownloadFragment : BaseFragment() {
 
     private fun showActions(item: AudioDownloadModel, anchor: View) {
         val popup = PopupWindow(requireContext())
+        val details = Button(requireContext()).apply { setText(R.string.txt_detail) }
+        val website = Button(requireContext()).apply { setText(R.string.txt_go_to_web) }
+        details.setOnClickListener(PopupActionListener(this, item, popup, 1))
+        website.setOnClickListener(PopupMenuClickListener(this, item, popup, 1))
         val rename = Button(requireContext()).apply { setText(R.string.txt_rename_di) }
         val delete = Button(requireContext()).apply { setText(R.string.txt_delete_files) }
         rename.setOnClickListener(DownloadVideoClickListener(this, item, popup))
@@ -66,6 +73,8 @@ class AudioDownloadFragment : BaseFragment() {
         }
         popup.contentView = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
+            addView(details)
+            addView(website)
             addView(rename)
             addView(delete)
         }

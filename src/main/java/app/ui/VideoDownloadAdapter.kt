@@ -10,12 +10,14 @@ import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 
 /**
- * The downloaded videos; in edit mode each row shows a check box.
+ * The downloaded videos; in edit mode each row shows a check box. A row's more button opens its
+ * actions.
  */
 class VideoDownloadAdapter(
     val checkedCallback: (Boolean) -> Unit,
     val playCallback: (VideoDownloadModel) -> Unit,
-    val shareCallback: (VideoDownloadModel) -> Unit
+    val shareCallback: (VideoDownloadModel) -> Unit,
+    val moreCallback: (VideoDownloadModel, View) -> Unit
 ) : RecyclerView.Adapter<VideoDownloadAdapter.ViewHolder>() {
     @JvmField
     var items: MutableList<VideoDownloadModel> = ArrayList()
@@ -30,6 +32,7 @@ class VideoDownloadAdapter(
         val title: TextView = view.findViewById<TextView>(R.id.tvTitle)!!
         val check: CheckBox = view.findViewById<CheckBox>(R.id.cbSelect)!!
         val share: View = view.findViewById<View>(R.id.btnShare)!!
+        val more: View = view.findViewById<View>(R.id.btnMore)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
@@ -46,6 +49,7 @@ class VideoDownloadAdapter(
         holder.check.setOnCheckedChangeListener(ItemCheckedListener(this, position, holder))
         holder.itemView.setOnClickListener(PlayClickListener(position, 0, holder, this))
         holder.share.setOnClickListener(ShareClickListener(position, holder, this))
+        holder.more.setOnClickListener { moreCallback(items[holder.bindingAdapterPosition], it) }
     }
 
     override fun getItemCount() = items.size

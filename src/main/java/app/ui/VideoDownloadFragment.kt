@@ -9,7 +9,10 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,6 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MediaStoreHelper
+import app.dialog.PopupActionListener
+import app.dialog.PopupMenuClickListener
 import base.BaseFragment
 import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel
 import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity
@@ -26,7 +31,8 @@ import ui.binding.PreviewContainersBinding
 import java.io.File
 
 /**
- * The videos in the download folder, newest first. In edit mode rows can be checked and deleted.
+ * The videos in the download folder, newest first. In edit mode rows can be checked and deleted;
+ * a row's more button offers details, the video editor, rename and delete.
  */
 class VideoDownloadFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,7 +60,7 @@ class VideoDownloadFragment : BaseFragment() {
                 MediaStoreHelper.renameVideo(requireContext(), path, name, OnPositiveResultLambda(this))
             }
         }
-        downloadedAdapter = VideoDownloadAdapter({ }, ::play, ::share)
+        downloadedAdapter = VideoDownloadAdapter({ }, ::play, ::share, ::showActions)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -123,6 +129,22 @@ class VideoDownloadFragment : BaseFragment() {
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStoreHelper.getVideoId(video.path, requireContext())
         )
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, uri), video.title))
+    }
+
+    private fun showActions(video: VideoDownloadModel, anchor: View) {
+        val popup = PopupWindow(requireContext())
+        val actions = listOf(
+            R.string.txt_detail to ShowDetailListener(this, video, popup),
+            R.string.txt_edit_video to OpenEditorListener(this, popup),
+            R.string.txt_rename_di to PopupMenuClickListener(this, video, popup, 2),
+            R.string.txt_delete_files to PopupActionListener(this, video, popup, 2)
+        )
+        popup.contentView = LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            actions.forEach { (text, listener) -> addView(Button(context).apply { setText(text); setOnClickListener(listener) }) }
+        }
+        popup.isFocusable = true
+        popup.showAsDropDown(anchor)
     }
 
     companion object {

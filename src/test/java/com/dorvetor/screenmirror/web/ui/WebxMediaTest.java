@@ -20,6 +20,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.RenameDialogFragment;
 import app.dialog.VideoInfoBottomSheet;
+import app.ui.AudioDownloadFragment;
+import app.ui.DownloadFragment;
+import app.ui.VideoDownloadFragment;
 import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity;
@@ -50,8 +53,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import ui.binding.MainTabsBinding;
 import ui.buzzpaste.BuzzPasteLinkFragment;
 
 /**
@@ -130,6 +136,126 @@ public class WebxMediaTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertNull(activity.getPlayer());
+    }
+
+    @Test
+    public void videoRowShowsDetailsRenamesAndDeletesFromItsPopup() throws Exception {
+        Robolectric.setupContentProvider(WriteGrant.class, "media");
+        File clip = writeFile("Beach.mp4");
+        DownloadActivity activity = openDownloads(0);
+        VideoDownloadFragment videos = page(activity, VideoDownloadFragment.class);
+        RecyclerView list = videos.getView().findViewById(R.id.container);
+        assertEquals("Beach", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+
+        rowAction(list, 0, R.string.txt_detail);
+        String details = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(details, details.contains(app.getString(R.string.txt_path) + ": " + clip.getPath()));
+        assertTrue(details, details.contains(app.getString(R.string.txt_size) + ": 4.00 kB"));
+
+        rowAction(list, 0, R.string.txt_edit_video);
+        assertEquals(Uri.parse("market://details?id=com.kunkun.videoeditor.videomaker"), shadowOf(app).getNextStartedActivity().getData());
+
+        rowAction(list, 0, R.string.txt_rename_di);
+        RenameDialogFragment rename = (RenameDialogFragment) videos.getChildFragmentManager().findFragmentByTag("downloaded");
+        assertEquals("Beach", rename.binding.edtText.getText().toString());
+        rename.binding.edtText.setText("Sunset");
+        rename.binding.btnConfirm.performClick();
+        idle();
+        activity.getActivityResultRegistry().dispatchResult(
+                shadowOf(activity).getLastIntentSenderRequest().requestCode, android.app.Activity.RESULT_OK, null);
+        idle();
+        File renamed = new File(MediaUtils.mBaseDir, "Sunset.mp4");
+        assertTrue(renamed.exists() && !clip.exists());
+        assertEquals("Sunset", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+
+        rowAction(list, 0, R.string.txt_delete_files);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(renamed.exists());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void audioRowShowsItsDetailsAndWebsite() throws Exception {
+        File song = writeFile("Song.mp3");
+        DownloadActivity activity = openDownloads(1);
+        RecyclerView list = page(activity, AudioDownloadFragment.class).getView().findViewById(R.id.container);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.btnShare).getVisibility());
+
+        rowAction(list, 0, R.string.txt_detail);
+        String details = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(details, details.contains(app.getString(R.string.txt_title) + ": Song"));
+        assertTrue(details, details.contains(app.getString(R.string.txt_path) + ": " + song.getPath()));
+
+        rowAction(list, 0, R.string.txt_go_to_web);
+        assertEquals("Go to website", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void editModeShowsTheBottomToolbarsDeleteAndSelectAll() throws Exception {
+        writeFile("Beach.mp4");
+        IntentActivity activity = Robolectric.buildActivity(IntentActivity.class,
+                IntentActivity.newIntent(app, DownloadFragment.class)).setup().get();
+        idle();
+        DownloadFragment downloads = (DownloadFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        MainTabsBinding screen = downloads._binding;
+        screen.toolbarTop.getMenu().performIdentifierAction(R.id.navigation_delete, 0);
+        idle();
+        assertEquals(View.GONE, screen.toolbarTop.getVisibility());
+        android.graphics.Rect tabs = new android.graphics.Rect();
+        android.graphics.Rect pages = new android.graphics.Rect();
+        screen.tabLayout.getGlobalVisibleRect(tabs);
+        screen.viewPager.getGlobalVisibleRect(pages);
+        ArrayList<View> found = new ArrayList<>();
+        for (int title : new int[] {R.string.txt_delete_files, R.string.txt_select_all_di}) {
+            screen.toolbarBottom.findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT);
+            android.graphics.Rect button = new android.graphics.Rect();
+            View shown = found.get(found.size() - 1);
+            assertTrue(shown.isShown() && shown.getGlobalVisibleRect(button));
+            assertFalse(android.graphics.Rect.intersects(button, tabs) || android.graphics.Rect.intersects(button, pages));
+        }
+        assertEquals(2, found.size());
+        found.get(1).performClick();
+        assertTrue(((VideoDownloadFragment) downloads.downloadPagerAdapter.getFragment(0)).getHasSelection());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void renameDialogShowsItsFieldErrorAndBothButtons() throws Exception {
+        writeFile("Beach.mp4");
+        VideoDownloadFragment videos = page(openDownloads(0), VideoDownloadFragment.class);
+        rowAction(videos.getView().findViewById(R.id.container), 0, R.string.txt_rename_di);
+        RenameDialogFragment rename = (RenameDialogFragment) videos.getChildFragmentManager().findFragmentByTag("downloaded");
+        rename.binding.edtText.setText("");
+        idle();
+        int window = rename.getDialog().getWindow().getDecorView().getWidth();
+        assertTrue(window > app.getResources().getDisplayMetrics().widthPixels / 2);
+        for (View view : new View[] {rename.binding.edtText, rename.binding.tvError, rename.binding.btnCancel, rename.binding.btnConfirm}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(view.isShown() && view.getGlobalVisibleRect(shown));
+            assertTrue(shown.left >= 0 && shown.right <= window && shown.width() == view.getWidth());
+        }
+        assertEquals(1, rename.binding.btnCancel.getLineCount());
+    }
+
+    @Test
+    public void playerShowsOneControlBarWhoseVisibilityReachesTheScreen() throws Exception {
+        File clip = folder.newFile("clip.wav");
+        writeSilence(clip, 30);
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(app, VideoPlayerActivity.class)
+                .putExtra("KEY_VIDEO", new VideoDownloadModel(clip.getPath(), "clip", 0, 0))).setup().get();
+        View playerView = activity.getBinding().playerView;
+        View controller = activity.getBinding().controller;
+        assertNull(playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play_pause));
+        assertNull(playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_progress));
+        assertTrue(controller.isShown());
+        activity.getBinding().playerView.hideController();
+        waitFor(() -> !controller.isShown());
+        assertEquals(View.GONE, activity.findViewById(R.id.ivCancel).getVisibility());
+        activity.getBinding().playerView.showController();
+        waitFor(controller::isShown);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivCancel).getVisibility());
     }
 
     @Test
@@ -234,6 +360,59 @@ public class WebxMediaTest {
         idle();
         assertFalse(rename.isAdded());
         assertNull(renamed[0]);
+    }
+
+    /** The downloads screen as settings opens it, on the given tab. */
+    private DownloadActivity openDownloads(int tab) {
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class,
+                new Intent(app, DownloadActivity.class).putExtra("is_download", 1)).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
+        idle();
+        return activity;
+    }
+
+    private static <T> T page(DownloadActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    /** Opens a row's more popup and presses the action with that title. */
+    private void rowAction(RecyclerView list, int row, int title) {
+        list.getChildAt(row).findViewById(R.id.btnMore).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        idle();
+    }
+
+    private static File writeFile(String name) throws IOException {
+        File file = new File(MediaUtils.mBaseDir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[4000]);
+        }
+        return file;
+    }
+
+    /** The MediaStore's write request: grants it through a pending intent the activity starts. */
+    public static class WriteGrant extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new Intent("grant"), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     private BuzzPasteLinkFragment openPaste() {
