@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import ui.binding.FragmentHistoryBinding;
 
@@ -63,10 +64,11 @@ public class WebxHistoryTest {
         browser = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         idle();
         waitFor(() -> String.valueOf(shadowOf(browser.tab.currentTab.webView).getLastLoadedUrl()).endsWith("homepage.html"));
-        // Nothing in the app opens the history: it is shown over the browser, injected from its graph.
-        history = new HistoryFragment();
-        history.show(browser.getSupportFragmentManager(), "history");
+        // The browser's More menu shows the history over it.
+        browser.binding.toolbarLayout.btnMore.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.navigation_history, 0);
         idle();
+        history = (HistoryFragment) browser.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> rows().getAdapter() != null && rows().getAdapter().getItemCount() == 2);
     }
 

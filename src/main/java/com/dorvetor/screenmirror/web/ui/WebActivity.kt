@@ -10,6 +10,7 @@ import android.os.Message
 import android.net.Uri
 import android.speech.RecognizerIntent
 import android.view.KeyEvent
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
@@ -18,7 +19,9 @@ import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.ImageView
+import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.core.widget.doAfterTextChanged
 import dagger.android.AndroidInjector
@@ -38,6 +41,7 @@ import app.browser.client.UrlInitializer
 import app.data2.PageItem
 import app.dialog.BookmarksDialogBuilder
 import app.bundle.CallbackAdapter
+import app.bundle.CallbackAdapter2
 import app.bundle2.DispatchCallback
 import app.history.HistoryPageFactory
 import app.home.HomeViewModel
@@ -47,6 +51,7 @@ import app.listeners.WebNavClickListener
 import app.listeners2.MiscActionClickListener
 import app.listeners2.NavClickListener
 import app.store.HistoryStore
+import app.ui.DownloadFragment
 import app.viewmodel.WebViewModel
 import app.viewmodel.WebViewModelFactory
 import app.web.AppWebViewClient
@@ -55,6 +60,7 @@ import com.dorvetor.screenmirror.db.AppDB
 import com.dorvetor.screenmirror.db.model.entity.Shortcut
 import com.dorvetor.screenmirror.web.data.local.model.DomainAllow
 import com.dorvetor.screenmirror.web.ui.base.BaseActivity
+import com.dorvetor.screenmirror.web.utils.IntentActivity
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import com.dorvetor.screenmirroring.miracast.sharescreen.databinding.ActivityWebBinding
 import history.ui.HistoryFragment
@@ -65,6 +71,7 @@ import preference.PreferenceHelper
 import preferences.UserPreferences
 import repository.ShortcutRepository
 import suggestion.Suggestion
+import ui.buzzpaste.BuzzPasteLinkFragment
 import viewmodel.ViewModelInjector
 import webui.ConsumerWrapper
 import webui.DialogClickListener
@@ -120,6 +127,9 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
 
     var tabs: List<TabState> = emptyList()
 
+    // The paste-link screen's "Go to website" hands back a "Website" that opens in the current tab.
+    val pasteLinkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter2(this, 0)::onActivityResult)
+
     // Other names the callers use for the tabs and the shortcuts' view model.
     val tabManager: Tab
         get() = tab
@@ -157,6 +167,11 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
         topPageAdapter = TopPagesAdapter(emptyList(), this)
         binding.rvTopPages.layoutManager = LinearLayoutManager(this)
         binding.rvTopPages.adapter = topPageAdapter
+        // Edit shows the top pages' remove buttons, Finish hides them (holders are made anew).
+        browserViewModel.toggleLiveData.observe(this) {
+            topPageAdapter.showRemoveButton = it
+            binding.rvTopPages.adapter = topPageAdapter
+        }
         mainViewModel.mutableDomains.observe(this, WebActivityObserver(this))
         mainViewModel.mutableDomains.observe(this, DomainPermissionObserver(this))
         binding.searchHome.setOnEditorActionListener(GoListener())
@@ -176,6 +191,9 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
         toolbar.btnHome.setOnClickListener(HomeClickListener(this, 2))
         toolbar.btnTabs.setOnClickListener(MiscActionClickListener(this, 1))
         toolbar.btnClose.setOnClickListener(WebActivityClickListener(this, 0))
+        toolbar.btnMore.setOnClickListener { view ->
+            PopupMenu(this, view).apply { inflate(R.menu.menu_web); setOnMenuItemClickListener(::onMenuItemClick) }.show()
+        }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(ToolbarLayoutListener(binding.root, resources.configuration, this))
         binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
 
@@ -205,6 +223,16 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBundle(Tab.TABS, tab.saveState())
+    }
+
+    /** The More menu: the history over the browser, the downloads list, the paste-link screen. */
+    fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.navigation_history -> HistoryFragment().show(supportFragmentManager, "history")
+            R.id.navigation_downloads -> startActivity(IntentActivity.newIntent(this, DownloadFragment::class.java))
+            R.id.navigation_paste_link -> pasteLinkLauncher.launch(IntentActivity.newIntent(this, BuzzPasteLinkFragment::class.java))
+        }
+        return true
     }
 
     fun handlePostedAction() {

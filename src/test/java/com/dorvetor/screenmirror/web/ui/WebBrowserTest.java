@@ -23,8 +23,10 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.home.HomeViewModel;
+import app.ui.DownloadFragment;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.db.AppDB;
+import com.dorvetor.screenmirror.web.utils.IntentActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import com.google.android.material.textfield.TextInputLayout;
 import configserver.ConfigServer;
@@ -50,11 +52,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import ui.buzzpaste.BuzzPasteLinkFragment;
 
 /**
  * The browser opened from the main screen's web card: pages, searches, tabs, shortcuts, top pages
- * and the toolbar.
+ * and the toolbar, whose More menu opens the downloads list and the paste-link screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowserTest {
@@ -110,8 +114,10 @@ public class WebBrowserTest {
     }
 
     @Test
-    public void newTabOpensAndTabsSwitch() {
+    public void newTabOpensAndTabsSwitch() throws Exception {
         WebView first = activity.tab.currentTab.webView;
+        // The home page loads in the background: it must not come after the typed address.
+        waitFor(() -> String.valueOf(shadowOf(first).getLastLoadedUrl()).endsWith("homepage.html"));
         go(activity.binding.searchHome, "example.com");
         activity.binding.toolbarLayout.btnTabs.performClick();
         settleDrawer();
@@ -194,6 +200,56 @@ public class WebBrowserTest {
         row.performClick();
         idle();
         assertEquals("http://example.com", shadowOf(activity.tab.currentTab.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void topPageIsRemovedInEditMode() throws Exception {
+        server = startConfigServer();
+        Files.writeString(folder.getRoot().toPath().resolve("allow-list.json"),
+                "[{\"domain\": \"example.org\", \"canEdit\": true, \"payload\": {\"name\": \"Org\", \"icon\": \"\"}},"
+                + " {\"domain\": \"example.net\", \"canEdit\": true, \"payload\": {\"name\": \"Net\", \"icon\": \"\"}}]");
+        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        idle();
+        RecyclerView pages = activity.binding.rvTopPages;
+        waitFor(() -> pages.getAdapter().getItemCount() == 2);
+        idle();
+        assertEquals(View.GONE, row(pages, 0).findViewById(R.id.btn_remove).getVisibility());
+
+        activity.binding.tvEdit.performClick();
+        idle();
+        row(pages, 0).findViewById(R.id.btn_remove).performClick();
+        idle();
+        assertEquals(1, pages.getAdapter().getItemCount());
+        assertEquals("example.net", ((TextView) row(pages, 0).findViewById(R.id.tv_link)).getText().toString());
+        assertEquals(View.VISIBLE, row(pages, 0).findViewById(R.id.btn_remove).getVisibility());
+
+        activity.binding.tvEdit.performClick();
+        idle();
+        assertEquals(View.GONE, row(pages, 0).findViewById(R.id.btn_remove).getVisibility());
+    }
+
+    @Test
+    public void downloadsListOpensFromTheMoreMenu() {
+        more(R.id.navigation_downloads);
+        IntentActivity downloads = Robolectric.buildActivity(IntentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        DownloadFragment list = (DownloadFragment) downloads.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(app.getString(R.string.txt_download), list._binding.toolbarTop.getTitle().toString());
+        assertTrue(list.downloadPagerAdapter.getFragment(0).isAdded());
+    }
+
+    @Test
+    public void pasteLinkScreenOpensAndItsWebsiteLoadsInTheTab() {
+        more(R.id.navigation_paste_link);
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        IntentActivity screen = Robolectric.buildActivity(IntentActivity.class, asked.intent).setup().get();
+        idle();
+        ((BuzzPasteLinkFragment) screen.getSupportFragmentManager().getFragments().get(0)).getBinding().btnGoToWeb.performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+        assertEquals("https://www.buzzvideo.com/", shadowOf(activity.tab.currentTab.webView).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.binding.homePage.getVisibility());
     }
 
     @Test
@@ -318,6 +374,13 @@ public class WebBrowserTest {
 
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** Picks an entry of the toolbar's More menu. */
+    private void more(int item) {
+        activity.binding.toolbarLayout.btnMore.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+        idle();
     }
 
     private void go(TextView field, String text) {

@@ -25,6 +25,7 @@ public final class ToolbarWebBinding implements ViewBinding {
     public final Button btnHome;
     public final Button btnTabs;
     public final Button btnClose;
+    public final Button btnMore;
 
     private ToolbarWebBinding(FrameLayout root) {
         rootView = root;
@@ -38,6 +39,7 @@ public final class ToolbarWebBinding implements ViewBinding {
         btnHome = root.findViewById(R.id.btnHome);
         btnTabs = root.findViewById(R.id.btnTabs);
         btnClose = root.findViewById(R.id.btnClose);
+        btnMore = root.findViewById(R.id.btnMore);
     }
 
     @Override
