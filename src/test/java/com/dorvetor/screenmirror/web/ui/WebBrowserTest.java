@@ -248,7 +248,9 @@ public class WebBrowserTest {
         assertTrue(screen.isFinishing());
         shadowOf(activity).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
-        assertEquals("https://www.buzzvideo.com/", shadowOf(activity.tab.currentTab.webView).getLastLoadedUrl());
+        String site = shadowOf(screen).getResultIntent().getStringExtra("Website");
+        assertTrue(site.startsWith("https://"));
+        assertEquals(site, shadowOf(activity.tab.currentTab.webView).getLastLoadedUrl());
         assertEquals(View.GONE, activity.binding.homePage.getVisibility());
     }
 
