@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,27 +57,16 @@ class AudioDownloadFragment : BaseFragment() {
 
     private fun showActions(item: AudioDownloadModel, anchor: View) {
         val popup = PopupWindow(requireContext())
-        val details = Button(requireContext()).apply { setText(R.string.txt_detail) }
-        val website = Button(requireContext()).apply { setText(R.string.txt_go_to_web) }
-        details.setOnClickListener(PopupActionListener(this, item, popup, 1))
-        website.setOnClickListener(PopupMenuClickListener(this, item, popup, 1))
-        val rename = Button(requireContext()).apply { setText(R.string.txt_rename_di) }
-        val delete = Button(requireContext()).apply { setText(R.string.txt_delete_files) }
-        rename.setOnClickListener(DownloadVideoClickListener(this, item, popup))
-        delete.setOnClickListener {
-            popup.dismiss()
-            AlertDialog.Builder(requireContext()).setTitle(R.string.txt_confirm).setMessage(R.string.txt_noti_delete_files)
-                .setPositiveButton(R.string.txt_yes, DeleteAudioListener(item, this)).setNegativeButton(R.string.txt_no, null).show()
-        }
-        popup.contentView = LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(details)
-            addView(website)
-            addView(rename)
-            addView(delete)
-        }
-        popup.isFocusable = true
-        popup.showAsDropDown(anchor)
+        popup.showActions(anchor, listOf(
+            R.string.txt_detail to PopupActionListener(this, item, popup, 1),
+            R.string.txt_go_to_web to PopupMenuClickListener(this, item, popup, 1),
+            R.string.txt_rename_di to DownloadVideoClickListener(this, item, popup),
+            R.string.txt_delete_files to View.OnClickListener {
+                popup.dismiss()
+                AlertDialog.Builder(requireContext()).setTitle(R.string.txt_confirm).setMessage(R.string.txt_noti_delete_files)
+                    .setPositiveButton(R.string.txt_yes, DeleteAudioListener(item, this)).setNegativeButton(R.string.txt_no, null).show()
+            }
+        ))
     }
 
     companion object {

@@ -9,9 +9,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -133,18 +131,12 @@ class VideoDownloadFragment : BaseFragment() {
 
     private fun showActions(video: VideoDownloadModel, anchor: View) {
         val popup = PopupWindow(requireContext())
-        val actions = listOf(
+        popup.showActions(anchor, listOf(
             R.string.txt_detail to ShowDetailListener(this, video, popup),
             R.string.txt_edit_video to OpenEditorListener(this, popup),
             R.string.txt_rename_di to PopupMenuClickListener(this, video, popup, 2),
             R.string.txt_delete_files to PopupActionListener(this, video, popup, 2)
-        )
-        popup.contentView = LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            actions.forEach { (text, listener) -> addView(Button(context).apply { setText(text); setOnClickListener(listener) }) }
-        }
-        popup.isFocusable = true
-        popup.showAsDropDown(anchor)
+        ))
     }
 
     companion object {
