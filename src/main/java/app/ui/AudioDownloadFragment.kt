@@ -1,6 +1,5 @@
 package app.ui
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +14,7 @@ import base.BaseFragment
 import com.dorvetor.screenmirror.web.data.local.model.AudioDownloadModel
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import media.util.MediaUtils
+import webui.DialogClickListener
 
 /**
  * The audio files in the download folder; each row shows its details, goes to its website, is
@@ -61,11 +61,7 @@ class AudioDownloadFragment : BaseFragment() {
             R.string.txt_detail to PopupActionListener(this, item, popup, 1),
             R.string.txt_go_to_web to PopupMenuClickListener(this, item, popup, 1),
             R.string.txt_rename_di to DownloadVideoClickListener(this, item, popup),
-            R.string.txt_delete_files to View.OnClickListener {
-                popup.dismiss()
-                AlertDialog.Builder(requireContext()).setTitle(R.string.txt_confirm).setMessage(R.string.txt_noti_delete_files)
-                    .setPositiveButton(R.string.txt_yes, DeleteAudioListener(item, this)).setNegativeButton(R.string.txt_no, null).show()
-            }
+            R.string.txt_delete_files to DialogClickListener(this, item, popup, 1)
         ))
     }
 

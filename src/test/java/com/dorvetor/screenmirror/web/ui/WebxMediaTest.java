@@ -192,6 +192,25 @@ public class WebxMediaTest {
     }
 
     @Test
+    public void audioRowDeleteAsksThenRemovesTheFileAndItsRow() throws Exception {
+        File song = writeFile("Song.mp3");
+        RecyclerView list = page(openDownloads(1), AudioDownloadFragment.class).getView().findViewById(R.id.container);
+
+        rowAction(list, 0, R.string.txt_delete_files);
+        assertEquals(app.getString(R.string.txt_noti_delete_file), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(song.exists());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        rowAction(list, 0, R.string.txt_delete_files);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(song.exists());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editModeShowsTheBottomToolbarsDeleteAndSelectAll() throws Exception {
         writeFile("Beach.mp4");
