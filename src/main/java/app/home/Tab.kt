@@ -31,7 +31,7 @@ class Tab(
     bookmarkPageLoader: BookmarkPageLoader,
     historyPageLoader: HistoryPageLoader,
     downloadPageLoader: DownloadPageLoader,
-    logger: Logger2,
+    private val logger: Logger2,
     userPreferences: UserPreferences
 ) {
     @JvmField
@@ -56,7 +56,7 @@ class Tab(
     fun indexOf(tab: TabState): Int = tabList.indexOf(tab)
 
     fun createTab(activity: Activity, handler: WebRequestHandler, flag: Boolean, settings: AppWebViewClient): TabState {
-        val tab = TabState(activity, handler)
+        val tab = TabState(activity, handler, logger)
         tabList.add(tab)
         currentTab = tab
         return tab

@@ -1,7 +1,13 @@
 package app.browser.client
 
+import android.app.AlertDialog
+import android.view.LayoutInflater
+import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.EditText
+import app.dialog.PositiveClickListener
+import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import com.dorvetor.screenmirror.web.ui.WebActivity
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo
 import logging.Logger2
@@ -29,5 +35,19 @@ class BrowserWebClient : WebViewClient() {
         if (url.startsWith("http")) {
             (view.context as? WebActivity)?.mapper?.visitHistoryEntry(url, view.title ?: url)
         }
+    }
+
+    /** Asks for a user name and a password for host; Cancel cancels the request. */
+    override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
+        val context = view.context
+        val fields = LayoutInflater.from(context).inflate(R.layout.dialog_http_auth, null)
+        val userField = fields.findViewById<EditText>(R.id.auth_username)
+        val passwordField = fields.findViewById<EditText>(R.id.auth_password)
+        AlertDialog.Builder(context)
+            .setTitle(context.getString(R.string.title_sign_in, host))
+            .setView(fields)
+            .setPositiveButton(R.string.txt_ok, HttpAuthClickListener(userField, passwordField, handler, this))
+            .setNegativeButton(R.string.txt_cancel, PositiveClickListener(handler, 1))
+            .show()
     }
 }

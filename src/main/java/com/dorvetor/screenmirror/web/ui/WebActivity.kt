@@ -37,6 +37,7 @@ import app.bridge.TaskRunner
 import app.browser.BrowserViewModel
 import app.browser.client.HomePageInitializer
 import app.browser.client.TabState
+import app.browser.client.TransportMessageHandler
 import app.browser.client.UrlInitializer
 import app.data2.PageItem
 import app.dialog.BookmarksDialogBuilder
@@ -63,6 +64,9 @@ import com.dorvetor.screenmirror.web.ui.base.BaseActivity
 import com.dorvetor.screenmirror.web.utils.IntentActivity
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import com.dorvetor.screenmirroring.miracast.sharescreen.databinding.ActivityWebBinding
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import history.ui.HistoryFragment
 import io.reactivex.Scheduler
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +77,7 @@ import repository.ShortcutRepository
 import suggestion.Suggestion
 import ui.buzzpaste.BuzzPasteLinkFragment
 import viewmodel.ViewModelInjector
+import webui.AdLoadListener
 import webui.ConsumerWrapper
 import webui.DialogClickListener
 import webui.DialogDismissListener
@@ -215,6 +220,13 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
         tab.savedState = savedInstanceState?.getBundle(Tab.TABS)
         // The tabs open once the screen is up.
         mainHandler.post(TaskRunner(this, 3))
+
+        val adView = AdView(this)
+        adView.setAdSize(AdSize.BANNER)
+        adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
+        binding.adContainer.addView(adView)
+        adView.adListener = AdLoadListener(this)
+        adView.loadAd(AdRequest.Builder().build())
     }
 
     // The injector the activity's fragments (HomeFragment) are injected from.
@@ -323,9 +335,15 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
         }
     }
 
-    // The browser as its dialogs (the history) reach it. Callbacks for what this screen has no
-    // part for (windows, file chooser, full screen, bookmarks, saved data, a loading flag) do nothing.
-    override fun onCreateWindow(resultMsg: Message) {}
+    // The browser as its dialogs (the history) and its tabs' clients reach it. Callbacks for what
+    // this screen has no part for (file chooser, full screen, bookmarks, saved data, a loading flag)
+    // do nothing.
+
+    /** A window a page opens: a new current tab receives it (resultMsg's transport) and shows. */
+    override fun onCreateWindow(resultMsg: Message) {
+        tab.rowAdapter?.invoke(tab.createTab(this, TransportMessageHandler(resultMsg), false, tab.tabSettings))
+        showPanel(2)
+    }
 
     override fun onFileChooser(filePathCallback: ValueCallback<Array<Uri>>) {}
 

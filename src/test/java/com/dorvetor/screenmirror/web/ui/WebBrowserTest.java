@@ -10,11 +10,17 @@ import adapter.ShortcutAdapter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.GeolocationPermissions;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -37,6 +43,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -103,6 +110,8 @@ public class WebBrowserTest {
         assertEquals(page, activity.binding.webView.getChildAt(0));
         waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).endsWith("homepage.html"));
         assertEquals(View.VISIBLE, activity.binding.homePage.getVisibility());
+        // No banner fills its slot.
+        assertEquals(View.GONE, activity.binding.adContainer.getVisibility());
 
         go(activity.binding.searchHome, "example.com");
         assertEquals("http://example.com", shadowOf(page).getLastLoadedUrl());
@@ -111,6 +120,71 @@ public class WebBrowserTest {
 
         go(activity.binding.toolbarLayout.searchView, "cats and dogs");
         assertEquals(activity.sessionManager.provideSearchEngine().getQueryUrl() + "cats and dogs", shadowOf(page).getLastLoadedUrl());
+    }
+
+    // A page's sign-in: OK proceeds with the trimmed user name and password, Cancel cancels.
+    @Test
+    public void signInDialogAnswersTheRequest() {
+        WebView page = activity.tab.currentTab.webView;
+        AuthRequest ok = new AuthRequest();
+        shadowOf(page).getWebViewClient().onReceivedHttpAuthRequest(page, ok, "example.com", "realm");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.auth_username)).setText(" user ");
+        ((EditText) dialog.findViewById(R.id.auth_password)).setText("secret ");
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("user:secret", ok.answer);
+
+        AuthRequest cancelled = new AuthRequest();
+        shadowOf(page).getWebViewClient().onReceivedHttpAuthRequest(page, cancelled, "example.com", "realm");
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("cancel", cancelled.answer);
+    }
+
+    // A page's location request: Allow grants, Don't allow denies, both kept for the origin.
+    @Test
+    public void locationDialogGrantsOrDenies() {
+        WebView page = activity.tab.currentTab.webView;
+        List<String> answers = new ArrayList<>();
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain);
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://example.com", callback);
+        press(DialogInterface.BUTTON_POSITIVE);
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://example.org", callback);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Arrays.asList("https://example.com true true", "https://example.org false true"), answers);
+    }
+
+    // A page's new window opens in a new tab, which the window's message receives.
+    @Test
+    public void newWindowOpensInANewTab() {
+        WebView page = activity.tab.currentTab.webView;
+        WebView.WebViewTransport transport = page.new WebViewTransport();
+        Message window = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
+        assertTrue(shadowOf(page).getWebChromeClient().onCreateWindow(page, false, true, window));
+        idle();
+        assertEquals(2, activity.tab.tabs().size());
+        assertEquals(activity.tab.currentTab.webView, transport.getWebView());
+        assertEquals(transport.getWebView(), activity.binding.webView.getChildAt(0));
+    }
+
+    /** Presses a button of the dialog on top; its click runs on the main thread. */
+    private static void press(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        idle();
+    }
+
+    /** An HTTP auth request that records its answer. */
+    private static class AuthRequest extends HttpAuthHandler {
+        String answer;
+
+        @Override
+        public void proceed(String username, String password) {
+            answer = username + ":" + password;
+        }
+
+        @Override
+        public void cancel() {
+            answer = "cancel";
+        }
     }
 
     @Test
