@@ -39,6 +39,7 @@ import app.browser.client.HomePageInitializer
 import app.browser.client.TabState
 import app.browser.client.TransportMessageHandler
 import app.browser.client.UrlInitializer
+import app.browser.client.WebRequestHandler
 import app.data2.PageItem
 import app.dialog.BookmarksDialogBuilder
 import app.bundle.CallbackAdapter
@@ -205,7 +206,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
         binding.rvTabs.layoutManager = LinearLayoutManager(this)
         binding.rvTabs.adapter = TabsAdapter()
         binding.btnNewTab.setOnClickListener {
-            tab.rowAdapter?.invoke(tab.createTab(this, tab.homePageInitializer, false, tab.tabSettings))
+            openTab(tab.homePageInitializer)
             showPanel(0)
         }
         // A url or search from the home page opens in the current tab.
@@ -270,6 +271,11 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
         dialogBinding.btnSave.setOnClickListener(DialogClickListener(dialogBinding, this, dialog, 0))
         dialogBinding.btnCancel.setOnClickListener(DialogDismissListener(dialog, 0))
         dialog.show()
+    }
+
+    /** Opens a new current tab that handler loads, and shows it. */
+    private fun openTab(handler: WebRequestHandler) {
+        tab.rowAdapter?.invoke(tab.createTab(this, handler, false, tab.tabSettings))
     }
 
     /** Shows the tab at index in the page area. */
@@ -341,7 +347,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
 
     /** A window a page opens: a new current tab receives it (resultMsg's transport) and shows. */
     override fun onCreateWindow(resultMsg: Message) {
-        tab.rowAdapter?.invoke(tab.createTab(this, TransportMessageHandler(resultMsg), false, tab.tabSettings))
+        openTab(TransportMessageHandler(resultMsg))
         showPanel(2)
     }
 
@@ -399,7 +405,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
 
     /** "Open in new tab" (FOREGROUND): a new current tab with the page, or the home page without one. */
     override fun onPermissionRequest(request: BookmarksDialogBuilder.PermissionRequest, title: String?) {
-        tab.rowAdapter?.invoke(tab.createTab(this, title?.let { UrlInitializer(it) } ?: tab.homePageInitializer, false, tab.tabSettings))
+        openTab(title?.let { UrlInitializer(it) } ?: tab.homePageInitializer)
         showPanel(if (title == null) 0 else 2)
     }
 
