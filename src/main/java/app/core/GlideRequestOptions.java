@@ -95,10 +95,9 @@ public final class GlideRequestOptions extends RequestOptions {
         return (GlideRequestOptions) super.sizeMultiplier(f);
     }
 
-    // always passes true, whatever the argument
     @Override
     public final RequestOptions skipMemoryCache(boolean z) {
-        return (GlideRequestOptions) super.skipMemoryCache(true);
+        return (GlideRequestOptions) super.skipMemoryCache(z);
     }
 
     /**

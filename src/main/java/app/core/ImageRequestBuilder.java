@@ -150,10 +150,9 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
         return (ImageRequestBuilder) super.sizeMultiplier(f);
     }
 
-    // always passes true, whatever the argument
     @Override
     public final BaseRequestOptions skipMemoryCache(boolean z) {
-        return (ImageRequestBuilder) super.skipMemoryCache(true);
+        return (ImageRequestBuilder) super.skipMemoryCache(z);
     }
 
     public ImageRequestBuilder(Glide component, RequestManager requestManager, Class cls, Context context) {

@@ -35,8 +35,8 @@ public final class ByteSourceSlice extends ByteSource {
   @Override public final InputStream openStream(long offset, long length)
     throws IOException
   {
-    // The stream always begins at the start of the slice; the offset argument is not used.
-    offset = clamp(start);
+    // The offset counts from the start of the slice.
+    offset = clamp(start + offset);
     length = clamp(offset + length);
     return source.openStream(offset, length - offset);
   }
