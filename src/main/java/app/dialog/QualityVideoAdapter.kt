@@ -51,6 +51,8 @@ class QualityVideoAdapter(
             }
         } else {
             holder.binding.run {
+                // A recycled row still holds the listener of the video it showed before.
+                rbSelect.setOnCheckedChangeListener(null)
                 rbSelect.isChecked = video.isSelect
                 Log.e("ttt", "file " + video.format + " : " + video.protocol)
                 // Rows whose url is null get only their checked state set here; the text, size and

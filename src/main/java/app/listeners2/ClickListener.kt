@@ -179,10 +179,10 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                         url.contains("traileraddict")
                     ) {
                         fragment.showUnsupportedSource()
-                        throw NullPointerException()
+                        return
                     } else if (url.contains("bemate")) {
                         fragment.showUnsupportedSource()
-                        throw NullPointerException()
+                        return
                     } else if (url.contains("chingari")) {
                         // Keeps the text from the chingari link up to "For more such
                         // entertaining". Both markers must be present, or substring throws.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.DownloadManager;
+import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,8 +16,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.RenameDialogFragment;
 import app.dialog.VideoInfoBottomSheet;
@@ -25,7 +28,10 @@ import app.ui.DownloadFragment;
 import app.ui.VideoDownloadFragment;
 import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
+import com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain;
+import com.dorvetor.screenmirror.web.ui.paste.VideoLinksFetcher;
 import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity;
+import com.dorvetor.screenmirror.web.ui.player.widget.VolumeView;
 import com.dorvetor.screenmirror.web.ui.studio.DownloadActivity;
 import com.dorvetor.screenmirror.web.utils.IntentActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
@@ -41,6 +47,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import linklookup.LinkLookupServer;
@@ -57,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import s4.ResultCallback;
 import ui.binding.MainTabsBinding;
 import ui.buzzpaste.BuzzPasteLinkFragment;
 
@@ -352,6 +360,76 @@ public class WebxMediaTest {
     }
 
     @Test
+    public void pastedLinkOfAnUnsupportedSiteShowsTheNotice() {
+        BuzzPasteLinkFragment paste = openPaste();
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
+                ClipData.newPlainText("link", "https://www.buzzvideo.com/rumble/v123"));
+        paste.getBinding().btnPaste.performClick();
+        assertEquals(app.getString(R.string.txt_unsupported_source),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+    }
+
+    @Test
+    public void separateVideoAndAudioStreamsAreBothOffered() throws Exception {
+        String stream = "{\"title\":\"Clip\",\"url\":\"http://localhost/clip.%s\",\"ext\":\"%s\",\"protocol\":\"https\",\"format\":\"%s\"}";
+        HttpServer lookup = serve(Uri.parse(app.getString(R.string.link_lookup_base_url)).getPort(), "/api/info",
+                query -> "{\"videos\":[" + String.format(stream, "mp4", "mp4", "720p") + "," + String.format(stream, "m4a", "m4a", "audio") + "]}");
+        try {
+            BuzzPasteLinkFragment paste = openPaste();
+            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
+                    ClipData.newPlainText("link", "https://www.buzzvideo.com/a/1"));
+            paste.getBinding().btnPaste.performClick();
+            waitFor(() -> paste.getChildFragmentManager().findFragmentByTag("BS") != null);
+            RecyclerView rows = ((VideoInfoBottomSheet) paste.getChildFragmentManager().findFragmentByTag("BS")).binding.rvQuality;
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals("720p", ((TextView) rows.getChildAt(0).findViewById(R.id.tvQuality)).getText().toString());
+        } finally {
+            lookup.stop(0);
+        }
+    }
+
+    @Test
+    public void qualityRowsKeepTheChosenOneWhenScrolled() {
+        BuzzPasteLinkFragment paste = openPaste();
+        ArrayList<VideoInfo> videos = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) {
+            VideoInfo video = new VideoInfo();
+            video.setTitle("Sunset clip");
+            video.setUrl("http://localhost/clip-" + i + ".mp4");
+            video.setFormat(i * 100 + "p");
+            videos.add(video);
+        }
+        new app.download.DownloadCallback(paste).onResult(true, videos);
+        idle();
+        RecyclerView rows = ((VideoInfoBottomSheet) paste.getChildFragmentManager().findFragmentByTag("BS")).binding.rvQuality;
+        rows.scrollBy(0, 10_000);
+        rows.scrollBy(0, -10_000);
+        assertTrue(((RadioButton) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rbSelect)).isChecked());
+    }
+
+    @Test
+    public void linkListAnswersReachTheLookupsListener() throws Exception {
+        String first = "{\"data\":{\"thumbnail\":\"t.jpg\",\"title\":\"Clip\",\"duration\":\"10\",\"av\":[{\"url\":\"http://localhost/play?video_id=";
+        HttpServer links = serve(0, "/ajax/getLinks.php", query -> query.startsWith("video=1&") ? "{}"
+                : query.startsWith("video=2&") ? first + "2\"}]}}"
+                : first + "3&line=0\"},{\"url\":\"http://api-h2.tiktokv.com/3\"}]}}");
+        Object[] answer = new Object[1];
+        try {
+            DownloadVideosMain.progressDialog = new ProgressDialog(openPaste().requireContext());
+            DownloadVideosMain.resultListener = (ResultCallback) (success, result) -> answer[0] = success;
+            DownloadVideosMain.lookupBaseUrl = "http://localhost:" + links.getAddress().getPort() + "/";
+            for (String video : new String[] {"1", "2", "3"}) {
+                answer[0] = null;
+                new VideoLinksFetcher(video).start();
+                waitFor(() -> answer[0] != null);
+                assertEquals(video, !video.equals("1"), answer[0]);
+            }
+        } finally {
+            links.stop(0);
+        }
+    }
+
+    @Test
     public void renameWarnsOfAnExistingVideoAndClearsForANewName() throws IOException {
         new File(MediaUtils.mBaseDir, "Taken.mp4").createNewFile();
         BuzzPasteLinkFragment paste = openPaste();
@@ -439,6 +517,20 @@ public class WebxMediaTest {
                 IntentActivity.newIntent(app, BuzzPasteLinkFragment.class)).setup().get();
         idle();
         return (BuzzPasteLinkFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /** A server on this machine answering GETs of path with the body made from their query. */
+    private static HttpServer serve(int port, String path, java.util.function.UnaryOperator<String> body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext(path, exchange -> {
+            byte[] bytes = body.apply(exchange.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        return server;
     }
 
     /** A video page on this machine, with two sources; the media answers HEAD with its size. */

@@ -314,7 +314,9 @@ public class DetectVideosMain {
 
                 ArrayList<VideoInfo> list = new ArrayList<>();
 
-                for (Video classModel : audioOnly) {
+                // The video entries are listed first, then the audio ones.
+                videosOnly.addAll(audioOnly);
+                for (Video classModel : videosOnly) {
                     videoLinksModel = new VideoInfo();
                     videoLinksModel.setTitle(videoName);
                     videoLinksModel.setDuration(duration);

@@ -42,7 +42,8 @@ public final class GaanaDownloadTask implements Runnable {
             // This becomes the request URL; it is null when the short link answers without a
             // Location header.
             String location = conn.getHeaderField("Location");
-            Log.e("ttt", location);
+            conn.disconnect();
+            Log.e("ttt", "" + location);
             ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder(location);
             builder.addBodyParameter("url", songUrl);
             builder.addBodyParameter("weburl", "https://video.webhost.example/");

@@ -25,14 +25,15 @@ public final class LinksResponseListener implements JSONObjectRequestListener {
 
     @Override
     public final void onResponse(JSONObject response) {
-        com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.progressDialog.dismiss();
-        // Any exception below is swallowed, so resultListener then gets no call at all.
+        if (!com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.isDestroyed)
+            com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.progressDialog.dismiss();
+        // Any exception below ends in the catch, which reports a failed lookup to resultListener.
         try {
             JSONObject data = new JSONObject(response.toString()).getJSONObject("data");
             String url = data.getJSONArray("av").getJSONObject(0).getString("url");
-            // Cut between "video_id=" and "&line=" in the first entry's url; a missing "&line="
-            // makes indexOf return -1 and substring throw. The value is only logged.
-            String video_id = url.substring(url.indexOf("video_id=") + 9, url.indexOf("&line="));
+            // Cut between "video_id=" and "&line=" in the first entry's url, or up to its end when
+            // "&line=" is missing. The value is only logged.
+            String video_id = url.substring(url.indexOf("video_id=") + 9).split("&line=")[0];
             Log.e("ttt", "onResponse: tiktok " + video_id);
             String thumbnail = data.getString("thumbnail");
             String title = data.getString("title");
@@ -48,9 +49,8 @@ public final class LinksResponseListener implements JSONObjectRequestListener {
                 JSONObject entry = data.getJSONArray("av").getJSONObject(i);
                 if (entry.getString("url").contains("api-h2.tiktokv")) {
                     swap ^= 1;
-                    if (swap == 0) {
-                        // A match at the last index has no following entry and throws here, which
-                        // ends the whole parse.
+                    // A match at the last index has no following entry and is skipped.
+                    if (swap == 0 && i + 1 < data.getJSONArray("av").length()) {
                         JSONObject mJsonObject = data.getJSONArray("av").getJSONObject(i + 1);
                         VideoInfo video = new VideoInfo();
                         video.setTitle(title);
@@ -68,6 +68,7 @@ public final class LinksResponseListener implements JSONObjectRequestListener {
             ((ResultCallback) com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener).onResult(true, linkList);
 
         } catch (Exception e) {
+            ((ResultCallback) com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener).onResult(false, null);
         }
     }
 }
