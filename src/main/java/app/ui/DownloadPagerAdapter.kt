@@ -3,11 +3,11 @@ package app.ui
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class DownloadPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
+class DownloadPagerAdapter(private val fragment: Fragment) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
 
     /**
-     * Both pages are built with the adapter, and createFragment returns these same instances, so
-     * getFragment gives the page actually shown.
+     * Both pages are built with the adapter, and createFragment returns these same instances. After
+     * a recreation the pager shows the pages it restored instead, so getFragment looks them up.
      */
     private val firstFragment: VideoDownloadFragment = VideoDownloadFragment.newInstance()
     val secondFragment: AudioDownloadFragment = AudioDownloadFragment.newInstance()
@@ -23,7 +23,9 @@ class DownloadPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.c
     }
 
     fun getFragment(position: Int): Fragment {
-        return if (position == 1) secondFragment else firstFragment
+        // The pager adds each page under the tag "f" + its item id.
+        return fragment.childFragmentManager.findFragmentByTag("f" + getItemId(position))
+            ?: if (position == 1) secondFragment else firstFragment
     }
 
 }

@@ -248,6 +248,22 @@ public class WebxMediaTest {
     }
 
     @Test
+    public void editModeAfterRecreationActsOnTheShownPage() throws Exception {
+        writeFile("Beach.mp4");
+        ActivityController<IntentActivity> controller = Robolectric.buildActivity(IntentActivity.class,
+                IntentActivity.newIntent(app, DownloadFragment.class)).setup();
+        idle();
+        controller.recreate();
+        idle();
+        DownloadFragment downloads = (DownloadFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        downloads._binding.toolbarTop.getMenu().performIdentifierAction(R.id.navigation_delete, 0);
+        downloads._binding.toolbarBottom.getMenu().performIdentifierAction(R.id.navigation_select_all, 0);
+        List<Fragment> pages = downloads.getChildFragmentManager().getFragments();
+        assertEquals(1, pages.size());
+        assertTrue(((VideoDownloadFragment) pages.get(0)).getHasSelection());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void renameDialogShowsItsFieldErrorAndBothButtons() throws Exception {
         writeFile("Beach.mp4");
