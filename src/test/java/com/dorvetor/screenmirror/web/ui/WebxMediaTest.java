@@ -283,6 +283,40 @@ public class WebxMediaTest {
     }
 
     @Test
+    public void seekBarFollowsPlaybackFromTheStartAndAfterReturning() throws Exception {
+        File clip = folder.newFile("clip.wav");
+        writeSilence(clip, 30);
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(app, VideoPlayerActivity.class)
+                .putExtra("KEY_VIDEO", new VideoDownloadModel(clip.getPath(), "clip", 0, 0))).setup();
+        SeekBar bar = controller.get().findViewById(R.id.seekBarVideo);
+        waitFor(() -> bar.getMax() == 30_000 && bar.getProgress() > 1000);
+        controller.pause().stop().saveInstanceState(new android.os.Bundle());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        controller.start().resume();
+        int shown = bar.getProgress();
+        waitFor(() -> bar.getProgress() > shown + 1000);
+    }
+
+    @Test
+    public void volumeBarTakesFullAndZeroAndKeepsItsValueThroughLayout() {
+        VolumeView volume = new VolumeView(app, null);
+        volume.setMax(15);
+        int width = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        volume.measure(width, height);
+        volume.layout(0, 0, 100, 400);
+        volume.setProgress(15);
+        assertEquals(15, volume.getProgress(), 0);
+        volume.setProgress(0);
+        assertEquals(0, volume.getProgress(), 0);
+        volume.setProgress(6);
+        volume.requestLayout();
+        volume.measure(width, height);
+        volume.layout(0, 0, 100, 400);
+        assertEquals(6, volume.getProgress(), 0);
+    }
+
+    @Test
     public void playerShowsOneControlBarWhoseVisibilityReachesTheScreen() throws Exception {
         File clip = folder.newFile("clip.wav");
         writeSilence(clip, 30);

@@ -70,7 +70,7 @@ class VideoPlayerActivity : BaseActivity(),
                 return
             }
             try {
-                if (isPlaying) {
+                if (player.playWhenReady) {
                     binding?.controller?.apply {
                         findViewById<SeekBar>(R.id.seekBarVideo)?.max = player.duration.toInt()
                         findViewById<TextView>(R.id.tvDuration)?.text =
@@ -80,8 +80,8 @@ class VideoPlayerActivity : BaseActivity(),
                         findViewById<TextView>(R.id.tvCurrentDuration)?.text =
                             u0_2.j(player.currentPosition.toInt())
                     }
-                    // The runnable reposts itself only while playing. Pausing ends the chain, and
-                    // onPlayPause starts it again.
+                    // The runnable reposts itself only while play is wanted, buffering included.
+                    // Pausing ends the chain; onPlayPause and a return to the screen start it again.
                     binding?.controller?.findViewById<SeekBar>(R.id.seekBarVideo)?.postDelayed(
                         this,
                         progressIntervalMs
@@ -212,7 +212,7 @@ class VideoPlayerActivity : BaseActivity(),
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 window.setFlags(
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 )
             } else {
                 ViewCompat.getWindowInsetsController(
@@ -331,14 +331,15 @@ class VideoPlayerActivity : BaseActivity(),
 
     override fun onStart() {
         super.onStart()
-        // Above API 23 the player is built in onStart. At or below 23, onResume builds it;
-        // onResume also does so whenever no player exists yet.
+        // Above API 23 the player is built in onStart. At or below 23, onResume builds it once and
+        // plays it again on later resumes; onResume also builds it whenever no player exists yet.
         if (Util.SDK_INT > 23) {
             Log.e("ttt", "onStart: ")
             if (savedState == null) {
                 initializePlayer()
             } else {
                 player?.play()
+                progressUpdater.run()
             }
         }
     }
@@ -347,7 +348,10 @@ class VideoPlayerActivity : BaseActivity(),
         super.onResume()
         if (Util.SDK_INT <= 23 || player == null) {
             Log.e("ttt", "onResume: ")
-            initializePlayer()
+            if (player == null) initializePlayer() else {
+                player!!.play()
+                progressUpdater.run()
+            }
             (playerView.videoSurfaceView as? GLSurfaceView)?.onResume()
         }
     }
@@ -356,6 +360,7 @@ class VideoPlayerActivity : BaseActivity(),
         super.onPause()
         if (Util.SDK_INT < 23) {
             Log.e("ttt", "onPause: ")
+            player?.pause()
             (playerView.videoSurfaceView as? GLSurfaceView)?.onPause()
         } else {
             player!!.pause()

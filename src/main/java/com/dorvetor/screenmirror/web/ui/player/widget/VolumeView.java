@@ -56,6 +56,7 @@ public class VolumeView extends View {
             iconBitmap = BitmapFactory.decodeResource(getResources(), bitmapId);
         }
         rotateEnabled = a.getBoolean(0, false);
+        a.recycle();
         initialize();
     }
 
@@ -123,7 +124,10 @@ public class VolumeView extends View {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        // initialize resets progress and its bar, so the value set before is applied again.
+        float p = progress;
         initialize();
+        setProgress(p);
     }
 
     @Override
@@ -148,9 +152,9 @@ public class VolumeView extends View {
     public void setProgress(float p) {
 
         float top = trackLength - ((p / max) * trackLength) + trackRadius + margin;
-        // Ignore values whose bar top would fall outside the track area
-        if (!(top > trackRadius + margin)) return;
-        if (!(top < viewHeight - trackRadius - margin - iconBitmap.getHeight())) return;
+        // Ignore values whose bar top would fall outside the track area; full and zero are its bounds
+        if (!(top >= trackRadius + margin)) return;
+        if (!(top <= viewHeight - trackRadius - margin - iconBitmap.getHeight())) return;
         progress = p;
         rotation = (p / max) * 5;
 
