@@ -20,7 +20,7 @@ class AdPagerAdapter(fragment: Fragment) :
         secondFragment = factory.create(true)
     }
 
-    override fun getItemCount(): Int = 1
+    override fun getItemCount(): Int = 2
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) firstFragment else secondFragment
     }

@@ -2,6 +2,7 @@ package app.filemanager
 
 import android.content.ContentUris
 import android.content.Context
+import android.database.Cursor
 import android.provider.MediaStore
 import com.dorvetor.screenmirror.db.model.MediaItem
 import app.filemanager.MediaRepository.dateFormat
@@ -19,9 +20,11 @@ suspend fun MediaQueryCoroutine(context: Context,
     val videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
     val imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
+    var cursor: Cursor? = null
+    var cursor2: Cursor? = null
     try {
         // query video
-        val cursor = context.contentResolver.query(
+        cursor = context.contentResolver.query(
             videoUri,
             null,
             null,
@@ -64,7 +67,7 @@ suspend fun MediaQueryCoroutine(context: Context,
         }
 
         // query images
-        val cursor2 = context.contentResolver.query(
+        cursor2 = context.contentResolver.query(
             imageUri,
             null,
             null,
@@ -108,11 +111,10 @@ suspend fun MediaQueryCoroutine(context: Context,
         // onComplete runs on the caller's dispatcher. If either query throws, the exception is
         // only printed and onComplete is never called.
         onComplete(list)
-
-        cursor?.close()
-        cursor2?.close()
-        
     } catch (e: Exception) {
         e.printStackTrace()
+    } finally {
+        cursor?.close()
+        cursor2?.close()
     }
 }

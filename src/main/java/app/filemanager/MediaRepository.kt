@@ -42,6 +42,8 @@ object MediaRepository {
         // Loads at most once. The call is skipped while a load runs or once items exist, and
         // onLoadDone is not called then.
         if (allItems.isEmpty() && !loading) {
+            // Set before the coroutine starts, so a second call made meanwhile is skipped
+            loading = true
             CoroutineScope(Dispatchers.IO).launch {
                 LoadDataCoroutine(app,
                     onLoadDone

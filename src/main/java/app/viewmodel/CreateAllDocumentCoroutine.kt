@@ -6,14 +6,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Appends to documentItems without clearing, so a second call lists every document twice.
+ * Replaces documentItems with the device's documents, so a second call lists each one once.
  */
 suspend fun DocumentViewModel.createAllDocumentCoroutine(contentResolver: ContentResolver) {
     //------------get document from phone-------------
-    documentItems.addAll(withContext(Dispatchers.IO) {
-        // Only the MediaStore query runs on the IO dispatcher; the append and post stay on the
+    val list = withContext(Dispatchers.IO) {
+        // Only the MediaStore query runs on the IO dispatcher; the replace and post stay on the
         // caller's context.
         getDocumentCoroutine(contentResolver)
-    })
+    }
+    documentItems.clear()
+    documentItems.addAll(list)
     documents.postValue(documentItems)
 }

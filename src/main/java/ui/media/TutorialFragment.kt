@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.CountViewModel
@@ -12,11 +13,16 @@ import ui.binding.FragmentTutorialBinding
 
 /**
  * The position must be 0, 1 or 2, because it indexes the three-element lists below. Any other
- * value throws IndexOutOfBoundsException.
+ * value throws IndexOutOfBoundsException. It is kept in the arguments, so the page the framework
+ * re-creates through the no-argument constructor shows the same step.
  */
-class TutorialFragment(
-    private val position: Int
-) : Fragment() {
+class TutorialFragment() : Fragment() {
+
+    constructor(position: Int) : this() {
+        arguments = bundleOf("position" to position)
+    }
+
+    private val position get() = requireArguments().getInt("position")
 
     private lateinit var binding: FragmentTutorialBinding
     private lateinit var viewModel: CountViewModel

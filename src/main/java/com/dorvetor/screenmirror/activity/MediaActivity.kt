@@ -89,11 +89,11 @@ class MediaActivity : AppCompatActivity() {
 
     /**
      * Loads the shared items first only when none are cached. Either way, showBannerAd runs once
-     * for this call.
+     * for this activity: a load that ends after a later onResume has set it up does nothing.
      */
     fun initAds() {
         if (MediaRepository.allItems.isEmpty()) {
-            MediaRepository.loadData(application) { showBannerAd() }
+            MediaRepository.loadData(application) { if (resumeLoadEnabled) showBannerAd() }
         } else {
             showBannerAd()
         }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -114,6 +115,20 @@ public class DocumentScreenTest {
         assertEquals(activity.getString(R.string.documents_pick_folder),
                 ((TextView) row(activity, 0).frame.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, row(activity, 1).frame.getVisibility());
+    }
+
+    @Test
+    public void rotatedScreenListsEachDocumentOnce() {
+        ActivityController<DocumentActivity> controller = Robolectric.buildActivity(DocumentActivity.class,
+                new Intent(app, DocumentActivity.class)).setup();
+        waitFor(() -> controller.get().binding.progressView.getVisibility() == View.GONE);
+        // The view model outlives the rotation; count what it posts from then on
+        int[] posted = {0};
+        controller.get().getViewModel().getDocuments().observeForever(list -> posted[0]++);
+        controller.recreate();
+        waitFor(() -> posted[0] == 2);
+        assertEquals("7 Files", controller.get().binding.filesCountText.getText().toString());
+        assertEquals(7, controller.get().binding.listView.getAdapter().getItemCount());
     }
 
     @Test

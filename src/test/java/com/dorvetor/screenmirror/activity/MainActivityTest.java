@@ -18,9 +18,13 @@ import android.os.ResultReceiver;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import ads.AdPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 import app.listeners2.PopupShowClickListener;
 import app.listeners2.ReviewFailureCallback;
 import app.listeners2.ReviewSuccessCallback;
@@ -44,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The main screen's jobs, each from its view as MainActivity wires it. Robolectric's default network is
@@ -221,5 +227,19 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         dialogView(R.id.btnNo).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void adPagerShowsItsSecondPage() {
+        Fragment host = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(host, "ads").commitNow();
+        ViewPager2 pager = new ViewPager2(activity);
+        AdPagerAdapter ads = new AdPagerAdapter(host);
+        pager.setAdapter(ads);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(pager);
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(ads.getSecondFragment().isAdded());
     }
 }

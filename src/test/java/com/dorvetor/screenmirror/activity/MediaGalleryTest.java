@@ -25,6 +25,7 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -33,10 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.filemanager.MediaRepository;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 import permission.Permissions;
 import ui.binding.FolderItemBinding;
 import ui.binding.TextBinding;
@@ -196,6 +202,48 @@ public class MediaGalleryTest {
         view = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContentUrisOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 3), view.getData());
         assertEquals("image/*", view.getType());
+    }
+
+    @Test
+    public void twoLoadsAtOnceListEachFolderOnce() throws InterruptedException {
+        MediaRepository repo = MediaRepository.INSTANCE;
+        int[] done = {0};
+        Function0<Unit> onLoadDone = () -> { done[0]++; return Unit.INSTANCE; };
+        // With the 64 IO threads busy (as with downloads running), both calls come before a load starts
+        CountDownLatch busy = new CountDownLatch(1);
+        for (int i = 0; i < 64; i++) {
+            Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+                try { busy.await(); } catch (InterruptedException e) { }
+            });
+        }
+        repo.loadData(app, onLoadDone);
+        repo.loadData(app, onLoadDone);
+        busy.countDown();
+        waitFor(() -> done[0] > 0);
+        // A second load, had it started, would end about as soon
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, done[0]);
+        assertEquals(2, repo.getAllFolders().size());
+        assertEquals(5, repo.getAllItems().size());
+    }
+
+    @Test
+    public void resumedBeforeTheLoadEndsSetsUpOnce() throws InterruptedException {
+        shadowOf(app).grantPermissions(Permissions.permissions);
+        // The main thread runs nothing until the pause and resume
+        ActivityController<MediaActivity> controller = Robolectric.buildActivity(MediaActivity.class,
+                new Intent(app, MediaActivity.class)).create().start().resume();
+        MediaRepository repo = MediaRepository.INSTANCE;
+        // The lists are filled; the load's last step waits on the main thread
+        for (int i = 0; i < 1500 && (repo.getAllItems().isEmpty() || repo.getLoading()); i++) {
+            Thread.sleep(10);
+        }
+        controller.pause().resume().visible();
+        MediaActivity activity = controller.get();
+        waitFor(() -> activity.binding.viewPager.getAdapter() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, activity.binding.adContainer.getChildCount());
     }
 
     @Test

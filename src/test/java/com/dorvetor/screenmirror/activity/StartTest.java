@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
+
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -67,5 +71,20 @@ public class StartTest {
         assertTrue(activity.getSharedPreferences("FoodApp", Context.MODE_PRIVATE).getBoolean("tutorial", false));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rotatedGuideKeepsItsPage() {
+        Intent intent = new Intent().putExtra("fromMain", false);
+        ActivityController<TutorialActivity> controller = Robolectric.buildActivity(TutorialActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        controller.get().binding.btnNext.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.recreate();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TutorialActivity activity = controller.get();
+        assertEquals(1, activity.binding.viewPager.getCurrentItem());
+        View page = activity.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        assertEquals("2", ((TextView) page.findViewById(R.id.txtPosition)).getText().toString());
     }
 }
