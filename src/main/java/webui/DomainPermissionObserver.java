@@ -56,8 +56,7 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
             Object granted = map.get(permissions[0]);
             // A denied or missing permissions[0] falls through to the toast.
             if ((Boolean) granted) {
-                // the granted path dereferences a value that is always null
-                throw new NullPointerException();
+                return;
             }
         }
         // Reached only when the permission is absent from the map or denied.

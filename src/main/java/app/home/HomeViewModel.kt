@@ -1,5 +1,6 @@
 package app.home
 
+import android.net.Uri
 import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
@@ -101,16 +102,15 @@ class HomeViewModel(
                         homeViewModel._currentUrl.value = "http://" + input
                         homeViewModel._urlText.value = "http://" + input
                     } else {
-                        // Other text is appended unencoded to the engine's query prefix, so spaces
-                        // and symbols go in as typed.
-                        val searchUrl = homeViewModel.searchEngineProvider.provideSearchEngine().queryUrl + input
+                        // Other text is encoded and appended to the engine's query prefix.
+                        val searchUrl = homeViewModel.searchEngineProvider.provideSearchEngine().queryUrl + Uri.encode(input)
                         homeViewModel._currentUrl.value = searchUrl
                         homeViewModel._urlText.value = searchUrl
                     }
                 } else {
-                    // Input that already has a scheme updates only currentUrl, and urlText keeps
-                    // its earlier value.
+                    // Input that already has a scheme is loaded and shown as typed.
                     homeViewModel._currentUrl.value = input
+                    homeViewModel._urlText.value = input
                 }
             }
         }

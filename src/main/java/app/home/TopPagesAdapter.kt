@@ -34,8 +34,7 @@ class TopPagesAdapter(
         val visible = allow.canEdit == true && holder.showRemove
         (holder.binding.btnRemove as ImageView).visibility = if (visible) View.VISIBLE else View.GONE
         val payload = allow.payload
-        // Entries without a payload keep the name, icon and click listeners left on a recycled
-        // holder.
+        // Entries without a payload show no name or icon.
         if (payload != null) {
             (holder.binding.tvName as TextView).text = payload.name
             // An empty icon string falls back to the bundled iconRes.
@@ -46,10 +45,12 @@ class TopPagesAdapter(
             } else {
                 Glide.with(imgIcon.context).load(payload.iconRes).into(imgIcon)
             }
-
-            (holder.binding.root as ConstraintLayout).setOnClickListener(PolicyClickListener(holder, allow, 1))
-            (holder.binding.btnRemove as ImageView).setOnClickListener(ShareClickListener(holder, allow, 1))
+        } else {
+            (holder.binding.tvName as TextView).text = ""
+            Glide.with(holder.itemView.context).clear(holder.binding.imgIcon as RoundedImageView)
         }
+        (holder.binding.root as ConstraintLayout).setOnClickListener(PolicyClickListener(holder, allow, 1))
+        (holder.binding.btnRemove as ImageView).setOnClickListener(ShareClickListener(holder, allow, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopPageViewHolder {

@@ -116,7 +116,7 @@ public final class ShortcutItemBinding extends AbstractShortcutBinding {
             AppCompatImageView iconView = this.icon;
             if (itemRes != null) {
                 iconView.setImageResource(itemRes);
-            } else if (itemUrl.length() != 0) {
+            } else if (itemUrl != null && itemUrl.length() != 0) {
                 // Loads the website icon in a newly launched coroutine.
                 DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                 MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;

@@ -11,7 +11,6 @@ import java.util.Objects;
 
 import regex.StringReplacer;
 import regex.StringUtils2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second stage of the link lookup. "_696_" means the data-store scan found nothing, so the page
@@ -51,9 +50,7 @@ public final class FacebookFallbackCallback implements ValueCallback<String> {
                 videoInfo.setFileSize(0L);
                 list.add(videoInfo);
 
-                Objects.requireNonNull(tab.downloadHandler);
-                Intrinsics.checkNotNull(null);
-                throw null;
+                Objects.requireNonNull(tab.downloadHandler).invoke(list);
             }
         }
     }

@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.GeolocationPermissions;
@@ -24,14 +25,19 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import app.browser.client.BrowserWebClient;
+import app.browser.client.FacebookFallbackCallback;
 import app.home.HomeViewModel;
 import app.ui.DownloadFragment;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.db.AppDB;
+import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
+import com.dorvetor.screenmirror.web.ui.widget.NestedScrollWebView;
 import com.dorvetor.screenmirror.web.utils.IntentActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -44,8 +50,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,6 +70,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import ui.buzzpaste.BuzzPasteLinkFragment;
+import webui.DomainPermissionObserver;
 
 /**
  * The browser opened from the main screen's web card: pages, searches, tabs, shortcuts, top pages
@@ -118,8 +127,8 @@ public class WebBrowserTest {
         assertEquals(View.GONE, activity.binding.homePage.getVisibility());
         assertEquals("http://example.com", activity.binding.toolbarLayout.searchView.getText().toString());
 
-        go(activity.binding.toolbarLayout.searchView, "cats and dogs");
-        assertEquals(activity.sessionManager.provideSearchEngine().getQueryUrl() + "cats and dogs", shadowOf(page).getLastLoadedUrl());
+        go(activity.binding.toolbarLayout.searchView, "cats & dogs #1");
+        assertEquals(activity.sessionManager.provideSearchEngine().getQueryUrl() + "cats%20%26%20dogs%20%231", shadowOf(page).getLastLoadedUrl());
     }
 
     // A page's sign-in: OK proceeds with the trimmed user name and password, Cancel cancels.
@@ -164,6 +173,41 @@ public class WebBrowserTest {
         assertEquals(2, activity.tab.tabs().size());
         assertEquals(activity.tab.currentTab.webView, transport.getWebView());
         assertEquals(transport.getWebView(), activity.binding.webView.getChildAt(0));
+    }
+
+    // A touch-down with no fling running leaves the gesture to the page's parent.
+    @Test
+    public void touchDownLetsTheParentIntercept() {
+        List<Boolean> disallowed = new ArrayList<>();
+        FrameLayout parent = new FrameLayout(activity) {
+            @Override
+            public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                disallowed.add(disallow);
+            }
+        };
+        NestedScrollWebView view = new NestedScrollWebView(activity, null);
+        parent.addView(view);
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(List.of(), disallowed);
+    }
+
+    // A page that is itself an .mp4 goes to the tab's download handler; a granted download
+    // permission goes on without the "please allow" toast.
+    @Test
+    public void videoPageAndGrantedPermissionGoOnToTheDownload() {
+        BrowserWebClient client = (BrowserWebClient) shadowOf(activity.tab.currentTab.webView).getWebViewClient();
+        List<List<? extends VideoInfo>> queued = new ArrayList<>();
+        client.setDownloadHandler(videos -> {
+            queued.add(videos);
+            return Unit.INSTANCE;
+        });
+        new FacebookFallbackCallback("https://example.com/v.mp4", client).onReceiveValue("\"_696_\"");
+        assertEquals(1, queued.size());
+        assertEquals("https://example.com/v.mp4", queued.get(0).get(0).getUrl());
+
+        new DomainPermissionObserver(activity).onActivityResult(Map.of(activity.permissions[0], true));
+        idle();
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.txt_please_allow_permission_download)));
     }
 
     /** Presses a button of the dialog on top; its click runs on the main thread. */
@@ -302,6 +346,30 @@ public class WebBrowserTest {
         assertEquals(View.GONE, row(pages, 0).findViewById(R.id.btn_remove).getVisibility());
     }
 
+    // A row rebound to a page without a payload shows and opens that page, not the removed one.
+    @Test
+    public void topPageWithoutPayloadOpensItself() throws Exception {
+        server = startConfigServer();
+        Files.writeString(folder.getRoot().toPath().resolve("allow-list.json"),
+                "[{\"domain\": \"example.org\", \"canEdit\": true, \"payload\": {\"name\": \"Org\", \"icon\": \"\"}},"
+                + " {\"domain\": \"example.net\", \"canEdit\": true}]");
+        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        idle();
+        RecyclerView pages = activity.binding.rvTopPages;
+        waitFor(() -> pages.getAdapter().getItemCount() == 2);
+        idle();
+        activity.binding.tvEdit.performClick();
+        idle();
+        row(pages, 0).findViewById(R.id.btn_remove).performClick();
+        idle();
+        View row = row(pages, 0);
+        assertEquals("example.net", ((TextView) row.findViewById(R.id.tv_link)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        idle();
+        assertEquals("http://example.net", shadowOf(activity.tab.currentTab.webView).getLastLoadedUrl());
+    }
+
     @Test
     public void downloadsListOpensFromTheMoreMenu() {
         more(R.id.navigation_downloads);
@@ -399,7 +467,7 @@ public class WebBrowserTest {
         assertEquals("http://example.com/a", model.getUrlText().getValue());
         HomeViewModel.processInput(model, "https://example.org");
         assertEquals("https://example.org", model.getCurrentUrl().getValue());
-        assertEquals("http://example.com/a", model.getUrlText().getValue());
+        assertEquals("https://example.org", model.getUrlText().getValue());
         HomeViewModel.processInput(model, "example");
         assertEquals(activity.sessionManager.provideSearchEngine().getQueryUrl() + "example", model.getCurrentUrl().getValue());
     }

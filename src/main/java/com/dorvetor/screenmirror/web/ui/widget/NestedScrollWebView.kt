@@ -217,7 +217,8 @@ class NestedScrollWebView @JvmOverloads constructor(
                 activePointerId = ev.getPointerId(index)
             }
             MotionEvent.ACTION_DOWN -> {
-                if (isDragging == scroller.isFinished.not()) {
+                isDragging = !scroller.isFinished
+                if (isDragging) {
                     parent?.requestDisallowInterceptTouchEvent(true)
                 }
 
@@ -352,11 +353,12 @@ class NestedScrollWebView @JvmOverloads constructor(
     }
 
     /**
-     * Total vertical content range, used as the upper bound for spring-back.
+     * How far the content scrolls (its height less the viewport), used as the upper bound for
+     * flings and spring-back.
      */
     private val scrollRange: Int
         get() {
-            return computeVerticalScrollRange()
+            return max(0, computeVerticalScrollRange() - computeVerticalScrollExtent())
         }
 
     companion object {
