@@ -20,7 +20,7 @@ class SuggestionClickListener(
 
         // The text is compared case-sensitively. If the url field is empty or holds the suggestion
         // label, the title is used instead.
-        if (url == null || url.contains(activity.getString(R.string.suggestion), false)) {
+        if (url.isNullOrEmpty() || url.contains(activity.getString(R.string.suggestion), false)) {
             val title = view.findViewById<TextView>(R.id.title).text?.toString()
             if (title != null) {
                 url = title

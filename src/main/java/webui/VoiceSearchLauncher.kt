@@ -17,7 +17,7 @@ internal class VoiceSearchLauncher(private val activity: WebActivity): (SearchVi
         RecognizerIntent.EXTRA_LANGUAGE_MODEL,
         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
       )
-      putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+      putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
       putExtra(RecognizerIntent.EXTRA_PROMPT, activity.getString(R.string.speech_prompt))
     }.also { intent ->
       try {

@@ -21,9 +21,12 @@ public final class SearchKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         HomeFragment fragment = this.fragment;
-        // Only Enter is consumed by returning true. Other keys return false so the view handles
-        // them as usual.
+        // Only Enter is consumed by returning true, and only its key up submits. Other keys
+        // return false so the view handles them as usual.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             fragment.setKeyboardVisible(false);
             fragment.searchSubmitted = true;
             fragment.binding.webView.onResume();
