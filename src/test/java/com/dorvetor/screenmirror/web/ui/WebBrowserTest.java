@@ -325,7 +325,7 @@ public class WebBrowserTest {
         server = startConfigServer();
         Files.writeString(folder.getRoot().toPath().resolve("allow-list.json"),
                 "[{\"domain\": \"example.org\", \"canEdit\": true, \"payload\": {\"name\": \"Org\", \"icon\": \"\"}},"
-                + " {\"domain\": \"example.net\", \"canEdit\": true, \"payload\": {\"name\": \"Net\", \"icon\": \"\"}}]");
+                + " {\"domain\": \"example.net\", \"canEdit\": true}]");
         activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         idle();
         RecyclerView pages = activity.binding.rvTopPages;
@@ -338,34 +338,15 @@ public class WebBrowserTest {
         row(pages, 0).findViewById(R.id.btn_remove).performClick();
         idle();
         assertEquals(1, pages.getAdapter().getItemCount());
+        // The row rebound to the page without a payload shows and opens that page, not the removed one
         assertEquals("example.net", ((TextView) row(pages, 0).findViewById(R.id.tv_link)).getText().toString());
+        assertEquals("", ((TextView) row(pages, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, row(pages, 0).findViewById(R.id.btn_remove).getVisibility());
 
         activity.binding.tvEdit.performClick();
         idle();
         assertEquals(View.GONE, row(pages, 0).findViewById(R.id.btn_remove).getVisibility());
-    }
-
-    // A row rebound to a page without a payload shows and opens that page, not the removed one.
-    @Test
-    public void topPageWithoutPayloadOpensItself() throws Exception {
-        server = startConfigServer();
-        Files.writeString(folder.getRoot().toPath().resolve("allow-list.json"),
-                "[{\"domain\": \"example.org\", \"canEdit\": true, \"payload\": {\"name\": \"Org\", \"icon\": \"\"}},"
-                + " {\"domain\": \"example.net\", \"canEdit\": true}]");
-        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        idle();
-        RecyclerView pages = activity.binding.rvTopPages;
-        waitFor(() -> pages.getAdapter().getItemCount() == 2);
-        idle();
-        activity.binding.tvEdit.performClick();
-        idle();
-        row(pages, 0).findViewById(R.id.btn_remove).performClick();
-        idle();
-        View row = row(pages, 0);
-        assertEquals("example.net", ((TextView) row.findViewById(R.id.tv_link)).getText().toString());
-        assertEquals("", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        row.performClick();
+        row(pages, 0).performClick();
         idle();
         assertEquals("http://example.net", shadowOf(activity.tab.currentTab.webView).getLastLoadedUrl());
     }
