@@ -1,6 +1,5 @@
 package webui;
 
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
 
 import com.dorvetor.screenmirror.web.ui.WebActivity;
@@ -27,7 +26,6 @@ public final class CookieSyncRunnable implements CompletionAction {
         switch (this.kind) {
             case 0:
                 WebActivity webActivity = (WebActivity) this.target;
-                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 CookieManager cookieManager = CookieManager.getInstance();
                 UserPreferences preferences = webActivity.getPreferences();
                 // The setting is unboxed, so a null stored value throws. The change affects every

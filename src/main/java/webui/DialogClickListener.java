@@ -3,7 +3,6 @@ package webui;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -54,7 +53,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogBinding dialogBinding = (DialogBinding) this.first;
                 WebActivity webActivity = (WebActivity) this.second;
                 Dialog dialog = (Dialog) this.third;
-                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 EditText editText = dialogBinding.titleLayout.getEditText();
                 CharSequence text = editText != null ? editText.getText() : null;
                 EditText editText2 = dialogBinding.urlLayout.getEditText();
@@ -64,7 +62,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A missing title field ends the click with no toast.
                 if (text != null) {
                     if (text.length() > 0) {
-                        UrlValidator urlValidator = UrlValidator.INSTANCE;
                         if (UrlValidator.isValid(url)) {
                             if (!StringReplacer.startsWith(url, "https://", false) && !StringReplacer.startsWith(url, "http://", false)) {
                                 url = MessageFormatter.concat("http://", url);
@@ -72,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             WebViewModel webViewModel = webActivity.getWebViewModel();
                             Shortcut shortcut = new Shortcut(null, text.toString(), url, true, null);
                             Objects.requireNonNull(webViewModel);
-                            // The insert is handed to m2_2.x, and the toast and dismissal follow
+                            // The insert is handed to launch, and the toast and dismissal follow
                             // once that call returns.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(webViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertShortcutCoroutine(webViewModel, shortcut, null));
                             ToastHelper.makeText(webActivity, "Done!", 1).show();
@@ -83,7 +80,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Reached with an empty title or an invalid URL. A non-empty invalid URL gets
                     // the URL error.
                     if (url.length() > 0) {
-                        UrlValidator urlValidator2 = UrlValidator.INSTANCE;
                         if (!UrlValidator.isValid(url)) {
                             ToastHelper.makeText(webActivity, webActivity.getResources().getString(R.string.txt_url_fail), 2).show();
                             return;
@@ -99,7 +95,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 AudioDownloadFragment audioDownloadFragment = (AudioDownloadFragment) this.first;
                 AudioDownloadModel audioDownloadModel = (AudioDownloadModel) this.second;
                 PopupWindow popupWindow = (PopupWindow) this.third;
-                AudioDownloadFragment.Companion companion = AudioDownloadFragment.Companion;
                 // Deletion runs only from the Yes button. No closes the dialog without a listener.
                 new AlertDialog.Builder(audioDownloadFragment.requireContext()).setTitle(R.string.txt_confirm).setMessage(R.string.txt_noti_delete_file).setPositiveButton(R.string.txt_yes, new DeleteAudioListener(audioDownloadModel, audioDownloadFragment)).setNegativeButton(R.string.txt_no, null).show();
                 // The popup closes right away, while the confirmation dialog stays open.

@@ -2,14 +2,9 @@ package webui;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.dorvetor.screenmirror.web.ui.WebActivity;
-
-import history.ui.HistoryFragment;
 
 /**
- * Both kinds dismiss the dialog. They differ only in which static field they read first.
+ * Both kinds dismiss the dialog.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
@@ -24,12 +19,10 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 this.dialog.dismiss();
                 return;
 
             default:
-                int flags = HistoryFragment.DEFAULT_FLAGS;
                 this.dialog.dismiss();
                 return;
         }

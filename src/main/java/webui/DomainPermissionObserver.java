@@ -2,7 +2,6 @@ package webui;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -19,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * h saves the allowed domains to default preferences, and b handles the download permission
+ * onChanged saves the allowed domains to default preferences, and onActivityResult handles the download permission
  * result.
  */
 public final class DomainPermissionObserver implements ActivityResultCallback, Observer {
@@ -33,7 +32,6 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
     public final void onChanged(Object obj) {
         WebActivity webActivity = this.activity;
         List<DomainAllow> list = (List) obj;
-        ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (DomainAllow domainAllow : list) {
             arrayList.add(domainAllow.domain);
@@ -50,7 +48,6 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
     public final void onActivityResult(Object obj) {
         WebActivity webActivity = this.activity;
         Map map = (Map) obj;
-        ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
         String[] permissions = webActivity.permissions;
         if (map.get(permissions[0]) != null) {
             Object granted = map.get(permissions[0]);

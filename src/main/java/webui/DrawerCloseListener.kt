@@ -11,7 +11,7 @@ class DrawerCloseListener(
     private val onCloseCallback: (() -> Unit)? = null
 
     /**
-     * Fires once, because after the first call to b the listener unregisters itself from the
+     * Fires once, because after the first call to onDrawerClosed the listener unregisters itself from the
      * drawer.
      */
     override fun onDrawerClosed(drawerView: View) {

@@ -1,7 +1,6 @@
 package webui;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
@@ -34,7 +33,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 WebActivity webActivity = (WebActivity) this.target;
-                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 TabState currentTab = webActivity.getTabController().currentTab;
                 // Goes back only when the tab reports history. A missing tab or WebView leaves the
                 // click without effect.
@@ -48,18 +46,15 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 1:
                 HelpFragment helpFragment = (HelpFragment) this.target;
-                int helpId = HelpFragment.ZERO;
-                IntentActivity.Companion intentFactory = IntentActivity.Companion;
-                // Builds an intent for FeedbackFragment from the fragment's X() and passes it to
-                // e0.
+                // Builds an intent for FeedbackFragment from the fragment's requireContext() and passes it to
+                // startActivity.
                 helpFragment.startActivity(IntentActivity.Companion.newIntent(helpFragment.requireContext(), FeedbackFragment.class));
                 break;
 
             case 2:
                 AdsFragment adsFragment = (AdsFragment) this.target;
-                AdsFragment.Companion companion = AdsFragment.Companion;
                 InterstitialAd interstitialAd = adsFragment.interstitialAd;
-                // Shows the interstitial when one is held. Otherwise o0 runs instead.
+                // Shows the interstitial when one is held. Otherwise loadAd runs instead.
                 if (interstitialAd != null) {
                     interstitialAd.show(adsFragment.requireActivity());
                     break;
@@ -70,7 +65,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
             default:
                 CustomPlayerController customPlayerController = (CustomPlayerController) this.target;
-                int mode = CustomPlayerController.DEFAULT_MODE;
                 // Flips playing. The icon, the playing or paused call and playState are all set
                 // from the new value.
                 customPlayerController.playing = !customPlayerController.playing;

@@ -1,8 +1,6 @@
 package webui;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 
@@ -24,13 +22,10 @@ public final class WebActivityClickListener implements View.OnClickListener {
             case 0:
                 // finish is called on the activity held since construction, whichever view was
                 // clicked.
-                Activity activity = this.activity;
-                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 activity.finish();
                 return;
 
             default:
-                ViewGroup.LayoutParams layoutParams2 = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 this.activity.onToolbarAction(2);
                 return;
         }

@@ -1,7 +1,6 @@
 package webui;
 
 import android.util.Log;
-import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -14,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * h receives the top pages list for the adapter, and b receives a map keyed by permission names.
+ * onChanged receives the top pages list for the adapter, and onActivityResult receives a map keyed by permission names.
  */
 public final class WebActivityObserver implements ActivityResultCallback, Observer {
     public final WebActivity activity;
@@ -27,10 +26,9 @@ public final class WebActivityObserver implements ActivityResultCallback, Observ
     public final void onChanged(Object obj) {
         WebActivity webActivity = this.activity;
         List list = (List) obj;
-        ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
         Log.e("ttt", "observer listPages: " + list);
         TopPagesAdapter topPageAdapter = webActivity.topPageAdapter;
-        // Replaces the adapter's list by reference before calling f().
+        // Replaces the adapter's list by reference before calling notifyDataSetChanged().
         topPageAdapter.domains = list;
         topPageAdapter.notifyDataSetChanged();
     }
@@ -39,7 +37,6 @@ public final class WebActivityObserver implements ActivityResultCallback, Observ
     public final void onActivityResult(Object obj) {
         WebActivity webActivity = this.activity;
         Map map = (Map) obj;
-        ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
         String[] permissions = webActivity.permissions;
         // Only permissions[0] is looked up. A non-Boolean value fails the cast.
         if (map.get(permissions[0]) != null) {

@@ -26,7 +26,6 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
                 return;
             default:
                 VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) this.target;
-                VideoDownloadFragment.Companion companion = VideoDownloadFragment.Companion;
                 VideoDownloadAdapter downloadedVideoAdapter = videoDownloadFragment.downloadedAdapter;
                 Iterable videoDownloadModel = downloadedVideoAdapter.items;
                 // keep only the downloads that are currently selected

@@ -52,7 +52,6 @@ public final class PopupActionListener implements View.OnClickListener {
                 AudioDownloadFragment audioDownloadFragment = (AudioDownloadFragment) this.context;
                 AudioDownloadModel audioDownloadModel = (AudioDownloadModel) this.data;
                 PopupWindow popupWindow2 = this.popup;
-                AudioDownloadFragment.Companion companion = AudioDownloadFragment.Companion;
                 StringBuilder sb = new StringBuilder();
                 // Builds four lines, Title, Resolution, Size and Path, each starting with a
                 // newline and twelve spaces; a 1280 by 720 item shows "Resolution: 1280x720".
@@ -90,7 +89,6 @@ public final class PopupActionListener implements View.OnClickListener {
                 VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) this.context;
                 VideoDownloadModel videoDownloadModel = (VideoDownloadModel) this.data;
                 PopupWindow popupWindow3 = this.popup;
-                VideoDownloadFragment.Companion companion2 = VideoDownloadFragment.Companion;
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(videoDownloadFragment.requireContext());
                 builder2.setTitle(R.string.txt_confirm);
                 builder2.setMessage(R.string.txt_noti_delete_file);

@@ -47,7 +47,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 AudioDownloadFragment audioDownloadFragment = (AudioDownloadFragment) this.context;
                 AudioDownloadModel audioDownloadModel = (AudioDownloadModel) this.data;
                 PopupWindow popupWindow2 = this.popup;
-                AudioDownloadFragment.Companion companion = AudioDownloadFragment.Companion;
                 Toast.makeText(audioDownloadFragment.requireContext(), "Go to website", 0).show();
                 popupWindow2.dismiss();
                 return;
@@ -55,7 +54,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) this.context;
                 VideoDownloadModel videoDownloadModel = (VideoDownloadModel) this.data;
                 PopupWindow popupWindow3 = this.popup;
-                VideoDownloadFragment.Companion companion2 = VideoDownloadFragment.Companion;
                 String title = videoDownloadModel.getTitle();
                 Bundle bundle = new Bundle();
                 // The fragment receives the current title under KEY_VIDEO, and its callback gets

@@ -3,7 +3,6 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.webkit.HttpAuthHandler;
 
-import app.browser.client.ClientConstants;
 
 /**
  * The kind chosen at construction fixes how target is cast, so a mismatched pair throws
@@ -23,7 +22,6 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
                 return;
             default:
                 HttpAuthHandler httpAuthHandler = (HttpAuthHandler) this.target;
-                int ClientConstants_value = ClientConstants.value;
                 httpAuthHandler.cancel();
                 return;
         }
