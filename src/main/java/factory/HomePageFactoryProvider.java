@@ -2,7 +2,7 @@ package factory;
 
 import android.app.Application;
 import app.home.HomePageFactory;
-import app.web.AppWebViewClient;
+import app.web.SearchEngineProvider;
 import helper.OkHttpClientHelper;
 import javax.inject.Provider;
 
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class HomePageFactoryProvider implements Provider<HomePageFactory> {
     public final Provider<? extends Application> applicationProvider;
-    public final Provider<AppWebViewClient> searchProvider;
+    public final Provider<SearchEngineProvider> searchProvider;
     public final Provider<OkHttpClientHelper> readerProvider;
     public final int kind;
 
-    public HomePageFactoryProvider(Provider<? extends Application> applicationProvider, Provider<AppWebViewClient> searchProvider, Provider<OkHttpClientHelper> readerProvider, int kind) {
+    public HomePageFactoryProvider(Provider<? extends Application> applicationProvider, Provider<SearchEngineProvider> searchProvider, Provider<OkHttpClientHelper> readerProvider, int kind) {
         this.applicationProvider = applicationProvider;
         this.searchProvider = searchProvider;
         this.readerProvider = readerProvider;

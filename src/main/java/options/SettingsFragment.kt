@@ -2,14 +2,14 @@ package options
 
 import androidx.lifecycle.ViewModelProvider
 import app.store.HistoryStore
-import app.web.AppWebViewClient
+import app.web.SearchEngineProvider
 import base.BaseFragment
 import io.reactivex.Scheduler
 import preferences.UserPreferences
 
 class SettingsFragment : BaseFragment() {
     lateinit var appInjector: ViewModelProvider.Factory
-    lateinit var sessionManager: AppWebViewClient
+    lateinit var sessionManager: SearchEngineProvider
     lateinit var userPreferences: UserPreferences
     lateinit var mapper: HistoryStore
     lateinit var networkProvider: Scheduler

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 class EmptyFallback(private val repository: PageRepository, kind: Int) :
     Function<List<SupportedPage>, List<SupportedPage>> {
     override fun apply(pages: List<SupportedPage>): List<SupportedPage> {
-        repository.saveFeedbacks(pages)
+        repository.saveSupportedPages(pages)
         return pages
     }
 }

@@ -11,7 +11,7 @@ class UserPreferences(private val preferences: SharedPreferences) {
         get() = preferences.getBoolean(ACCEPT_COOKIE, true)
         set(value) = preferences.edit().putBoolean(ACCEPT_COOKIE, value).apply()
 
-    /** Index into AppWebViewClient's search engines. */
+    /** Index into SearchEngineProvider's search engines. */
     var searchChoice: Int
         get() = preferences.getInt(SEARCH_CHOICE, 0)
         set(value) = preferences.edit().putInt(SEARCH_CHOICE, value).apply()

@@ -5,10 +5,10 @@ import app.bitmap.ImageLoader
 import app.data3.DomainAllowDataSource
 import app.data3.DomainAllowSource
 import app.data3.FeedbackModel
-import app.data3.FeedbackRepository
+import app.data3.SupportedPagesSource
 import app.notify.Notifier
 import app.store.HistoryStore
-import app.web.AppWebViewClient
+import app.web.SearchEngineProvider
 import com.dorvetor.screenmirror.web.data.local.model.DomainAllow
 import io.reactivex.Scheduler
 import disposables.SubscriptionSet
@@ -19,11 +19,11 @@ import disposables.SubscriptionSet
  */
 class MainViewModel(
     domainAllowDataSource: DomainAllowDataSource,
-    feedbackRepository: FeedbackRepository,
+    supportedPagesSource: SupportedPagesSource,
     domainAllowSource: DomainAllowSource,
     historyRepository: HistoryStore,
-    storageManager: Notifier,
-    adManager: AppWebViewClient,
+    notifier: Notifier,
+    searchEngineProvider: SearchEngineProvider,
     @JvmField val imageLoader: ImageLoader,
     databaseScheduler: Scheduler,
     networkScheduler: Scheduler,

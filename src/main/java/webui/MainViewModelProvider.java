@@ -1,11 +1,11 @@
 package webui;
 
-import app.web.AppWebViewClient;
+import app.web.SearchEngineProvider;
 import app.bitmap.ImageLoader;
 import app.data3.DomainAllowDataSource;
 import app.data3.DomainAllowSource;
 import app.data3.FeedbackModel;
-import app.data3.FeedbackRepository;
+import app.data3.SupportedPagesSource;
 import javax.inject.Provider;
 import app.store.HistoryStore;
 import io.reactivex.Scheduler;
@@ -17,11 +17,11 @@ import app.notify.Notifier;
  */
 public final class MainViewModelProvider implements Provider {
     public final Provider<DomainAllowDataSource> domainAllowDataSourceProvider;
-    public final Provider<FeedbackRepository> feedbackRepositoryProvider;
+    public final Provider<SupportedPagesSource> supportedPagesSourceProvider;
     public final Provider<DomainAllowSource> domainAllowSourceProvider;
     public final Provider<HistoryStore> historyRepositoryProvider;
-    public final Provider<Notifier> storageManagerProvider;
-    public final Provider<AppWebViewClient> adManagerProvider;
+    public final Provider<Notifier> notifierProvider;
+    public final Provider<SearchEngineProvider> searchEngineProviderProvider;
     public final Provider<ImageLoader> imageLoaderProvider;
     /**
      * The four scheduler sources share one type, so swapping two of them still compiles but
@@ -38,11 +38,11 @@ public final class MainViewModelProvider implements Provider {
      * differently typed slots, not the four schedulers.
      */
     public MainViewModelProvider(Provider<DomainAllowDataSource> domainAllowDataSourceProvider,
-            Provider<FeedbackRepository> feedbackRepositoryProvider,
+            Provider<SupportedPagesSource> supportedPagesSourceProvider,
             Provider<DomainAllowSource> domainAllowSourceProvider,
             Provider<HistoryStore> historyRepositoryProvider,
-            Provider<Notifier> storageManagerProvider,
-            Provider<AppWebViewClient> adManagerProvider,
+            Provider<Notifier> notifierProvider,
+            Provider<SearchEngineProvider> searchEngineProviderProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<Scheduler> firstSchedulerProvider,
             Provider<Scheduler> secondSchedulerProvider,
@@ -50,11 +50,11 @@ public final class MainViewModelProvider implements Provider {
             Provider<Scheduler> fourthSchedulerProvider,
             Provider<FeedbackModel> feedbackModelProvider) {
         this.domainAllowDataSourceProvider = domainAllowDataSourceProvider;
-        this.feedbackRepositoryProvider = feedbackRepositoryProvider;
+        this.supportedPagesSourceProvider = supportedPagesSourceProvider;
         this.domainAllowSourceProvider = domainAllowSourceProvider;
         this.historyRepositoryProvider = historyRepositoryProvider;
-        this.storageManagerProvider = storageManagerProvider;
-        this.adManagerProvider = adManagerProvider;
+        this.notifierProvider = notifierProvider;
+        this.searchEngineProviderProvider = searchEngineProviderProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.firstSchedulerProvider = firstSchedulerProvider;
         this.secondSchedulerProvider = secondSchedulerProvider;
@@ -67,6 +67,6 @@ public final class MainViewModelProvider implements Provider {
     public final Object get() {
         // Every call asks each source again. Whether instances are shared between view models
         // depends on the sources, not on this class.
-        return new MainViewModel(this.domainAllowDataSourceProvider.get(), this.feedbackRepositoryProvider.get(), this.domainAllowSourceProvider.get(), this.historyRepositoryProvider.get(), this.storageManagerProvider.get(), this.adManagerProvider.get(), this.imageLoaderProvider.get(), this.firstSchedulerProvider.get(), this.secondSchedulerProvider.get(), this.thirdSchedulerProvider.get(), this.fourthSchedulerProvider.get(), this.feedbackModelProvider.get());
+        return new MainViewModel(this.domainAllowDataSourceProvider.get(), this.supportedPagesSourceProvider.get(), this.domainAllowSourceProvider.get(), this.historyRepositoryProvider.get(), this.notifierProvider.get(), this.searchEngineProviderProvider.get(), this.imageLoaderProvider.get(), this.firstSchedulerProvider.get(), this.secondSchedulerProvider.get(), this.thirdSchedulerProvider.get(), this.fourthSchedulerProvider.get(), this.feedbackModelProvider.get());
     }
 }

@@ -105,7 +105,7 @@ import app.data3.DomainAllowDataSource
 import app.data3.DomainAllowSource
 import app.repository.FallbackDomainAllowSourceFactory
 import app.data3.FeedbackModel
-import app.data3.FeedbackRepository
+import app.data3.SupportedPagesSource
 import app.repository.PageRepositoryFactory
 import app.repository.RepositoryFactory
 import app.result.ResultFragment
@@ -127,8 +127,8 @@ import app.tabs.TabDispatcherFactory
 import app.browser.client.TabState
 import viewmodel.ViewModelFactory as AppViewModelFactory
 import app.viewmodel.AppViewModelFactoryProvider
-import app.web.AppWebViewClient
-import app.web.AppWebViewClientFactory
+import app.web.SearchEngineProvider
+import app.web.SearchEngineProviderFactory
 import webui.BlankFragment
 import webui.ContainerFragment
 import webui.MainViewModelProvider
@@ -367,7 +367,7 @@ class AppComponentImpl(
     var localMapperProvider: Provider<DomainRemoteSource> =
         DoubleCheck.provider(StoreFactory(localSourceProvider, 1))
     @JvmField
-    var useCaseFactoryA: Provider<FeedbackRepository> =
+    var useCaseFactoryA: Provider<SupportedPagesSource> =
         DoubleCheck.provider(PageRepositoryFactory(useCaseProvider, localMapperProvider))
     @JvmField
     var daoProvider: Provider<VideoDao> = DoubleCheck.provider(VideoDaoFactory(epoxyModule, databaseProvider))
@@ -391,7 +391,7 @@ class AppComponentImpl(
      * builds the same type from the same bindings.
      */
     @JvmField
-    var mirrorSessionFactory: AppWebViewClientFactory = AppWebViewClientFactory(
+    var mirrorSessionFactory: SearchEngineProviderFactory = SearchEngineProviderFactory(
         clientProvider,
         dataStoreProvider,
         socketProvider,
@@ -604,10 +604,10 @@ class AppComponentImpl(
     }
 
     /**
-     * Builds a new AppWebViewClient per call. The argument order matches mirrorSessionFactory.
+     * Builds a new SearchEngineProvider per call. The argument order matches mirrorSessionFactory.
      */
-    fun createSessionManager(): AppWebViewClient {
-        return AppWebViewClient(
+    fun createSessionManager(): SearchEngineProvider {
+        return SearchEngineProvider(
             clientProvider.get(),
             dataStoreProvider.get(),
             socketProvider.get(),

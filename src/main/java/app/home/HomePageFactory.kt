@@ -4,7 +4,7 @@ import android.app.Application
 import app.browser.client.PageFactory
 import app.bundle2.DispatchingCallback
 import app.bundle2.TextCreator
-import app.web.AppWebViewClient
+import app.web.SearchEngineProvider
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import helper.OkHttpClientHelper
 import io.reactivex.Single
@@ -18,7 +18,7 @@ import java.io.File
  */
 class HomePageFactory(
     @JvmField val context: Application,
-    private val searchEngineProvider: AppWebViewClient,
+    private val searchEngineProvider: SearchEngineProvider,
     @JvmField val loader: OkHttpClientHelper
 ) : PageFactory {
     val title: String

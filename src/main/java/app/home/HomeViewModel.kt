@@ -10,9 +10,9 @@ import suggestion.Suggestion
 import app.data3.DomainAllowDataSource
 import app.data3.DomainAllowSource
 import app.data3.FeedbackModel
-import app.data3.FeedbackRepository
+import app.data3.SupportedPagesSource
 import scheduler.BaseSchedulers
-import search.SearchEngineProvider
+import app.web.SearchEngineProvider
 import util.Extensions
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject
 
 class HomeViewModel(
     val topPagesRepository: DomainAllowDataSource,
-    val configRepository: FeedbackRepository,
+    val configRepository: SupportedPagesSource,
     val videoRepository: DomainAllowSource,
     val historyRepository: HistoryRepository,
     val baseSchedulers: BaseSchedulers,
@@ -29,7 +29,7 @@ class HomeViewModel(
     val databaseScheduler: io.reactivex.Scheduler,
     networkScheduler: io.reactivex.Scheduler,
     val mainScheduler: io.reactivex.Scheduler,
-    feedbackRepository: FeedbackModel
+    feedbackModel: FeedbackModel
 ) : BaseViewModel() {
 
     val _isSearching = MutableLiveData<Boolean>().apply { value = false }

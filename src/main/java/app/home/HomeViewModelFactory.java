@@ -4,55 +4,55 @@ import app.notify.Notifier;
 import app.data3.DomainAllowDataSource;
 import app.data3.DomainAllowSource;
 import app.data3.FeedbackModel;
-import app.data3.FeedbackRepository;
+import app.data3.SupportedPagesSource;
 import app.store.HistoryStore;
 import javax.inject.Provider;
 import io.reactivex.Scheduler;
-import app.web.AppWebViewClient;
+import app.web.SearchEngineProvider;
 
 /**
  * Builds a new HomeViewModel on each get() call. Arguments are positional and must follow the
- * constructor; field names do not match the types they provide.
+ * constructor.
  */
 public final class HomeViewModelFactory implements Provider {
-    public final Provider<DomainAllowDataSource> repositoryProvider;
+    public final Provider<DomainAllowDataSource> topPagesRepositoryProvider;
 
-    public final Provider<FeedbackRepository> analyticsProvider;
+    public final Provider<SupportedPagesSource> configRepositoryProvider;
 
-    public final Provider<DomainAllowSource> itemProvider;
+    public final Provider<DomainAllowSource> videoRepositoryProvider;
 
-    public final Provider<HistoryStore> mediaProvider;
+    public final Provider<HistoryStore> historyRepositoryProvider;
 
-    public final Provider<Notifier> clockProvider;
+    public final Provider<Notifier> baseSchedulersProvider;
 
-    public final Provider<AppWebViewClient> converterProvider;
+    public final Provider<SearchEngineProvider> searchEngineProviderProvider;
 
-    public final Provider<Scheduler> dispatcherProvider;
+    public final Provider<Scheduler> databaseSchedulerProvider;
 
-    public final Provider<Scheduler> loggerProvider;
+    public final Provider<Scheduler> networkSchedulerProvider;
 
-    public final Provider<Scheduler> schedulerProvider;
+    public final Provider<Scheduler> mainSchedulerProvider;
 
-    public final Provider<FeedbackModel> configProvider;
+    public final Provider<FeedbackModel> feedbackModelProvider;
 
-    public HomeViewModelFactory(Provider<DomainAllowDataSource> repositoryProvider, Provider<FeedbackRepository> analyticsProvider, Provider<DomainAllowSource> itemProvider, Provider<HistoryStore> mediaProvider, Provider<Notifier> clockProvider, Provider<AppWebViewClient> converterProvider, Provider<Scheduler> dispatcherProvider, Provider<Scheduler> loggerProvider, Provider<Scheduler> schedulerProvider, Provider<FeedbackModel> configProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.itemProvider = itemProvider;
-        this.mediaProvider = mediaProvider;
-        this.clockProvider = clockProvider;
-        this.converterProvider = converterProvider;
-        this.dispatcherProvider = dispatcherProvider;
-        this.loggerProvider = loggerProvider;
-        this.schedulerProvider = schedulerProvider;
-        this.configProvider = configProvider;
+    public HomeViewModelFactory(Provider<DomainAllowDataSource> topPagesRepositoryProvider, Provider<SupportedPagesSource> configRepositoryProvider, Provider<DomainAllowSource> videoRepositoryProvider, Provider<HistoryStore> historyRepositoryProvider, Provider<Notifier> baseSchedulersProvider, Provider<SearchEngineProvider> searchEngineProviderProvider, Provider<Scheduler> databaseSchedulerProvider, Provider<Scheduler> networkSchedulerProvider, Provider<Scheduler> mainSchedulerProvider, Provider<FeedbackModel> feedbackModelProvider) {
+        this.topPagesRepositoryProvider = topPagesRepositoryProvider;
+        this.configRepositoryProvider = configRepositoryProvider;
+        this.videoRepositoryProvider = videoRepositoryProvider;
+        this.historyRepositoryProvider = historyRepositoryProvider;
+        this.baseSchedulersProvider = baseSchedulersProvider;
+        this.searchEngineProviderProvider = searchEngineProviderProvider;
+        this.databaseSchedulerProvider = databaseSchedulerProvider;
+        this.networkSchedulerProvider = networkSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.feedbackModelProvider = feedbackModelProvider;
     }
 
     @Override
     public final Object get() {
-        // The three Scheduler providers share one type. Swapping dispatcherProvider,
-        // loggerProvider or schedulerProvider here still compiles, but puts a different scheduler
+        // The three Scheduler providers share one type. Swapping databaseSchedulerProvider,
+        // networkSchedulerProvider or mainSchedulerProvider here still compiles, but puts a different scheduler
         // into each of those slots.
-        return new HomeViewModel(repositoryProvider.get(), analyticsProvider.get(), itemProvider.get(), mediaProvider.get(), clockProvider.get(), converterProvider.get(), dispatcherProvider.get(), loggerProvider.get(), schedulerProvider.get(), configProvider.get());
+        return new HomeViewModel(topPagesRepositoryProvider.get(), configRepositoryProvider.get(), videoRepositoryProvider.get(), historyRepositoryProvider.get(), baseSchedulersProvider.get(), searchEngineProviderProvider.get(), databaseSchedulerProvider.get(), networkSchedulerProvider.get(), mainSchedulerProvider.get(), feedbackModelProvider.get());
     }
 }

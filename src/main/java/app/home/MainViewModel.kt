@@ -2,16 +2,16 @@ package app.home
 
 import androidx.lifecycle.MutableLiveData
 import app.core.SingleLiveEvent
-import app.data3.ConfigRepository
-import app.data3.TopPagesRepository
-import app.data3.VideoRepository
+import app.data3.DomainAllowDataSource
+import app.data3.DomainAllowSource
+import app.data3.SupportedPagesSource
 import base.BaseViewModel
 import schedulers.BaseSchedulers
 
 class MainViewModel(
-    val topPagesRepository : TopPagesRepository,
-    val configRepository : ConfigRepository,
-    val videoRepository : VideoRepository,
+    val topPagesRepository : DomainAllowDataSource,
+    val configRepository : SupportedPagesSource,
+    val videoRepository : DomainAllowSource,
     val baseSchedulers : BaseSchedulers
 ) : BaseViewModel() {
 

@@ -3,31 +3,31 @@ package app.home;
 import app.notify.Notifier;
 import app.data3.DomainAllowDataSource;
 import app.data3.DomainAllowSource;
-import app.data3.FeedbackRepository;
+import app.data3.SupportedPagesSource;
 import javax.inject.Provider;
 
 /**
  * Builds a new MainViewModel on each get() call, taking a value from every provider. Arguments
- * follow the constructor's order; go by each provider's type, not its field name.
+ * follow the constructor's order.
  */
 public final class MainViewModelFactory implements Provider {
-    public final Provider<DomainAllowDataSource> repositoryProvider;
+    public final Provider<DomainAllowDataSource> topPagesRepositoryProvider;
 
-    public final Provider<FeedbackRepository> configProvider;
+    public final Provider<SupportedPagesSource> configRepositoryProvider;
 
-    public final Provider<DomainAllowSource> itemProvider;
+    public final Provider<DomainAllowSource> videoRepositoryProvider;
 
-    public final Provider<Notifier> analyticsProvider;
+    public final Provider<Notifier> baseSchedulersProvider;
 
-    public MainViewModelFactory(Provider<DomainAllowDataSource> repositoryProvider, Provider<FeedbackRepository> configProvider, Provider<DomainAllowSource> itemProvider, Provider<Notifier> analyticsProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.configProvider = configProvider;
-        this.itemProvider = itemProvider;
-        this.analyticsProvider = analyticsProvider;
+    public MainViewModelFactory(Provider<DomainAllowDataSource> topPagesRepositoryProvider, Provider<SupportedPagesSource> configRepositoryProvider, Provider<DomainAllowSource> videoRepositoryProvider, Provider<Notifier> baseSchedulersProvider) {
+        this.topPagesRepositoryProvider = topPagesRepositoryProvider;
+        this.configRepositoryProvider = configRepositoryProvider;
+        this.videoRepositoryProvider = videoRepositoryProvider;
+        this.baseSchedulersProvider = baseSchedulersProvider;
     }
 
     @Override
     public final Object get() {
-        return new MainViewModel(repositoryProvider.get(), configProvider.get(), itemProvider.get(), analyticsProvider.get());
+        return new MainViewModel(topPagesRepositoryProvider.get(), configRepositoryProvider.get(), videoRepositoryProvider.get(), baseSchedulersProvider.get());
     }
 }

@@ -10,7 +10,7 @@ import app.browser.client.HomePageInitializer
 import app.browser.client.TabState
 import app.browser.client.WebRequestHandler
 import app.core.Option
-import app.web.AppWebViewClient
+import app.web.SearchEngineProvider
 import io.reactivex.ObservableSource
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -23,7 +23,7 @@ import preferences.UserPreferences
  */
 class Tab(
     application: Application,
-    @JvmField val tabSettings: AppWebViewClient,
+    @JvmField val tabSettings: SearchEngineProvider,
     databaseScheduler: Scheduler,
     diskScheduler: Scheduler,
     mainScheduler: Scheduler,
@@ -55,7 +55,7 @@ class Tab(
 
     fun indexOf(tab: TabState): Int = tabList.indexOf(tab)
 
-    fun createTab(activity: Activity, handler: WebRequestHandler, flag: Boolean, settings: AppWebViewClient): TabState {
+    fun createTab(activity: Activity, handler: WebRequestHandler, flag: Boolean, settings: SearchEngineProvider): TabState {
         val tab = TabState(activity, handler, logger)
         tabList.add(tab)
         currentTab = tab

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import logging.Logger2;
 import preferences.UserPreferences;
 import io.reactivex.Scheduler;
-import app.web.AppWebViewClient;
+import app.web.SearchEngineProvider;
 
 /**
  * Builds a new Tab on each get() call. All eleven arguments are positional, and field names do not
@@ -19,7 +19,7 @@ import app.web.AppWebViewClient;
 public final class TabFactory implements Provider {
     public final Provider<? extends Application> applicationProvider;
 
-    public final Provider<AppWebViewClient> settingsProvider;
+    public final Provider<SearchEngineProvider> settingsProvider;
 
     public final Provider<Scheduler> prefsProvider;
 
@@ -39,7 +39,7 @@ public final class TabFactory implements Provider {
 
     public final Provider<UserPreferences> adsProvider;
 
-    public TabFactory(Provider<? extends Application> applicationProvider, Provider<AppWebViewClient> settingsProvider, Provider<Scheduler> prefsProvider, Provider<Scheduler> storageProvider, Provider<Scheduler> cacheProvider, Provider<HomePageInitializer> defaultItemProvider, Provider<BookmarkPageLoader> mediaProvider, Provider<HistoryPageLoader> folderProvider, Provider<DownloadPageLoader> searchProvider, Provider<Logger2> billingProvider, Provider<UserPreferences> adsProvider) {
+    public TabFactory(Provider<? extends Application> applicationProvider, Provider<SearchEngineProvider> settingsProvider, Provider<Scheduler> prefsProvider, Provider<Scheduler> storageProvider, Provider<Scheduler> cacheProvider, Provider<HomePageInitializer> defaultItemProvider, Provider<BookmarkPageLoader> mediaProvider, Provider<HistoryPageLoader> folderProvider, Provider<DownloadPageLoader> searchProvider, Provider<Logger2> billingProvider, Provider<UserPreferences> adsProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
         this.prefsProvider = prefsProvider;

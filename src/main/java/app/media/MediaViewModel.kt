@@ -2,13 +2,13 @@ package app.media
 
 import app.data3.DomainAllowDataSource
 import app.data3.DomainAllowSource
-import app.data3.FeedbackRepository
+import app.data3.SupportedPagesSource
 import app.notify.Notifier
 import base.BaseViewModel
 
 class MediaViewModel(
     val topPagesRepository: DomainAllowDataSource,
-    val configRepository: FeedbackRepository,
+    val configRepository: SupportedPagesSource,
     val videoRepository: DomainAllowSource,
     val notifier: Notifier
 ) : BaseViewModel()

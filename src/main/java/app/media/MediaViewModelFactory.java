@@ -3,7 +3,7 @@ package app.media;
 import app.data3.DomainAllowDataSource;
 import app.data3.DomainAllowSource;
 import app.notify.Notifier;
-import app.data3.FeedbackRepository;
+import app.data3.SupportedPagesSource;
 import javax.inject.Provider;
 
 /**
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class MediaViewModelFactory implements Provider {
     public final Provider<DomainAllowDataSource> repositoryProvider;
-    public final Provider<FeedbackRepository> pageProvider;
+    public final Provider<SupportedPagesSource> pageProvider;
     public final Provider<DomainAllowSource> sourceProvider;
     public final Provider<Notifier> notifierProvider;
 
-    public MediaViewModelFactory(Provider<DomainAllowDataSource> repositoryProvider, Provider<FeedbackRepository> pageProvider, Provider<DomainAllowSource> sourceProvider, Provider<Notifier> notifierProvider) {
+    public MediaViewModelFactory(Provider<DomainAllowDataSource> repositoryProvider, Provider<SupportedPagesSource> pageProvider, Provider<DomainAllowSource> sourceProvider, Provider<Notifier> notifierProvider) {
         this.repositoryProvider = repositoryProvider;
         this.pageProvider = pageProvider;
         this.sourceProvider = sourceProvider;

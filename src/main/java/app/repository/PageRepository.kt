@@ -1,7 +1,7 @@
 package app.repository
 
 import app.data2.SupportedPagesRepository
-import app.data3.FeedbackRepository
+import app.data3.SupportedPagesSource
 import app.remote.DomainRemoteSource
 import io.reactivex.Single
 import pages.SupportedPage
@@ -13,13 +13,13 @@ import pages.SupportedPage
 class PageRepository(
     val localSource: SupportedPagesRepository,
     val remoteSource: DomainRemoteSource
-) : FeedbackRepository {
-    override fun loadFeedbacks(): Single<List<SupportedPage>> =
+) : SupportedPagesSource {
+    override fun loadSupportedPages(): Single<List<SupportedPage>> =
         remoteSource.getSupportedPages()
             .flatMap { pages -> localSource.saveSupportedPages(pages).toSingleDefault(pages) }
             .onErrorResumeNext(localSource.getSupportedPages())
 
-    override fun saveFeedbacks(paginate: List<SupportedPage>) {
-        localSource.saveSupportedPages(paginate).subscribe()
+    override fun saveSupportedPages(pages: List<SupportedPage>) {
+        localSource.saveSupportedPages(pages).subscribe()
     }
 }

@@ -2,13 +2,13 @@ package app.repository;
 
 import app.data2.SupportedPagesRepository;
 import app.remote.DomainRemoteSource;
-import app.data3.FeedbackRepository;
+import app.data3.SupportedPagesSource;
 import javax.inject.Provider;
 
 /**
  * Builds the supported-pages repository over its local and remote sources.
  */
-public final class PageRepositoryFactory implements Provider<FeedbackRepository> {
+public final class PageRepositoryFactory implements Provider<SupportedPagesSource> {
     public final Provider<SupportedPagesRepository> localProvider;
     public final Provider<DomainRemoteSource> remoteProvider;
 
@@ -18,7 +18,7 @@ public final class PageRepositoryFactory implements Provider<FeedbackRepository>
     }
 
     @Override
-    public final FeedbackRepository get() {
+    public final SupportedPagesSource get() {
         return new PageRepository(localProvider.get(), remoteProvider.get());
     }
 }

@@ -86,15 +86,15 @@ public class ConfigApiTest {
         assertEquals("example.com", allow.get(0).domain);
         ConfigApi api = component.localSourceProvider.get();
         assertEquals("blocked.example", api.fetchBlockList().blockingFirst().get(0).domain);
-        List<SupportedPage> pages = component.useCaseFactoryA.get().loadFeedbacks().subscribeOn(Schedulers.io()).blockingGet();
+        List<SupportedPage> pages = component.useCaseFactoryA.get().loadSupportedPages().subscribeOn(Schedulers.io()).blockingGet();
         assertEquals("https://example.com/video/.*", pages.get(0).getPattern());
     }
 
     @Test
     public void pagesFallBackToTheStoredCopyWhenTheServerIsDown() {
-        component.useCaseFactoryA.get().loadFeedbacks().subscribeOn(Schedulers.io()).blockingGet();
+        component.useCaseFactoryA.get().loadSupportedPages().subscribeOn(Schedulers.io()).blockingGet();
         server.stop();
-        List<SupportedPage> pages = component.useCaseFactoryA.get().loadFeedbacks().subscribeOn(Schedulers.io()).blockingGet();
+        List<SupportedPage> pages = component.useCaseFactoryA.get().loadSupportedPages().subscribeOn(Schedulers.io()).blockingGet();
         assertEquals("Example video", pages.get(0).getName());
     }
 

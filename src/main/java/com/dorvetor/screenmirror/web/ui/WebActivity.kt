@@ -56,7 +56,7 @@ import app.store.HistoryStore
 import app.ui.DownloadFragment
 import app.viewmodel.WebViewModel
 import app.viewmodel.WebViewModelFactory
-import app.web.AppWebViewClient
+import app.web.SearchEngineProvider
 import binding.DialogBinding
 import com.dorvetor.screenmirror.db.AppDB
 import com.dorvetor.screenmirror.db.model.entity.Shortcut
@@ -114,7 +114,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     lateinit var mapper: HistoryStore
     lateinit var homePageInitializer: HomePageInitializer
     lateinit var historyPageFactory: HistoryPageFactory
-    lateinit var sessionManager: AppWebViewClient
+    lateinit var sessionManager: SearchEngineProvider
     lateinit var networkProvider: Scheduler
     lateinit var preferenceHelper: PreferenceHelper
     lateinit var serverProvider: Scheduler

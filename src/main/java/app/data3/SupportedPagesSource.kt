@@ -6,8 +6,8 @@ import io.reactivex.Single
 /**
  * Loads and saves the stored list of SupportedPage entries.
  */
-interface FeedbackRepository {
-    fun loadFeedbacks(): Single<List<SupportedPage>>
+interface SupportedPagesSource {
+    fun loadSupportedPages(): Single<List<SupportedPage>>
 
-    fun saveFeedbacks(paginate: List<SupportedPage>)
+    fun saveSupportedPages(pages: List<SupportedPage>)
 }

@@ -1,3 +1,0 @@
-package search
-
-typealias SearchEngineProvider = app.web.AppWebViewClient
