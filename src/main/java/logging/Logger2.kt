@@ -1,7 +1,7 @@
 package logging
 
 /**
- * The app-wide logger binding (Tab reads it as logging.Logger).
+ * The app-wide logger binding (TabsManager reads it as logging.Logger).
  */
 class Logger2 {
     // A debug line in the system log.

@@ -6,16 +6,16 @@ import io.reactivex.functions.Function;
 
 import app.browser.client.RestoreStateHandler;
 import app.browser.client.WebRequestHandler;
-import app.home.Tab;
+import app.home.TabsManager;
 
 /**
  * A saved web view state becomes a tab that restores it.
  */
 public final class TabMapper implements Function<Bundle, WebRequestHandler> {
-    public final Tab tab;
+    public final TabsManager tab;
     public final int kind;
 
-    public TabMapper(Tab tab, int kind) {
+    public TabMapper(TabsManager tab, int kind) {
         this.tab = tab;
         this.kind = kind;
     }

@@ -3,7 +3,7 @@ package webui;
 import app.browser.client.TabState;
 import io.reactivex.disposables.Disposable;
 import disposables.SubscriptionSet;
-import app.home.Tab;
+import app.home.TabsManager;
 import reactive.ItemConsumer;
 
 import java.util.Objects;
@@ -32,10 +32,10 @@ public final class ConsumerWrapper implements ItemConsumer {
                 return;
 
             default:
-                Tab tab = (Tab) this.target;
+                TabsManager tabsManager = (TabsManager) this.target;
                 TabState tabState = (TabState) obj;
-                // Throws NullPointerException if the tab has no row adapter yet.
-                Objects.requireNonNull(tab.rowAdapter).invoke(tabState);
+                // Throws NullPointerException if the manager has no initialized listener yet.
+                Objects.requireNonNull(tabsManager.tabsInitializedListener).invoke(tabState);
                 return;
         }
     }

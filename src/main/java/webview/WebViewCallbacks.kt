@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import app.browser.client.TabState
 import app.data2.PageItem
 import app.dialog.BookmarksDialogBuilder
-import app.home.Tab
+import app.home.TabsManager
 
 /**
  * Bridge from the web view layer to the hosting screen. Tab, page and fullscreen events all arrive
@@ -47,5 +47,5 @@ interface WebViewCallbacks {
     /**
      * Returns null when no tab is current.
      */
-    fun getCurrentTab(): Tab?
+    fun getCurrentTab(): TabsManager?
 }

@@ -30,23 +30,23 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     public factory.HomePageFactoryProvider intentActivityBuilder;
 
-    public app.browser.client.ManagerFactory videoPlayerBuilder;
+    public app.browser.client.HomePageLoaderFactory videoPlayerBuilder;
 
     public app.bookmark.ProviderFactory cachedSessionBinder;
 
-    public app.browser.client.ClientFactory mediaBinder;
+    public app.browser.client.BookmarkPageLoaderFactory mediaBinder;
 
-    public app.browser.client.PresenterFactory webBinder;
+    public app.browser.client.HomePageInitializerFactory webBinder;
 
     public historypage.HistoryPageFactoryProvider webViewBinder;
 
-    public app.browser.client.RepositoryFactory sessionBinder;
+    public app.browser.client.HistoryPageLoaderFactory sessionBinder;
 
     public player.PlayerPageFactoryProvider playerBinder;
 
-    public app.browser.client.ProviderFactory streamBinder;
+    public app.browser.client.DownloadPageLoaderFactory streamBinder;
 
-    public javax.inject.Provider<app.home.Tab> serviceProvider;
+    public javax.inject.Provider<app.home.TabsManager> serviceProvider;
 
     public WebActivitySubcomponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
@@ -60,15 +60,15 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         // Order matters because each factory takes earlier fields as arguments, so moving a line
         // above one it reads passes null. For example, webBinder needs videoPlayerBuilder and
         // mediaBinder, and serviceProvider needs four binders.
-        this.videoPlayerBuilder = new app.browser.client.ManagerFactory(this.intentActivityBuilder, appComponent.dbProvider, appComponent.serverProvider);
+        this.videoPlayerBuilder = new app.browser.client.HomePageLoaderFactory(this.intentActivityBuilder, appComponent.dbProvider, appComponent.serverProvider);
         this.cachedSessionBinder = new app.bookmark.ProviderFactory(appComponent.daggerSingletonFactory, appComponent.viewModelProvider, appComponent.connectivityProvider, appComponent.networkProvider, appComponent.dbProvider, appComponent.listenerFactory, 0);
-        this.mediaBinder = new app.browser.client.ClientFactory(this.cachedSessionBinder, appComponent.dbProvider, appComponent.serverProvider);
-        this.webBinder = new app.browser.client.PresenterFactory(appComponent.clientProvider, this.videoPlayerBuilder, this.mediaBinder);
+        this.mediaBinder = new app.browser.client.BookmarkPageLoaderFactory(this.cachedSessionBinder, appComponent.dbProvider, appComponent.serverProvider);
+        this.webBinder = new app.browser.client.HomePageInitializerFactory(appComponent.clientProvider, this.videoPlayerBuilder, this.mediaBinder);
         this.webViewBinder = new historypage.HistoryPageFactoryProvider(appComponent.callbackFactory, appComponent.daggerSingletonFactory, appComponent.mapperProvider);
-        this.sessionBinder = new app.browser.client.RepositoryFactory(this.webViewBinder, appComponent.dbProvider, appComponent.serverProvider);
+        this.sessionBinder = new app.browser.client.HistoryPageLoaderFactory(this.webViewBinder, appComponent.dbProvider, appComponent.serverProvider);
         this.playerBinder = new player.PlayerPageFactoryProvider(appComponent.daggerSingletonFactory, appComponent.clientProvider, appComponent.authProvider, appComponent.callbackFactory);
-        this.streamBinder = new app.browser.client.ProviderFactory(this.playerBinder, appComponent.dbProvider, appComponent.serverProvider);
-        this.serviceProvider = dagger.internal.DoubleCheck.provider(new app.home.TabFactory(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.networkProvider, appComponent.dbProvider, appComponent.serverProvider, this.webBinder, this.mediaBinder, this.sessionBinder, this.streamBinder, appComponent.sharedPreferencesProvider, appComponent.clientProvider));
+        this.streamBinder = new app.browser.client.DownloadPageLoaderFactory(this.playerBinder, appComponent.dbProvider, appComponent.serverProvider);
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(new app.home.TabsManagerFactory(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.networkProvider, appComponent.dbProvider, appComponent.serverProvider, this.webBinder, this.mediaBinder, this.sessionBinder, this.streamBinder, appComponent.sharedPreferencesProvider, appComponent.clientProvider));
     }
 
     /**

@@ -6,13 +6,13 @@ import app.browser.client.WebRequestHandler;
 import rx.functions.Function;
 
 public final class ActivityItemMapper implements Function {
-    public final Tab owner;
+    public final TabsManager owner;
 
     public final Activity activity;
 
     public final boolean flag;
 
-    public ActivityItemMapper(Tab owner, Activity activity) {
+    public ActivityItemMapper(TabsManager owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
         this.flag = false;
@@ -20,7 +20,7 @@ public final class ActivityItemMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        Tab owner = this.owner;
+        TabsManager owner = this.owner;
         Activity activity = this.activity;
         boolean flag = this.flag;
         // The incoming value must be a WebRequestHandler. flag is fixed at false and passed to

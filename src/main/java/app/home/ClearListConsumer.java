@@ -4,22 +4,21 @@ import rx.functions.Consumer;
 
 public final class ClearListConsumer implements Consumer {
 
-    public final Tab viewModel;
+    public final TabsManager tabsManager;
 
-    public ClearListConsumer(Tab viewModel) {
-        this.viewModel = viewModel;
+    public ClearListConsumer(TabsManager tabsManager) {
+        this.tabsManager = tabsManager;
     }
 
     @Override
     public final void accept(Object o) {
-        Tab tab = this.viewModel;
         int index = 0;
 
         // Removes the first entry once per entry, emptying the list.
-        for (int size = tab.tabList.size(); index < size; ++index) {
-            tab.removeTab(0);
+        for (int size = tabsManager.tabList.size(); index < size; ++index) {
+            tabsManager.removeTab(0);
         }
 
-        tab.currentTab = null;
+        tabsManager.currentTab = null;
     }
 }

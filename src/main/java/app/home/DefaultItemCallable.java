@@ -8,9 +8,9 @@ public final class DefaultItemCallable implements Callable {
 
     public final String name;
 
-    public final Tab owner;
+    public final TabsManager owner;
 
-    public DefaultItemCallable(String name, Tab owner) {
+    public DefaultItemCallable(String name, TabsManager owner) {
         this.name = name;
         this.owner = owner;
     }
@@ -18,9 +18,9 @@ public final class DefaultItemCallable implements Callable {
     @Override
     public final Object call() {
         String itemname = this.name;
-        Tab tab = this.owner;
-        // A null name falls back to the tab's home-page initializer; any other name becomes a
+        TabsManager tabsManager = this.owner;
+        // A null name falls back to the manager's home-page initializer; any other name becomes a
         // UrlInitializer.
-        return itemname != null ? new UrlInitializer(itemname) : tab.homePageInitializer;
+        return itemname != null ? new UrlInitializer(itemname) : tabsManager.homePageInitializer;
     }
 }

@@ -24,11 +24,11 @@ import rx.single.SingleWithMaybe;
 public final class ItemObservableMapper implements Function {
     public final boolean flag;
 
-    public final Tab owner;
+    public final TabsManager owner;
 
     public final Activity activity;
 
-    public ItemObservableMapper(Tab owner, Activity activity) {
+    public ItemObservableMapper(TabsManager owner, Activity activity) {
         this.flag = false;
         this.owner = owner;
         this.activity = activity;
@@ -37,7 +37,7 @@ public final class ItemObservableMapper implements Function {
     @Override
     public final Object apply(Object value) {
         boolean newTab = flag;
-        Tab tab = owner;
+        TabsManager tabsManager = owner;
         Activity activity = this.activity;
         // The incoming value must be an Option, and its value is cast to String.
         Option option = (Option) value;
@@ -45,22 +45,22 @@ public final class ItemObservableMapper implements Function {
         Single result;
         if (newTab) {
             String url = (String) OptionValues.get(option);
-            DefaultItemCallable callable = new DefaultItemCallable(url, tab);
+            DefaultItemCallable callable = new DefaultItemCallable(url, tabsManager);
             result = new SingleFromCallable<>(callable);
         } else {
             String url = (String) OptionValues.get(option);
-            TabCallable tabCallable = new TabCallable(tab, 1);
+            TabCallable tabCallable = new TabCallable(tabsManager, 1);
             MaybeFromCallable restored = new MaybeFromCallable<>(tabCallable);
             MaybeWrapper wrapped = new MaybeWrapper<>(restored);
-            TabFunction tabFunction = new TabFunction(tab, 1);
+            TabFunction tabFunction = new TabFunction(tabsManager, 1);
             SingleFlatMap flatMapped = new SingleFlatMap<>(wrapped, tabFunction);
-            TabMapper tabMapper = new TabMapper(tab, 6);
+            TabMapper tabMapper = new TabMapper(tabsManager, 6);
             SingleMap mapped = new SingleMap<>(flatMapped, tabMapper);
-            com.airbnb.lottie.l_2 urlCallable = new com.airbnb.lottie.l_2(url, activity, tab);
+            com.airbnb.lottie.l_2 urlCallable = new com.airbnb.lottie.l_2(url, activity, tabsManager);
             MaybeFromCallable fromUrl = new MaybeFromCallable<>(urlCallable);
             SingleWithMaybe combined = new SingleWithMaybe<>(mapped, fromUrl);
-            HomePageInitializer homePageInitializer = tab.homePageInitializer;
-            // This check runs inside apply itself, while the chain is being built. A tab with no
+            HomePageInitializer homePageInitializer = tabsManager.homePageInitializer;
+            // This check runs inside apply itself, while the chain is being built. A manager with no
             // home-page initializer throws NullPointerException here, before any part of the chain
             // runs.
             Objects.requireNonNull(homePageInitializer, "defaultItem is null");

@@ -8,7 +8,7 @@ import di.InstanceProvider;
 public final class SingletonFactory implements InstanceProvider {
     @Override
     public Object get() {
-        return (Object) (new DefaultSingleton());
+        return new DefaultSingleton();
     }
 
     /**

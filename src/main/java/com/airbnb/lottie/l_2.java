@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import app.browser.client.ShowWarningHandler;
 import app.browser.client.UrlInitializer;
 import app.browser.client.WebRequestHandler;
-import app.home.Tab;
+import app.home.TabsManager;
 
 /**
  * The tab for the url the browser was opened with: none without a url, a warning first for a local
@@ -17,9 +17,9 @@ import app.home.Tab;
 public final class l_2 implements Callable<WebRequestHandler> {
     public final String url;
     public final Activity activity;
-    public final Tab tab;
+    public final TabsManager tab;
 
-    public l_2(String url, Activity activity, Tab tab) {
+    public l_2(String url, Activity activity, TabsManager tab) {
         this.url = url;
         this.activity = activity;
         this.tab = tab;

@@ -47,7 +47,7 @@ import app.bundle.CallbackAdapter2
 import app.bundle2.DispatchCallback
 import app.history.HistoryPageFactory
 import app.home.HomeViewModel
-import app.home.Tab
+import app.home.TabsManager
 import app.home.TopPagesAdapter
 import app.listeners.WebNavClickListener
 import app.listeners2.MiscActionClickListener
@@ -108,7 +108,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     lateinit var viewModelFactory: ViewModelInjector
     lateinit var clipboardManager: ClipboardManager
     lateinit var mainHandler: Handler
-    lateinit var tab: Tab
+    lateinit var tab: TabsManager
     lateinit var userPreferences: UserPreferences
     lateinit var videoRepository: BookmarkRepository
     lateinit var mapper: HistoryStore
@@ -137,9 +137,9 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     val pasteLinkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter2(this, 0)::onActivityResult)
 
     // Other names the callers use for the tabs and the shortcuts' view model.
-    val tabManager: Tab
+    val tabManager: TabsManager
         get() = tab
-    val tabController: Tab
+    val tabController: TabsManager
         get() = tab
     val viewModel: WebViewModel
         get() = webViewModel
@@ -217,8 +217,8 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
                 showPanel(2)
             }
         }
-        tab.rowAdapter = TabsInitializedHandler(this)
-        tab.savedState = savedInstanceState?.getBundle(Tab.TABS)
+        tab.tabsInitializedListener = TabsInitializedHandler(this)
+        tab.savedState = savedInstanceState?.getBundle(TabsManager.TABS)
         // The tabs open once the screen is up.
         mainHandler.post(TaskRunner(this, 3))
 
@@ -235,7 +235,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBundle(Tab.TABS, tab.saveState())
+        outState.putBundle(TabsManager.TABS, tab.saveState())
     }
 
     /** The More menu: the history over the browser, the downloads list, the paste-link screen. */
@@ -275,7 +275,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
 
     /** Opens a new current tab that handler loads, and shows it. */
     private fun openTab(handler: WebRequestHandler) {
-        tab.rowAdapter?.invoke(tab.createTab(this, handler, false, tab.tabSettings))
+        tab.tabsInitializedListener?.invoke(tab.createTab(this, handler, false, tab.tabSettings))
     }
 
     /** Shows the tab at index in the page area. */
@@ -411,7 +411,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
 
     override fun onSetTabIndex(index: Int) = updateTabs(index)
 
-    override fun getCurrentTab(): Tab = tab
+    override fun getCurrentTab(): TabsManager = tab
 
     /** The tabs drawer's rows: title, preview, close. */
     inner class TabsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -7,28 +7,28 @@ import io.reactivex.Scheduler;
 /**
  * Provider that builds a new HomePageLoader on every get(). Nothing is cached between calls.
  */
-public final class ManagerFactory implements Provider {
-    public final Provider<HomePageFactory> managerProvider;
+public final class HomePageLoaderFactory implements Provider {
+    public final Provider<HomePageFactory> homePageFactoryProvider;
     public final Provider<Scheduler> pageProvider;
     public final Provider<Scheduler> networkProvider;
 
-    public ManagerFactory(Provider<HomePageFactory> managerProvider, Provider<Scheduler> pageProvider, Provider<Scheduler> networkProvider) {
-        this.managerProvider = managerProvider;
+    public HomePageLoaderFactory(Provider<HomePageFactory> homePageFactoryProvider, Provider<Scheduler> pageProvider, Provider<Scheduler> networkProvider) {
+        this.homePageFactoryProvider = homePageFactoryProvider;
         this.pageProvider = pageProvider;
         this.networkProvider = networkProvider;
     }
 
     @Override
     public Object get() {
-        HomePageFactory homePageFactory = this.managerProvider.get();
+        HomePageFactory homePageFactory = this.homePageFactoryProvider.get();
         Scheduler mainScheduler = this.pageProvider.get();
         // pageProvider supplies the loader's second argument and networkProvider its third;
         // swapping the providers swaps which scheduler fills each place in HomePageLoader.
         Scheduler pcScheduler = this.networkProvider.get();
-        return (Object) (new HomePageLoader(
+        return new HomePageLoader(
                 homePageFactory,
                 mainScheduler,
                 pcScheduler
-        ));
+        );
     }
 }

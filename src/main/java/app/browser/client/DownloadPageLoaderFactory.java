@@ -8,28 +8,28 @@ import io.reactivex.Scheduler;
  * Provider that builds a new DownloadPageLoader on every get(). The three dependencies are fetched
  * fresh each call and nothing is cached.
  */
-public final class ProviderFactory implements Provider {
-    public final Provider<DownloadPageFactory> clientProvider;
+public final class DownloadPageLoaderFactory implements Provider {
+    public final Provider<DownloadPageFactory> downloadPageFactoryProvider;
     public final Provider<Scheduler> pageProvider;
     public final Provider<Scheduler> networkProvider;
 
-    public ProviderFactory(Provider<DownloadPageFactory> clientProvider, Provider<Scheduler> pageProvider, Provider<Scheduler> networkProvider) {
-        this.clientProvider = clientProvider;
+    public DownloadPageLoaderFactory(Provider<DownloadPageFactory> downloadPageFactoryProvider, Provider<Scheduler> pageProvider, Provider<Scheduler> networkProvider) {
+        this.downloadPageFactoryProvider = downloadPageFactoryProvider;
         this.pageProvider = pageProvider;
         this.networkProvider = networkProvider;
     }
 
     @Override
     public Object get() {
-        DownloadPageFactory downloadPageFactory = this.clientProvider.get();
+        DownloadPageFactory downloadPageFactory = this.downloadPageFactoryProvider.get();
         // pageProvider supplies the loader's second argument and networkProvider its third;
         // swapping the providers swaps which scheduler fills each place.
         Scheduler mainScheduler = this.pageProvider.get();
         Scheduler pcScheduler = this.networkProvider.get();
-        return (Object) (new DownloadPageLoader(
+        return new DownloadPageLoader(
                 downloadPageFactory,
                 mainScheduler,
                 pcScheduler
-        ));
+        );
     }
 }

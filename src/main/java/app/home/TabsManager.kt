@@ -21,7 +21,7 @@ import preferences.UserPreferences
 /**
  * The browser's tabs: the list, the current tab, and how the first tabs are opened.
  */
-class Tab(
+class TabsManager(
     application: Application,
     @JvmField val tabSettings: SearchEngineProvider,
     databaseScheduler: Scheduler,
@@ -42,7 +42,7 @@ class Tab(
 
     /** Told about the tab that is current once the tabs are opened. */
     @JvmField
-    var rowAdapter: ((TabState) -> Unit)? = null
+    var tabsInitializedListener: ((TabState) -> Unit)? = null
 
     /** Tabs saved by the previous activity instance (see [saveState]), or null. */
     @JvmField
