@@ -26,7 +26,7 @@ interface WebViewCallbacks {
     fun onTabOpened(tab: TabState)
     fun onTabSelected(tab: TabState)
     fun onFullscreenExit()
-    fun onFolderEntryClicked(entry: PageItem.FolderEntry)
+    fun onBookmarkClicked(entry: PageItem.Bookmark)
     fun onLoadRequest(entry: PageItem)
     fun onSaveData(url: String, data: String)
     /**

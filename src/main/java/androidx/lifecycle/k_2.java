@@ -22,8 +22,8 @@ public final class k_2 {
     /**
      * The bookmark folder of the given name.
      */
-    public static app.data2.PageItem.SimpleItem c(String name) {
-        return new app.data2.PageItem.SimpleItem(name);
+    public static app.data2.PageItem.Folder c(String name) {
+        return new app.data2.PageItem.Folder(name);
     }
 
     /**

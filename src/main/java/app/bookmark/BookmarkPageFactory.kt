@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import app.bitmap.ImageLoader
 import app.bridge.CallbackAdapter
 import app.browser.client.PageFactory
-import app.data.VideoRepository
+import app.data.BookmarkRepository
 import app.data2.PageItem
 import helper.ImageLoaderHelper
 import io.reactivex.Observable
@@ -21,7 +21,7 @@ import java.io.FileOutputStream
  */
 class BookmarkPageFactory(
     @JvmField val context: Application,
-    private val repository: VideoRepository,
+    private val repository: BookmarkRepository,
     @JvmField val thumbnailSource: ImageLoader,
     diskScheduler: Scheduler,
     mainScheduler: Scheduler,
@@ -36,14 +36,14 @@ class BookmarkPageFactory(
     @JvmField
     val fileView = File(context.filesDir, "bookmark_file.png")
 
-    override fun buildPage(): Single<String> = repository.getVideos().firstOrError()
+    override fun buildPage(): Single<String> = repository.getAllBookmarks().firstOrError()
         .flatMapObservable { entries ->
             val byFolder = entries.groupBy { it.folder.title }
             val top = byFolder.keys.filter { it.isNotEmpty() }.map {
-                BookmarkViewModel(it, "file://" + resolveFile(PageItem.SimpleItem(it)), "file://$folderView")
+                BookmarkViewModel(it, "file://" + resolveFile(PageItem.Folder(it)), "file://$folderView")
             } + byFolder[""].orEmpty().map(::row)
-            val pages = listOf(Pair<PageItem.SimpleItem?, List<BookmarkViewModel>>(null, top)) +
-                byFolder.filterKeys { it.isNotEmpty() }.map { (name, list) -> Pair(PageItem.SimpleItem(name), list.map(::row)) }
+            val pages = listOf(Pair<PageItem.Folder?, List<BookmarkViewModel>>(null, top)) +
+                byFolder.filterKeys { it.isNotEmpty() }.map { (name, list) -> Pair(PageItem.Folder(name), list.map(::row)) }
             Observable.fromIterable(pages)
         }
         .map(CallbackAdapter(this, 0))
@@ -52,13 +52,13 @@ class BookmarkPageFactory(
         .toSingle(CallableTask(this, 0))
         .map { it as String }
 
-    private fun row(entry: PageItem.FolderEntry) = BookmarkViewModel(entry.title, entry.url, "file://$fileView")
+    private fun row(entry: PageItem.Bookmark) = BookmarkViewModel(entry.title, entry.url, "file://$fileView")
 
     fun setPreview(bitmap: Bitmap, file: File) {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The page file of a folder; null is the top level. */
-    fun resolveFile(folder: PageItem.SimpleItem?): File =
+    fun resolveFile(folder: PageItem.Folder?): File =
         File(context.filesDir, if (folder == null) "bookmarks.html" else "bookmarks-${folder.title.hashCode()}.html")
 }

@@ -26,7 +26,7 @@ public final class FileWriteConsumer implements ThrowingConsumer {
    public final void accept(Object value) throws IOException {
       BookmarkPageFactory owner = this.owner;
       Pair pair = (Pair)value;
-      PageItem.SimpleItem item = (PageItem.SimpleItem)pair.getFirst();
+      PageItem.Folder item = (PageItem.Folder)pair.getFirst();
       String content = (String)pair.getSecond();
       // Passing false opens in overwrite mode, so old content is replaced rather than appended.
       Writer writer = new FileWriter(owner.resolveFile(item), false);

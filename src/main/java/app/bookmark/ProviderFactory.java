@@ -7,7 +7,7 @@ import app.bitmap.ImageLoader;
 
 import config.Config;
 
-import app.data.VideoRepository;
+import app.data.BookmarkRepository;
 
 import download.DownloadHelper;
 
@@ -58,10 +58,10 @@ public final class ProviderFactory implements Provider {
          helper.logger = (Logger2)this.sixthProvider.get();
          return helper;
       } else {
-         // Slot types here: Application, VideoRepository, ImageLoader, two Schedulers,
+         // Slot types here: Application, BookmarkRepository, ImageLoader, two Schedulers,
          // BaseViewModel, passed to the constructor in that order.
          Application application = (Application)this.applicationProvider.get();
-         VideoRepository repository = (VideoRepository)this.secondaryProvider.get();
+         BookmarkRepository repository = (BookmarkRepository)this.secondaryProvider.get();
          ImageLoader imageLoader = (ImageLoader)this.thirdProvider.get();
          Scheduler firstScheduler = (Scheduler)this.fourthProvider.get();
          Scheduler secondScheduler = (Scheduler)this.fifthProvider.get();

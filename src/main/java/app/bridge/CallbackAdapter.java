@@ -66,7 +66,7 @@ public final class CallbackAdapter
     public final Object target;
 
     /**
-     * Turns a (SimpleItem, List) pair into the same item paired with HTML rendered from a fixed
+     * Turns a (Folder, List) pair into the same item paired with HTML rendered from a fixed
      * template. The list goes to BookmarkExportLambda, which visits the parsed document.
      */
     @Override
@@ -76,7 +76,7 @@ public final class CallbackAdapter
         Intrinsics.checkNotNullParameter(factory, "this$0");
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         Object first = pair.getFirst();
-        PageItem.SimpleItem item = (PageItem.SimpleItem) first;
+        PageItem.Folder item = (PageItem.Folder) first;
         Object second = pair.getSecond();
         List list = (List) second;
         // Runs once per mapped pair, before the template is parsed.

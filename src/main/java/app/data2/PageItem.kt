@@ -5,14 +5,14 @@ package app.data2
  */
 sealed class PageItem(val url: String, val title: String) {
 
-    class FolderEntry(
+    class Bookmark(
         url: String,
         title: String,
         @JvmField val position: Int,
-        @JvmField val folder: SimpleItem
+        @JvmField val folder: Folder
     ) : PageItem(url, title)
 
-    class SimpleItem(title: String) : PageItem("folder://$title", title) {
+    class Folder(title: String) : PageItem("folder://$title", title) {
         override fun toString(): String = title
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.data.VideoRepository;
+import app.data.BookmarkRepository;
 
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 public final class ProviderFactory implements Provider {
-    public final Provider<VideoRepository> sourceProvider;
+    public final Provider<BookmarkRepository> sourceProvider;
 
     public final Provider<Scheduler> firstProvider;
 
@@ -14,7 +14,7 @@ public final class ProviderFactory implements Provider {
 
     public final Provider<Scheduler> thirdProvider;
 
-    public ProviderFactory(Provider<VideoRepository> sourceProvider, Provider<Scheduler> firstProvider, Provider<Scheduler> secondProvider, Provider<Scheduler> thirdProvider) {
+    public ProviderFactory(Provider<BookmarkRepository> sourceProvider, Provider<Scheduler> firstProvider, Provider<Scheduler> secondProvider, Provider<Scheduler> thirdProvider) {
         this.sourceProvider = sourceProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -1,13 +1,13 @@
 package app.di
 
-import app.data.VideoRepository
+import app.data.BookmarkRepository
 import io.reactivex.Scheduler
 
 /**
  * Bookmark repository with the schedulers its work runs on (database, network, main).
  */
 class VideoInteractor(
-    val repository: VideoRepository,
+    val repository: BookmarkRepository,
     val databaseScheduler: Scheduler,
     val networkScheduler: Scheduler,
     val mainScheduler: Scheduler

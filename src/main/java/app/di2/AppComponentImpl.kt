@@ -15,8 +15,8 @@ import app.ads.OverlayReceiver
 import app.remote.ConfigApi
 import app.remote.FeedbackApi
 import app.api.VideoApi
-import app.bookmarks.BookmarkRepository
-import app.bookmarks.BookmarkRepositoryFactory
+import app.bookmarks.BookmarkDatabase
+import app.bookmarks.BookmarkDatabaseFactory
 import app.browser.BrowserViewModel
 import app.browser.BrowserViewModelFactory
 import app.client.CachedHttpClient
@@ -287,8 +287,8 @@ class AppComponentImpl(
         )
     )
     @JvmField
-    var viewModelProvider: Provider<BookmarkRepository> =
-        DoubleCheck.provider(BookmarkRepositoryFactory(daggerSingletonFactory))
+    var viewModelProvider: Provider<BookmarkDatabase> =
+        DoubleCheck.provider(BookmarkDatabaseFactory(daggerSingletonFactory))
     @JvmField
     var mapperProvider: Provider<HistoryStore> = DoubleCheck.provider(StoreFactory(daggerSingletonFactory, 0))
     @JvmField

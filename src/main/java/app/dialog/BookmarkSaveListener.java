@@ -19,11 +19,11 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
     public final EditText nameInput;
     public final EditText urlInput;
     public final AutoCompleteTextView folderInput;
-    public final PageItem.FolderEntry entry;
+    public final PageItem.Bookmark entry;
     public final BookmarksDialogBuilder owner;
     public final WebViewCallbacks uiController;
 
-    public BookmarkSaveListener(EditText nameInput, EditText urlInput, AutoCompleteTextView autoCompleteTextView, PageItem.FolderEntry folderEntry, BookmarksDialogBuilder owner, WebViewCallbacks uiController) {
+    public BookmarkSaveListener(EditText nameInput, EditText urlInput, AutoCompleteTextView autoCompleteTextView, PageItem.Bookmark folderEntry, BookmarksDialogBuilder owner, WebViewCallbacks uiController) {
         this.nameInput = nameInput;
         this.urlInput = urlInput;
         folderInput = autoCompleteTextView;
@@ -37,17 +37,17 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
         EditText editText = nameInput;
         EditText editText2 = urlInput;
         AutoCompleteTextView autoCompleteTextView = folderInput;
-        PageItem.FolderEntry folderEntry = entry;
+        PageItem.Bookmark folderEntry = entry;
         BookmarksDialogBuilder dialogBuilder = owner;
         WebViewCallbacks callbacks = uiController;
         // Fields are read when OK is pressed, not when the dialog was built.
         String name = editText.getText().toString();
         String url = editText2.getText().toString();
-        PageItem.SimpleItem folder = androidx.lifecycle.k_2.c(autoCompleteTextView.getText().toString());
+        PageItem.Folder folder = androidx.lifecycle.k_2.c(autoCompleteTextView.getText().toString());
         // The new entry keeps the old entry's position; only url, name and folder come from the
         // inputs.
-        PageItem.FolderEntry folderEntry2 = new PageItem.FolderEntry(url, name, folderEntry.position, folder);
-        Completable completable = dialogBuilder.repository.moveVideo(folderEntry, folderEntry2).subscribeOn(dialogBuilder.ioScheduler).observeOn(dialogBuilder.mainScheduler);
+        PageItem.Bookmark folderEntry2 = new PageItem.Bookmark(url, name, folderEntry.position, folder);
+        Completable completable = dialogBuilder.repository.editBookmark(folderEntry, folderEntry2).subscribeOn(dialogBuilder.ioScheduler).observeOn(dialogBuilder.mainScheduler);
         // onGoBack is not called here; it is wrapped and handed to the update chain.
         Action saveAction = () -> callbacks.onGoBack();
         completable.subscribe(new CallbackCompletableObserver(saveAction));

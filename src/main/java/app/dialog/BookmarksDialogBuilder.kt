@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.ClipboardManager
-import app.data.VideoRepository
+import app.data.BookmarkRepository
 import app.files.FileManager
 import app.store.HistoryStore
 import io.reactivex.Scheduler
@@ -11,7 +11,7 @@ import io.reactivex.Scheduler
  * clipboard, and the database and main schedulers.
  */
 class BookmarksDialogBuilder(
-    @JvmField val repository: VideoRepository,
+    @JvmField val repository: BookmarkRepository,
     fileManager: FileManager,
     @JvmField val urlLoader: HistoryStore,
     @JvmField val clipboard: ClipboardManager,

@@ -9,9 +9,9 @@ import webview.WebViewCallbacks;
  */
 public final class FolderRunnable implements Action {
     public final WebViewCallbacks uiController;
-    public final PageItem.SimpleItem folder;
+    public final PageItem.Folder folder;
 
-    public FolderRunnable(WebViewCallbacks uiController, PageItem.SimpleItem simpleItem) {
+    public FolderRunnable(WebViewCallbacks uiController, PageItem.Folder simpleItem) {
         this.uiController = uiController;
         folder = simpleItem;
     }
@@ -19,7 +19,7 @@ public final class FolderRunnable implements Action {
     @Override
     public final void run() {
         WebViewCallbacks webViewCallbacks = uiController;
-        PageItem.SimpleItem simpleItem = folder;
+        PageItem.Folder simpleItem = folder;
         webViewCallbacks.onLoadRequest(simpleItem);
     }
 

@@ -6,9 +6,9 @@ import webview.WebViewCallbacks;
 
 public final class SuccessConsumer implements Consumer {
     public final WebViewCallbacks uiController;
-    public final PageItem.FolderEntry entry;
+    public final PageItem.Bookmark entry;
 
-    public SuccessConsumer(WebViewCallbacks webViewCallbacks, PageItem.FolderEntry folderEntry) {
+    public SuccessConsumer(WebViewCallbacks webViewCallbacks, PageItem.Bookmark folderEntry) {
         uiController = webViewCallbacks;
         entry = folderEntry;
     }
@@ -16,7 +16,7 @@ public final class SuccessConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         WebViewCallbacks webViewCallbacks = uiController;
-        PageItem.FolderEntry folderEntry = entry;
+        PageItem.Bookmark folderEntry = entry;
         Boolean bool = (Boolean) obj;
         // Only true triggers the load; false does nothing, and a null value would throw on
         // unboxing.

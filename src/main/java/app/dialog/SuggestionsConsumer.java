@@ -26,11 +26,11 @@ public final class SuggestionsConsumer implements Consumer {
     public final View contentView;
     public final EditText nameInput;
     public final EditText urlInput;
-    public final PageItem.FolderEntry entry;
+    public final PageItem.Bookmark entry;
     public final BookmarksDialogBuilder owner;
     public final WebViewCallbacks uiController;
 
-    public SuggestionsConsumer(Activity activity, AutoCompleteTextView autoCompleteTextView, AlertDialog.Builder builder, View view, EditText editText, EditText editText2, PageItem.FolderEntry folderEntry, BookmarksDialogBuilder owner, WebViewCallbacks webViewCallbacks) {
+    public SuggestionsConsumer(Activity activity, AutoCompleteTextView autoCompleteTextView, AlertDialog.Builder builder, View view, EditText editText, EditText editText2, PageItem.Bookmark folderEntry, BookmarksDialogBuilder owner, WebViewCallbacks webViewCallbacks) {
         this.activity = activity;
         this.suggestionsView = autoCompleteTextView;
         this.dialogBuilder = builder;
@@ -50,7 +50,7 @@ public final class SuggestionsConsumer implements Consumer {
         View view = this.contentView;
         EditText editText = this.nameInput;
         EditText editText2 = this.urlInput;
-        PageItem.FolderEntry folderEntry = this.entry;
+        PageItem.Bookmark folderEntry = this.entry;
         WebViewCallbacks webViewCallbacks = this.uiController;
         // The emitted value must be a List, or the cast throws; ArrayAdapter shows each element
         // through toString.

@@ -1,11 +1,11 @@
 package app.saved
 
-import app.bookmarks.BookmarkRepository
+import app.bookmarks.BookmarkDatabase
 import base.BaseViewModel
 import io.reactivex.Scheduler
 
 class BookmarkViewModel(
-    val bookmarkRepository: BookmarkRepository,
+    val bookmarkRepository: BookmarkDatabase,
     val databaseScheduler: Scheduler,
     val networkScheduler: Scheduler,
     val mainScheduler: Scheduler

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.ShortcutAdapter
-import app.bookmarks.BookmarkRepository
+import app.bookmarks.BookmarkDatabase
 import app.bridge.TaskRunner
 import app.browser.BrowserViewModel
 import app.browser.client.HomePageInitializer
@@ -110,7 +110,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     lateinit var mainHandler: Handler
     lateinit var tab: TabsManager
     lateinit var userPreferences: UserPreferences
-    lateinit var videoRepository: BookmarkRepository
+    lateinit var videoRepository: BookmarkDatabase
     lateinit var mapper: HistoryStore
     lateinit var homePageInitializer: HomePageInitializer
     lateinit var historyPageFactory: HistoryPageFactory
@@ -377,7 +377,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
 
     override fun onFullscreenExit() {}
 
-    override fun onFolderEntryClicked(entry: PageItem.FolderEntry) {}
+    override fun onBookmarkClicked(entry: PageItem.Bookmark) {}
 
     override fun onLoadRequest(entry: PageItem) {}
 

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 /**
  * Builds the bookmark repository of the application.
  */
-public final class BookmarkRepositoryFactory implements Provider<BookmarkRepository> {
+public final class BookmarkDatabaseFactory implements Provider<BookmarkDatabase> {
     public final Provider<? extends Application> applicationProvider;
 
-    public BookmarkRepositoryFactory(Provider<? extends Application> applicationProvider) {
+    public BookmarkDatabaseFactory(Provider<? extends Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public final BookmarkRepository get() {
-        return new BookmarkRepository(applicationProvider.get());
+    public final BookmarkDatabase get() {
+        return new BookmarkDatabase(applicationProvider.get());
     }
 }
