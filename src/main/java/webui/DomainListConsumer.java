@@ -15,7 +15,6 @@ public final class DomainListConsumer implements ItemConsumer {
 
     @Override
     public final void accept(Object obj) {
-        MainViewModel mainViewModel = this.mainViewModel;
         // obj must be a List. A null list throws at size().
         List list = (List) obj;
         Log.e("ttt", "domain: " + list.size());

@@ -30,14 +30,13 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
 
     @Override
     public final void onChanged(Object obj) {
-        WebActivity webActivity = this.activity;
         List<DomainAllow> list = (List) obj;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (DomainAllow domainAllow : list) {
             arrayList.add(domainAllow.domain);
         }
         ArrayList domains = new ArrayList(arrayList);
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(webActivity).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         // Stored as a JSON array of domain strings, so an empty list stores "[]". apply updates
         // memory now and writes to disk in the background.
         editor.putString("PREF_PATH_DOMAIN", new Gson().toJson(domains));
@@ -46,9 +45,8 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
 
     @Override
     public final void onActivityResult(Object obj) {
-        WebActivity webActivity = this.activity;
         Map map = (Map) obj;
-        String[] permissions = webActivity.permissions;
+        String[] permissions = activity.permissions;
         if (map.get(permissions[0]) != null) {
             Object granted = map.get(permissions[0]);
             // A denied or missing permissions[0] falls through to the toast.
@@ -57,6 +55,6 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
             }
         }
         // Reached only when the permission is absent from the map or denied.
-        androidx.lifecycle.k_2.D(webActivity, R.string.txt_please_allow_permission_download);
+        androidx.lifecycle.k_2.D(activity, R.string.txt_please_allow_permission_download);
     }
 }

@@ -24,10 +24,9 @@ public final class WebActivityObserver implements ActivityResultCallback, Observ
 
     @Override
     public final void onChanged(Object obj) {
-        WebActivity webActivity = this.activity;
         List list = (List) obj;
         Log.e("ttt", "observer listPages: " + list);
-        TopPagesAdapter topPageAdapter = webActivity.topPageAdapter;
+        TopPagesAdapter topPageAdapter = activity.topPageAdapter;
         // Replaces the adapter's list by reference before calling notifyDataSetChanged().
         topPageAdapter.domains = list;
         topPageAdapter.notifyDataSetChanged();
@@ -35,9 +34,8 @@ public final class WebActivityObserver implements ActivityResultCallback, Observ
 
     @Override
     public final void onActivityResult(Object obj) {
-        WebActivity webActivity = this.activity;
         Map map = (Map) obj;
-        String[] permissions = webActivity.permissions;
+        String[] permissions = activity.permissions;
         // Only permissions[0] is looked up. A non-Boolean value fails the cast.
         if (map.get(permissions[0]) != null) {
             Object granted = map.get(permissions[0]);

@@ -24,7 +24,6 @@ public final class FileWriteConsumer implements ThrowingConsumer {
 
    @Override
    public final void accept(Object value) throws IOException {
-      BookmarkPageFactory owner = this.owner;
       Pair pair = (Pair)value;
       PageItem.Folder item = (PageItem.Folder)pair.getFirst();
       String content = (String)pair.getSecond();

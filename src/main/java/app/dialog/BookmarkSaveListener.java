@@ -34,22 +34,16 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EditText editText = nameInput;
-        EditText editText2 = urlInput;
-        AutoCompleteTextView autoCompleteTextView = folderInput;
-        PageItem.Bookmark folderEntry = entry;
-        BookmarksDialogBuilder dialogBuilder = owner;
-        WebViewCallbacks callbacks = uiController;
         // Fields are read when OK is pressed, not when the dialog was built.
-        String name = editText.getText().toString();
-        String url = editText2.getText().toString();
-        PageItem.Folder folder = androidx.lifecycle.k_2.c(autoCompleteTextView.getText().toString());
+        String name = nameInput.getText().toString();
+        String url = urlInput.getText().toString();
+        PageItem.Folder folder = androidx.lifecycle.k_2.c(folderInput.getText().toString());
         // The new entry keeps the old entry's position; only url, name and folder come from the
         // inputs.
-        PageItem.Bookmark folderEntry2 = new PageItem.Bookmark(url, name, folderEntry.position, folder);
-        Completable completable = dialogBuilder.repository.editBookmark(folderEntry, folderEntry2).subscribeOn(dialogBuilder.ioScheduler).observeOn(dialogBuilder.mainScheduler);
+        PageItem.Bookmark editedEntry = new PageItem.Bookmark(url, name, entry.position, folder);
+        Completable completable = owner.repository.editBookmark(entry, editedEntry).subscribeOn(owner.ioScheduler).observeOn(owner.mainScheduler);
         // onGoBack is not called here; it is wrapped and handed to the update chain.
-        Action saveAction = () -> callbacks.onGoBack();
+        Action saveAction = () -> uiController.onGoBack();
         completable.subscribe(new CallbackCompletableObserver(saveAction));
     }
 

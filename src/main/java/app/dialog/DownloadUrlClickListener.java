@@ -23,13 +23,9 @@ public final class DownloadUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookmarksDialogBuilder dialogBuilder = owner;
-        String str = url;
-        WebViewCallbacks callbacks = uiController;
-        PopupWindow popupWindow = popup;
         // The CookieSyncRunnable built with 1 goes into the load chain with both schedulers, and
         // the popup is dismissed at once without waiting for the load.
-        dialogBuilder.urlLoader.load(str).subscribeOn(dialogBuilder.ioScheduler).observeOn(dialogBuilder.mainScheduler).subscribe(new CallbackCompletableObserver(new CookieSyncRunnable(callbacks, 1)));
-        popupWindow.dismiss();
+        owner.urlLoader.load(url).subscribeOn(owner.ioScheduler).observeOn(owner.mainScheduler).subscribe(new CallbackCompletableObserver(new CookieSyncRunnable(uiController, 1)));
+        popup.dismiss();
     }
 }

@@ -18,9 +18,7 @@ public final class FolderRunnable implements Action {
 
     @Override
     public final void run() {
-        WebViewCallbacks webViewCallbacks = uiController;
-        PageItem.Folder simpleItem = folder;
-        webViewCallbacks.onLoadRequest(simpleItem);
+        uiController.onLoadRequest(folder);
     }
 
 }

@@ -43,8 +43,8 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
         }
     }
 
-    public NegativeClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public NegativeClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -13,23 +13,19 @@ public final class OpenUrlClickListener implements View.OnClickListener {
     public final String url;
     public final WebViewCallbacks uiController;
 
-    public OpenUrlClickListener(WebViewCallbacks uiController, String str, PopupWindow popupWindow, Function0 finishCallback) {
+    public OpenUrlClickListener(WebViewCallbacks uiController, String url, PopupWindow popup, Function0 finishCallback) {
         this.uiController = uiController;
-        this.url = str;
-        this.popup = popupWindow;
+        this.url = url;
+        this.popup = popup;
         this.finishCallback = finishCallback;
     }
 
     @Override
     public final void onClick(View view) {
-        WebViewCallbacks webViewCallbacks = this.uiController;
-        String str = this.url;
-        PopupWindow popupWindow = this.popup;
-        Function0 finishCallback = this.finishCallback;
         // The URL is passed with FOREGROUND; then the popup closes and the finish callback runs,
         // in that order.
-        webViewCallbacks.onPermissionRequest(BookmarksDialogBuilder.PermissionRequest.FOREGROUND, str);
-        popupWindow.dismiss();
+        uiController.onPermissionRequest(BookmarksDialogBuilder.PermissionRequest.FOREGROUND, url);
+        popup.dismiss();
         finishCallback.invoke();
     }
 }

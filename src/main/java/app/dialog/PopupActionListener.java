@@ -30,11 +30,11 @@ public final class PopupActionListener implements View.OnClickListener {
     public final Object data;
     public final PopupWindow popup;
 
-    public PopupActionListener(Object obj, Object obj2, PopupWindow popupWindow, int i) {
-        this.action = i;
-        this.context = obj;
-        this.data = obj2;
-        this.popup = popupWindow;
+    public PopupActionListener(Object context, Object data, PopupWindow popup, int action) {
+        this.action = action;
+        this.context = context;
+        this.data = data;
+        this.popup = popup;
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     public final Object data;
     public final PopupWindow popup;
 
-    public PopupMenuClickListener(Object obj, Object obj2, PopupWindow popupWindow, int i) {
-        this.action = i;
-        this.context = obj;
-        this.data = obj2;
-        this.popup = popupWindow;
+    public PopupMenuClickListener(Object context, Object data, PopupWindow popup, int action) {
+        this.action = action;
+        this.context = context;
+        this.data = data;
+        this.popup = popup;
     }
 
     @Override

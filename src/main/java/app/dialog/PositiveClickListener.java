@@ -30,8 +30,8 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     /**
      * Kind 0 needs a DialogItem target; any other kind needs an HttpAuthHandler.
      */
-    public PositiveClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PositiveClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -15,13 +15,11 @@ public final class SuccessConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        WebViewCallbacks webViewCallbacks = uiController;
-        PageItem.Bookmark folderEntry = entry;
         Boolean bool = (Boolean) obj;
         // Only true triggers the load; false does nothing, and a null value would throw on
         // unboxing.
         if (bool.booleanValue()) {
-            webViewCallbacks.onLoadRequest(folderEntry);
+            uiController.onLoadRequest(entry);
         }
     }
 

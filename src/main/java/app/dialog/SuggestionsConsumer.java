@@ -30,39 +30,31 @@ public final class SuggestionsConsumer implements Consumer {
     public final BookmarksDialogBuilder owner;
     public final WebViewCallbacks uiController;
 
-    public SuggestionsConsumer(Activity activity, AutoCompleteTextView autoCompleteTextView, AlertDialog.Builder builder, View view, EditText editText, EditText editText2, PageItem.Bookmark folderEntry, BookmarksDialogBuilder owner, WebViewCallbacks webViewCallbacks) {
+    public SuggestionsConsumer(Activity activity, AutoCompleteTextView suggestionsView, AlertDialog.Builder dialogBuilder, View contentView, EditText nameInput, EditText urlInput, PageItem.Bookmark entry, BookmarksDialogBuilder owner, WebViewCallbacks uiController) {
         this.activity = activity;
-        this.suggestionsView = autoCompleteTextView;
-        this.dialogBuilder = builder;
-        this.contentView = view;
-        this.nameInput = editText;
-        this.urlInput = editText2;
-        this.entry = folderEntry;
+        this.suggestionsView = suggestionsView;
+        this.dialogBuilder = dialogBuilder;
+        this.contentView = contentView;
+        this.nameInput = nameInput;
+        this.urlInput = urlInput;
+        this.entry = entry;
         this.owner = owner;
-        this.uiController = webViewCallbacks;
+        this.uiController = uiController;
     }
 
     @Override
     public final void accept(Object obj) {
-        Activity activity = this.activity;
-        AutoCompleteTextView autoCompleteTextView = this.suggestionsView;
-        AlertDialog.Builder builder = this.dialogBuilder;
-        View view = this.contentView;
-        EditText editText = this.nameInput;
-        EditText editText2 = this.urlInput;
-        PageItem.Bookmark folderEntry = this.entry;
-        WebViewCallbacks webViewCallbacks = this.uiController;
         // The emitted value must be a List, or the cast throws; ArrayAdapter shows each element
         // through toString.
         List list = (List) obj;
         // offer the received folder names as suggestions
         ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, list);
         // Threshold 1 starts suggesting after the first typed character.
-        autoCompleteTextView.setThreshold(1);
-        autoCompleteTextView.setAdapter(arrayAdapter);
-        builder.setView(view);
+        suggestionsView.setThreshold(1);
+        suggestionsView.setAdapter(arrayAdapter);
+        dialogBuilder.setView(contentView);
         // OK is wired to BookmarkSaveListener, which reads the fields only when pressed.
-        builder.setPositiveButton(activity.getString(R.string.txt_ok), new BookmarkSaveListener(editText, editText2, autoCompleteTextView, folderEntry, this.owner, webViewCallbacks));
-        DialogUtilsKt.fitDialogWidth(activity, builder.show());
+        dialogBuilder.setPositiveButton(activity.getString(R.string.txt_ok), new BookmarkSaveListener(nameInput, urlInput, suggestionsView, entry, this.owner, uiController));
+        DialogUtilsKt.fitDialogWidth(activity, dialogBuilder.show());
     }
 }

@@ -20,9 +20,6 @@ public final class ActivityItemMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        TabsManager owner = this.owner;
-        Activity activity = this.activity;
-        boolean flag = this.flag;
         // The incoming value must be a WebRequestHandler. flag is fixed at false and passed to
         // createTab along with the tab's own settings.
         WebRequestHandler it = (WebRequestHandler) value;

@@ -17,10 +17,8 @@ public final class DefaultItemCallable implements Callable {
 
     @Override
     public final Object call() {
-        String itemname = this.name;
-        TabsManager tabsManager = this.owner;
         // A null name falls back to the manager's home-page initializer; any other name becomes a
         // UrlInitializer.
-        return itemname != null ? new UrlInitializer(itemname) : tabsManager.homePageInitializer;
+        return name != null ? new UrlInitializer(name) : owner.homePageInitializer;
     }
 }

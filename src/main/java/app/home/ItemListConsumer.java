@@ -20,7 +20,6 @@ public final class ItemListConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        HomeViewModel viewModel = this.viewModel;
         // The input must be a list of history entries. An empty list still publishes an empty
         // suggestion list.
         Iterable<HistoryEntry> list = (List<HistoryEntry>) o;

@@ -22,44 +22,41 @@ import rx.single.SingleWithFallback;
 import rx.single.SingleWithMaybe;
 
 public final class ItemObservableMapper implements Function {
-    public final boolean flag;
+    public final boolean newTab;
 
     public final TabsManager owner;
 
     public final Activity activity;
 
     public ItemObservableMapper(TabsManager owner, Activity activity) {
-        this.flag = false;
+        this.newTab = false;
         this.owner = owner;
         this.activity = activity;
     }
 
     @Override
     public final Object apply(Object value) {
-        boolean newTab = flag;
-        TabsManager tabsManager = owner;
-        Activity activity = this.activity;
         // The incoming value must be an Option, and its value is cast to String.
         Option option = (Option) value;
 
         Single result;
         if (newTab) {
             String url = (String) OptionValues.get(option);
-            DefaultItemCallable callable = new DefaultItemCallable(url, tabsManager);
+            DefaultItemCallable callable = new DefaultItemCallable(url, owner);
             result = new SingleFromCallable<>(callable);
         } else {
             String url = (String) OptionValues.get(option);
-            TabCallable tabCallable = new TabCallable(tabsManager, 1);
+            TabCallable tabCallable = new TabCallable(owner, 1);
             MaybeFromCallable restored = new MaybeFromCallable<>(tabCallable);
             MaybeWrapper wrapped = new MaybeWrapper<>(restored);
-            TabFunction tabFunction = new TabFunction(tabsManager, 1);
+            TabFunction tabFunction = new TabFunction(owner, 1);
             SingleFlatMap flatMapped = new SingleFlatMap<>(wrapped, tabFunction);
-            TabMapper tabMapper = new TabMapper(tabsManager, 6);
+            TabMapper tabMapper = new TabMapper(owner, 6);
             SingleMap mapped = new SingleMap<>(flatMapped, tabMapper);
-            com.airbnb.lottie.l_2 urlCallable = new com.airbnb.lottie.l_2(url, activity, tabsManager);
+            com.airbnb.lottie.l_2 urlCallable = new com.airbnb.lottie.l_2(url, activity, owner);
             MaybeFromCallable fromUrl = new MaybeFromCallable<>(urlCallable);
             SingleWithMaybe combined = new SingleWithMaybe<>(mapped, fromUrl);
-            HomePageInitializer homePageInitializer = tabsManager.homePageInitializer;
+            HomePageInitializer homePageInitializer = owner.homePageInitializer;
             // This check runs inside apply itself, while the chain is being built. A manager with no
             // home-page initializer throws NullPointerException here, before any part of the chain
             // runs.

@@ -20,7 +20,6 @@ public final class SearchKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        HomeFragment fragment = this.fragment;
         // Only Enter is consumed by returning true, and only its key up submits. Other keys
         // return false so the view handles them as usual.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
