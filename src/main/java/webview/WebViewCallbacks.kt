@@ -40,12 +40,12 @@ interface WebViewCallbacks {
     fun onSetProgress(value: Int)
     fun onShowCustomViewLegacy(view: View, callback: WebChromeClient.CustomViewCallback)
     /**
-     * title is nullable, so implementations must handle a request without one.
+     * url is nullable, so implementations must handle a request without one.
      */
-    fun onPermissionRequest(request: BookmarksDialogBuilder.PermissionRequest, title: String?)
+    fun onOpenInNewTab(type: BookmarksDialogBuilder.NewTabType, url: String?)
     fun onSetTabIndex(index: Int)
     /**
-     * Returns null when no tab is current.
+     * Returns null when no manager is set.
      */
-    fun getCurrentTab(): TabsManager?
+    fun getTabsManager(): TabsManager?
 }

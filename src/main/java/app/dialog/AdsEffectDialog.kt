@@ -42,31 +42,31 @@ class AdsEffectDialog : DialogFragment() {
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View {
-        val inflate = layoutInflater.inflate(R.layout.dialog_ads_effect, viewGroup, false)
-        // i2 always holds the id being looked up, so the exception names the first missing view.
+        val root = layoutInflater.inflate(R.layout.dialog_ads_effect, viewGroup, false)
+        // missingId always holds the id being looked up, so the exception names the first missing view.
         // For example, if ivClose is absent, the message names ivClose.
-        var i2 = R.id.animation_view
+        var missingId = R.id.animation_view
         val animationView: LottieAnimationView? =
-            ViewBindings.findChildViewById(inflate, R.id.animation_view)
+            ViewBindings.findChildViewById(root, R.id.animation_view)
         if (animationView != null) {
-            i2 = R.id.ivClose
-            val imageView: ImageView? = ViewBindings.findChildViewById(inflate, R.id.ivClose)
-            if (imageView != null) {
-                i2 = R.id.my_template
-                val imageView2: TemplateView? =
-                    ViewBindings.findChildViewById(inflate, R.id.my_template)
-                if (imageView2 != null) {
+            missingId = R.id.ivClose
+            val closeButton: ImageView? = ViewBindings.findChildViewById(root, R.id.ivClose)
+            if (closeButton != null) {
+                missingId = R.id.my_template
+                val template: TemplateView? =
+                    ViewBindings.findChildViewById(root, R.id.my_template)
+                if (template != null) {
                     binding = AdsBinding(
-                        inflate as ConstraintLayout,
+                        root as ConstraintLayout,
                         animationView,
-                        imageView,
-                        imageView2
+                        closeButton,
+                        template
                     )
                     return binding.root
                 }
             }
         }
-        val string: String = inflate.resources.getResourceName(i2)
+        val string: String = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: ".plus(string))
     }
 
@@ -76,10 +76,10 @@ class AdsEffectDialog : DialogFragment() {
         }
         var attributes: WindowManager.LayoutParams = dialog!!.window!!.attributes
         val layoutParams = attributes.apply {
-            // -1 is MATCH_PARENT, so the window fills the screen. The transparent background below
+            // MATCH_PARENT both ways, so the window fills the screen. The transparent background below
             // lets the layout draw its own surroundings.
-            width = -1
-            height = -1
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         dialog!!.window!!.attributes = layoutParams
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -13,13 +13,13 @@ import io.reactivex.Scheduler
 class BookmarksDialogBuilder(
     @JvmField val repository: BookmarkRepository,
     fileManager: FileManager,
-    @JvmField val urlLoader: HistoryStore,
+    @JvmField val historyStore: HistoryStore,
     @JvmField val clipboard: ClipboardManager,
     @JvmField val ioScheduler: Scheduler,
     @JvmField val mainScheduler: Scheduler,
 ) {
     /** How a link opened from a popup is shown. */
-    enum class PermissionRequest {
+    enum class NewTabType {
         FOREGROUND
     }
 }

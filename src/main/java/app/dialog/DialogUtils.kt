@@ -43,9 +43,9 @@ fun showItemsDialog(activity: Activity, title: String?, vararg items: DialogItem
     val titleView: TextView = dialogView.findViewById<View>(R.id.dialog_title) as TextView
     val listView: RecyclerView = dialogView.findViewById<View>(R.id.dialog_list) as RecyclerView
     val filteredItems = ArrayList<DialogItem>()
-    for (o in items)
-        if (o.enabled) {
-            filteredItems.add(o)
+    for (item in items)
+        if (item.enabled) {
+            filteredItems.add(item)
         }
     val adapter = SimpleListAdapter(
         items = filteredItems,

@@ -43,9 +43,9 @@ internal class FileNameWatcher constructor(
     /**
      * Not used; validation runs only once the edit is complete.
      */
-    override fun beforeTextChanged(charSequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
     }
 }

@@ -24,7 +24,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The URL is passed with FOREGROUND; then the popup closes and the finish callback runs,
         // in that order.
-        uiController.onPermissionRequest(BookmarksDialogBuilder.PermissionRequest.FOREGROUND, url);
+        uiController.onOpenInNewTab(BookmarksDialogBuilder.NewTabType.FOREGROUND, url);
         popup.dismiss();
         finishCallback.invoke();
     }

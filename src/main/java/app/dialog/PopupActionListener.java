@@ -42,10 +42,10 @@ public final class PopupActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BookmarksDialogBuilder bookmarksDialogBuilder = (BookmarksDialogBuilder) this.context;
-                String str2 = (String) this.data;
+                String text = (String) this.data;
                 PopupWindow popupWindow = this.popup;
-                Toast.makeText(view.getContext(), R.string.copy_toast_msg, 0).show();
-                c0_2.l(bookmarksDialogBuilder.clipboard, str2);
+                Toast.makeText(view.getContext(), R.string.copy_toast_msg, Toast.LENGTH_SHORT).show();
+                c0_2.l(bookmarksDialogBuilder.clipboard, text);
                 popupWindow.dismiss();
                 return;
             case 1:

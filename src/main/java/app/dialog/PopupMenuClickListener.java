@@ -47,7 +47,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 AudioDownloadFragment audioDownloadFragment = (AudioDownloadFragment) this.context;
                 AudioDownloadModel audioDownloadModel = (AudioDownloadModel) this.data;
                 PopupWindow popupWindow2 = this.popup;
-                Toast.makeText(audioDownloadFragment.requireContext(), "Go to website", 0).show();
+                Toast.makeText(audioDownloadFragment.requireContext(), "Go to website", Toast.LENGTH_SHORT).show();
                 popupWindow2.dismiss();
                 return;
             default:

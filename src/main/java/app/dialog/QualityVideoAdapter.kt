@@ -72,8 +72,8 @@ class QualityVideoAdapter(
                     }
                     val sizeVideo = FileSizeFormatter.format(video.fileSize)
                     // Decimal commas become dots, e.g. "1,5 MB" shows as "1.5 MB".
-                    val loBa = sizeVideo?.replace(",", ".") ?: ""
-                    tvSize.text = if (loBa != "") loBa + "" else ""
+                    val dottedSize = sizeVideo?.replace(",", ".") ?: ""
+                    tvSize.text = if (dottedSize != "") dottedSize + "" else ""
 
                     rbSelect.setOnCheckedChangeListener(
                         VideoSelectListener(

@@ -60,29 +60,29 @@ class TopPagesAdapter(
         // instead of failing later at bind time.
         var id: Int
         id = R.id.btn_remove
-        val btn = ViewBindings.findChildViewById<View>(view, id) as ImageView?
-        if (btn == null) {
+        val removeButton = ViewBindings.findChildViewById<View>(view, id) as ImageView?
+        if (removeButton == null) {
             val name = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + name)
         }
         id = R.id.img_icon
-        val img = ViewBindings.findChildViewById<View>(view, id) as RoundedImageView?
-        if (img == null) {
+        val iconView = ViewBindings.findChildViewById<View>(view, id) as RoundedImageView?
+        if (iconView == null) {
             val name = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + name)
         }
         id = R.id.tv_link
-        val link = ViewBindings.findChildViewById<View>(view, id) as TextView?
-        if (link == null) {
+        val linkView = ViewBindings.findChildViewById<View>(view, id) as TextView?
+        if (linkView == null) {
             val name = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val name2 = ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView?
-        if (name2 == null) {
-            val n = view.resources.getResourceName(R.id.tv_name)
-            throw NullPointerException("Missing required view with ID: " + n)
+        val nameView = ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView?
+        if (nameView == null) {
+            val name = view.resources.getResourceName(R.id.tv_name)
+            throw NullPointerException("Missing required view with ID: " + name)
         }
-        val binding = ItemTopPageBinding(view as ConstraintLayout, btn, img, link, name2)
+        val binding = ItemTopPageBinding(view as ConstraintLayout, removeButton, iconView, linkView, nameView)
         return TopPageViewHolder(binding, listener, showRemoveButton)
     }
 

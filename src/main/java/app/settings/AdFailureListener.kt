@@ -10,8 +10,8 @@ class AdFailureListener(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // When the fragment has no context, the ad slot is left untouched.
         if (owner.context != null) {
-            val hd = owner.binding!!
-            hd.myTemplate.visibility = View.GONE
+            val binding = owner.binding!!
+            binding.myTemplate.visibility = View.GONE
         }
     }
 }

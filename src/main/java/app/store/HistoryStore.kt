@@ -46,7 +46,7 @@ class HistoryStore(application: Application) :
         }
     }
 
-    /** Removes the visits of one page (the history row's Delete, read as urlLoader.load). */
+    /** Removes the visits of one page (the history row's Delete, read as historyStore.load). */
     fun load(url: String): Completable = Completable.fromAction {
         writableDatabase.delete("history", "url = ?", arrayOf(url))
     }

@@ -15,7 +15,7 @@ import app.core.FileSizeFormatter
 import app.core.ScreenSize
 import app.data2.HistoryEntry
 import app.dialog.BookmarksDialogBuilder
-import app.dialog.DownloadUrlClickListener
+import app.dialog.HistoryDeleteClickListener
 import app.dialog.OpenUrlClickListener
 import app.dialog.PopupActionListener
 import app.dialog.PopupMenuClickListener
@@ -119,7 +119,7 @@ class HistoryFragment: BaseFragment() {
                             )
                         popupBinding.tvDelete
                             .setOnClickListener(
-                                DownloadUrlClickListener(
+                                HistoryDeleteClickListener(
                                     bookmarksDialogBuilder,
                                     icon.url, uiController,
                                     this

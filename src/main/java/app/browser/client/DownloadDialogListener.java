@@ -19,13 +19,13 @@ public final class DownloadDialogListener implements DialogInterface.OnClickList
     }
 
     /**
-     * which is -1 only for DialogInterface.BUTTON_POSITIVE. Negative and neutral clicks fall
+     * Only the positive button acts. Negative and neutral clicks fall
      * through and do nothing.
      */
     @Override
     public void onClick(DialogInterface it, int which) {
         // The positive button requires the download handler to have been set
-        if (which == -1 && this.tab.downloadHandler == null) {
+        if (which == DialogInterface.BUTTON_POSITIVE && this.tab.downloadHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downloadHandler");
             throw null;
         }

@@ -404,14 +404,14 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     override fun onShowCustomViewLegacy(view: View, callback: WebChromeClient.CustomViewCallback) {}
 
     /** "Open in new tab" (FOREGROUND): a new current tab with the page, or the home page without one. */
-    override fun onPermissionRequest(request: BookmarksDialogBuilder.PermissionRequest, title: String?) {
-        openTab(title?.let { UrlInitializer(it) } ?: tab.homePageInitializer)
-        showPanel(if (title == null) 0 else 2)
+    override fun onOpenInNewTab(type: BookmarksDialogBuilder.NewTabType, url: String?) {
+        openTab(url?.let { UrlInitializer(it) } ?: tab.homePageInitializer)
+        showPanel(if (url == null) 0 else 2)
     }
 
     override fun onSetTabIndex(index: Int) = updateTabs(index)
 
-    override fun getCurrentTab(): TabsManager = tab
+    override fun getTabsManager(): TabsManager = tab
 
     /** The tabs drawer's rows: title, preview, close. */
     inner class TabsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

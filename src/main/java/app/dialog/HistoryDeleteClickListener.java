@@ -8,13 +8,13 @@ import io.reactivex.internal.observers.CallbackCompletableObserver;
 import webview.WebViewCallbacks;
 import webui.CookieSyncRunnable;
 
-public final class DownloadUrlClickListener implements View.OnClickListener {
+public final class HistoryDeleteClickListener implements View.OnClickListener {
     public final BookmarksDialogBuilder owner;
     public final String url;
     public final WebViewCallbacks uiController;
     public final PopupWindow popup;
 
-    public DownloadUrlClickListener(BookmarksDialogBuilder owner, String str, WebViewCallbacks uiController, PopupWindow popupWindow) {
+    public HistoryDeleteClickListener(BookmarksDialogBuilder owner, String str, WebViewCallbacks uiController, PopupWindow popupWindow) {
         this.owner = owner;
         url = str;
         this.uiController = uiController;
@@ -25,7 +25,7 @@ public final class DownloadUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The CookieSyncRunnable built with 1 goes into the load chain with both schedulers, and
         // the popup is dismissed at once without waiting for the load.
-        owner.urlLoader.load(url).subscribeOn(owner.ioScheduler).observeOn(owner.mainScheduler).subscribe(new CallbackCompletableObserver(new CookieSyncRunnable(uiController, 1)));
+        owner.historyStore.load(url).subscribeOn(owner.ioScheduler).observeOn(owner.mainScheduler).subscribe(new CallbackCompletableObserver(new CookieSyncRunnable(uiController, 1)));
         popup.dismiss();
     }
 }
