@@ -6,8 +6,8 @@ public final class ViewModelFactory implements InstanceSource {
 
     @Override
     public final Object get() {
-        // Each call returns a new ContainerFragment, while INSTANCE itself is shared.
-        return new ContainerFragment();
+        // Each call returns a new ContainerViewModel, while INSTANCE itself is shared.
+        return new ContainerViewModel();
     }
 
     public static final class Holder {

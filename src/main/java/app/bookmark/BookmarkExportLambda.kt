@@ -5,7 +5,7 @@ import org.jsoup.nodes.TextNode
 
 class BookmarkExportLambda(
     private val factory: BookmarkPageFactory,
-    private val list: List<BookmarkViewModel>
+    private val list: List<BookmarkPageEntry>
 ) : (Document) -> Unit {
     override fun invoke(document: Document) {
         document.outputSettings(factory.outputSettings)

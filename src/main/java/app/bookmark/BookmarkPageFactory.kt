@@ -25,24 +25,24 @@ class BookmarkPageFactory(
     @JvmField val thumbnailSource: ImageLoader,
     diskScheduler: Scheduler,
     mainScheduler: Scheduler,
-    @JvmField val pageDao: ImageLoaderHelper,
+    @JvmField val templateReader: ImageLoaderHelper,
 ) : PageFactory {
     @JvmField
     val outputSettings: Document.OutputSettings = Document.OutputSettings().indentAmount(0).prettyPrint(false)
 
     @JvmField
-    val folderView = File(context.filesDir, "bookmark_folder.png")
+    val folderIconFile = File(context.filesDir, "bookmark_folder.png")
 
     @JvmField
-    val fileView = File(context.filesDir, "bookmark_file.png")
+    val fileIconFile = File(context.filesDir, "bookmark_file.png")
 
     override fun buildPage(): Single<String> = repository.getAllBookmarks().firstOrError()
         .flatMapObservable { entries ->
             val byFolder = entries.groupBy { it.folder.title }
             val top = byFolder.keys.filter { it.isNotEmpty() }.map {
-                BookmarkViewModel(it, "file://" + resolveFile(PageItem.Folder(it)), "file://$folderView")
+                BookmarkPageEntry(it, "file://" + resolveFile(PageItem.Folder(it)), "file://$folderIconFile")
             } + byFolder[""].orEmpty().map(::row)
-            val pages = listOf(Pair<PageItem.Folder?, List<BookmarkViewModel>>(null, top)) +
+            val pages = listOf(Pair<PageItem.Folder?, List<BookmarkPageEntry>>(null, top)) +
                 byFolder.filterKeys { it.isNotEmpty() }.map { (name, list) -> Pair(PageItem.Folder(name), list.map(::row)) }
             Observable.fromIterable(pages)
         }
@@ -52,7 +52,7 @@ class BookmarkPageFactory(
         .toSingle(CallableTask(this, 0))
         .map { it as String }
 
-    private fun row(entry: PageItem.Bookmark) = BookmarkViewModel(entry.title, entry.url, "file://$fileView")
+    private fun row(entry: PageItem.Bookmark) = BookmarkPageEntry(entry.title, entry.url, "file://$fileIconFile")
 
     fun setPreview(bitmap: Bitmap, file: File) {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

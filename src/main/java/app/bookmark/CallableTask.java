@@ -29,8 +29,8 @@ public final class CallableTask implements Callable {
          // Renders the folder and file previews, then returns the file location
          BookmarkPageFactory factory = (BookmarkPageFactory)this.payload;
          Bitmap folderBitmap = DrawableUtils.tintedBitmap(factory.context, R.drawable.ic_folder, false);
-         factory.setPreview(folderBitmap, factory.folderView);
-         factory.setPreview(factory.thumbnailSource.placeholderBitmap(""), factory.fileView);
+         factory.setPreview(folderBitmap, factory.folderIconFile);
+         factory.setPreview(factory.thumbnailSource.placeholderBitmap(""), factory.fileIconFile);
          return "file://" + factory.resolveFile(null);
       default:
          return Functions.call((Functions.FailableCallable)this.payload);

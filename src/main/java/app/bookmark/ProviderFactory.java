@@ -59,14 +59,14 @@ public final class ProviderFactory implements Provider {
          return helper;
       } else {
          // Slot types here: Application, BookmarkRepository, ImageLoader, two Schedulers,
-         // BaseViewModel, passed to the constructor in that order.
+         // ImageLoaderHelper, passed to the constructor in that order.
          Application application = (Application)this.applicationProvider.get();
          BookmarkRepository repository = (BookmarkRepository)this.secondaryProvider.get();
          ImageLoader imageLoader = (ImageLoader)this.thirdProvider.get();
          Scheduler firstScheduler = (Scheduler)this.fourthProvider.get();
          Scheduler secondScheduler = (Scheduler)this.fifthProvider.get();
-         ImageLoaderHelper viewModel = (ImageLoaderHelper)this.sixthProvider.get();
-         return new BookmarkPageFactory(application, repository, imageLoader, firstScheduler, secondScheduler, viewModel);
+         ImageLoaderHelper templateReader = (ImageLoaderHelper)this.sixthProvider.get();
+         return new BookmarkPageFactory(application, repository, imageLoader, firstScheduler, secondScheduler, templateReader);
       }
    }
 }

@@ -80,7 +80,7 @@ public final class CallbackAdapter
         Object second = pair.getSecond();
         List list = (List) second;
         // Runs once per mapped pair, before the template is parsed.
-        factory.pageDao.prepare();
+        factory.templateReader.prepare();
         // The template holds the placeholders ${TITLE}, ${URL} and ${IMAGE} and one box element
         // with id=repeated. It is parsed fresh on every call, so any edit here changes every
         // export.

@@ -23,8 +23,8 @@ import app.client.CachedHttpClient
 import io.reactivex.Scheduler
 import app.connectivity.ConnectionModel
 import app.data.DataFactory
-import app.data.DomainMapper
-import app.data.DomainMapperFactory
+import app.data.LocalDomainAllowSource
+import app.data.LocalDomainAllowSourceFactory
 import app.data.LocalSourceFactory
 import app.data2.SupportedPagesRepository
 import app.data2.VideoRepositoryImpl
@@ -130,7 +130,7 @@ import app.viewmodel.AppViewModelFactoryProvider
 import app.web.SearchEngineProvider
 import app.web.SearchEngineProviderFactory
 import webui.BlankFragment
-import webui.ContainerFragment
+import webui.ContainerViewModel
 import webui.MainViewModelProvider
 import com.dorvetor.screenmirror.web.KunApplication
 import dagger.android.AndroidInjector
@@ -333,7 +333,7 @@ class AppComponentImpl(
         )
     )
     @JvmField
-    var roomDaoProvider: Provider<DomainMapper> = DoubleCheck.provider(DomainMapperFactory.InstanceHolder.INSTANCE)
+    var roomDaoProvider: Provider<LocalDomainAllowSource> = DoubleCheck.provider(LocalDomainAllowSourceFactory.InstanceHolder.INSTANCE)
     @JvmField
     var localSourceProvider: Provider<ConfigApi> = DoubleCheck.provider(
         ConfigApiFactory(
@@ -478,7 +478,7 @@ class AppComponentImpl(
         builder.put(webui.MainViewModel::class.java, dialogInjectorFactory)
         // Entries that use InstanceHolder.INSTANCE take no bindings from this component. The
         // others capture providers declared above.
-        builder.put(ContainerFragment::class.java, webui.ViewModelFactory.Holder.INSTANCE)
+        builder.put(ContainerViewModel::class.java, webui.ViewModelFactory.Holder.INSTANCE)
         builder.put(HomeViewModel::class.java, serviceInjectorFactory)
         builder.put(MainViewModel::class.java, receiverInjectorFactory)
         builder.put(DashboardFragment::class.java, DashboardFragmentProvider.InstanceHolder.INSTANCE)

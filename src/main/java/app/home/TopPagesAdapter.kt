@@ -28,29 +28,29 @@ class TopPagesAdapter(
 
     override fun onBindViewHolder(holder: TopPageViewHolder, position: Int) {
         val allow = domains[position]
-        (holder.binding.tvLink as TextView).text = allow.domain
+        holder.binding.tvLink.text = allow.domain
         // The remove button shows only when canEdit is exactly true (null counts as false) and the
         // holder was created with showRemove.
         val visible = allow.canEdit == true && holder.showRemove
-        (holder.binding.btnRemove as ImageView).visibility = if (visible) View.VISIBLE else View.GONE
+        holder.binding.btnRemove.visibility = if (visible) View.VISIBLE else View.GONE
         val payload = allow.payload
         // Entries without a payload show no name or icon.
         if (payload != null) {
-            (holder.binding.tvName as TextView).text = payload.name
+            holder.binding.tvName.text = payload.name
             // An empty icon string falls back to the bundled iconRes.
             val iconExists = payload.icon.length > 0
-            val imgIcon = holder.binding.imgIcon as RoundedImageView
+            val imgIcon = holder.binding.imgIcon
             if (iconExists) {
                 Glide.with(imgIcon.context).load(payload.icon).into(imgIcon)
             } else {
                 Glide.with(imgIcon.context).load(payload.iconRes).into(imgIcon)
             }
         } else {
-            (holder.binding.tvName as TextView).text = ""
-            Glide.with(holder.itemView.context).clear(holder.binding.imgIcon as RoundedImageView)
+            holder.binding.tvName.text = ""
+            Glide.with(holder.itemView.context).clear(holder.binding.imgIcon)
         }
-        (holder.binding.root as ConstraintLayout).setOnClickListener(PolicyClickListener(holder, allow, 1))
-        (holder.binding.btnRemove as ImageView).setOnClickListener(ShareClickListener(holder, allow, 1))
+        holder.binding.root.setOnClickListener(PolicyClickListener(holder, allow, 1))
+        holder.binding.btnRemove.setOnClickListener(ShareClickListener(holder, allow, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopPageViewHolder {
@@ -97,7 +97,7 @@ class TopPagesAdapter(
         val binding: ItemTopPageBinding,
         val topPagesListener: TopPagesListener,
         var showRemove: Boolean
-    ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+    ) : RecyclerView.ViewHolder(binding.root)
     {
         // The name the click listeners read.
         @JvmField

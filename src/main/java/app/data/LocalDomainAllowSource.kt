@@ -7,7 +7,7 @@ import io.reactivex.Observable
 /**
  * The local side of the allow-list: nothing is stored on the device, so both lists are empty.
  */
-class DomainMapper : DomainAllowDataSource {
+class LocalDomainAllowSource : DomainAllowDataSource {
     override fun getLocalDomains(): Observable<List<DomainAllow>> = Observable.just(emptyList())
 
     override fun getRemoteDomains(): Observable<List<DomainAllow>> = Observable.just(emptyList())

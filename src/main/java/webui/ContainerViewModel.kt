@@ -5,4 +5,4 @@ import base.BaseViewModel
 /**
  * Declares nothing of its own, so all behaviour comes from BaseViewModel.
  */
-class ContainerFragment : BaseViewModel()
+class ContainerViewModel : BaseViewModel()
