@@ -22,8 +22,8 @@ class BookmarkExportLambda(
             // Each bookmark is a copy of the template element filled with its own values.
             val entry = repeated.clone()
             // Each copy must contain an a, img and title element, or !! throws.
-            val a = entry.getElementsByTag("a").first()!!
-            a.attr("href", it.url)
+            val link = entry.getElementsByTag("a").first()!!
+            link.attr("href", it.url)
             val img = entry.getElementsByTag("img").first()!!
             img.attr("src", it.iconUrl)
             val title = entry.getElementById("title")!!

@@ -33,7 +33,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Fields are read when OK is pressed, not when the dialog was built.
         String name = nameInput.getText().toString();
         String url = urlInput.getText().toString();

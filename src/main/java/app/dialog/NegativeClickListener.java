@@ -18,7 +18,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
     public final Object target;
 
     @Override
-    public final void onClick(DialogInterface di, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
                 DialogItem item = (DialogItem) this.target;

@@ -13,7 +13,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     public final Object target;
 
     @Override
-    public final void onClick(DialogInterface di, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // kind 0 forwards to a dialog button, any other kind cancels an HTTP auth request
         switch (this.kind) {
             case 0:

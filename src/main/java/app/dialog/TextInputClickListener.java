@@ -16,7 +16,7 @@ public final class TextInputClickListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The field is read at click time, so the listener gets the text as last typed.
         listener.invoke(input.getText().toString());
     }

@@ -11,7 +11,7 @@ public final class ClearListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         int index = 0;
 
         // Removes the first entry once per entry, emptying the list.

@@ -19,10 +19,10 @@ public final class ItemListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         // The input must be a list of history entries. An empty list still publishes an empty
         // suggestion list.
-        Iterable<HistoryEntry> list = (List<HistoryEntry>) o;
+        Iterable<HistoryEntry> list = (List<HistoryEntry>) value;
         MutableLiveData topPagesList = viewModel.get_topPagesList();
         ArrayList<Suggestion> suggestions = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
 

@@ -34,10 +34,10 @@ class SettingsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val viewModel = ViewModelProvider(this, viewModelFactory)[SettingsViewModel::class.java]
-        val v = inflater.inflate(R.layout.fragment_setting, container, false)
+        val view = inflater.inflate(R.layout.fragment_setting, container, false)
         // The binding is kept so initView and the ad callbacks can reach the views after
         // inflation.
-        binding = FragmentSettingBinding.bind(v)
+        binding = FragmentSettingBinding.bind(view)
         return binding!!.root
     }
     

@@ -23,12 +23,12 @@ public final class BabePornCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String p0) {
-        if (!StringUtils2.contains(p0, "_000_")) {
-            Log.e("ttt", "babeporn link: " + p0);
+    public void onReceiveValue(String value) {
+        if (!StringUtils2.contains(value, "_000_")) {
+            Log.e("ttt", "babeporn link: " + value);
             List<VideoInfo> list = new ArrayList<VideoInfo>();
             VideoInfo videoInfo = new VideoInfo();
-            videoInfo.setUrl(p0);
+            videoInfo.setUrl(value);
             videoInfo.setTitle(String.valueOf(System.currentTimeMillis()));
             videoInfo.setFormat("480P");
             videoInfo.setExt(".mp4");

@@ -27,10 +27,10 @@ public final class FacebookFallbackCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String p0) {
-        if (!StringUtils2.contains(p0, "_696_")) {
-            Log.e("ttt", "FB_V3: " + p0);
-            String fbLink = StringReplacer.replace(p0, "\"", "");
+    public void onReceiveValue(String value) {
+        if (!StringUtils2.contains(value, "_696_")) {
+            Log.e("ttt", "FB_V3: " + value);
+            String fbLink = StringReplacer.replace(value, "\"", "");
             int startIndex = StringUtils2.indexOf$default(fbLink, "https://www.", 0, false, 6);
             String link;
             if (startIndex >= 0) {

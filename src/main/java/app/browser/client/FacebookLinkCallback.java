@@ -28,15 +28,15 @@ public final class FacebookLinkCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String p0) {
+    public void onReceiveValue(String value) {
         // On "_000_", a second script walks every div in document order. It returns the videoURL
         // from the first data-store attribute that mentions videoID and whose div holds a video
         // element; otherwise it returns "_696_". An attribute that isn't valid JSON makes
         // JSON.parse throw, which stops the scan.
-        if (!StringUtils2.contains(p0, "_000_")) {
+        if (!StringUtils2.contains(value, "_000_")) {
             // evaluateJavascript hands back a JSON-encoded value, so a string result arrives
             // wrapped in double quotes; they are removed before logging.
-            Log.e("ttt", "onReceiveValue: FB_V2 " + StringReplacer.replace(p0, "\"", ""));
+            Log.e("ttt", "onReceiveValue: FB_V2 " + StringReplacer.replace(value, "\"", ""));
             MessageBus.getInstance().post("rotate");
         } else {
             // No link yet: look for the video URL in the page's data-store attributes

@@ -23,12 +23,12 @@ public final class JapanCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String p0) {
-        if (!StringUtils2.contains(p0, "_000_")) {
-            Log.e("ttt", "Japan link: " + p0);
+    public void onReceiveValue(String value) {
+        if (!StringUtils2.contains(value, "_000_")) {
+            Log.e("ttt", "Japan link: " + value);
             List<VideoInfo> list = new ArrayList<VideoInfo>();
             VideoInfo videoInfo = new VideoInfo();
-            videoInfo.setUrl(p0);
+            videoInfo.setUrl(value);
             // The title is "Japan_" followed by the current epoch milliseconds, so two links taken
             // in the same millisecond get the same title.
             videoInfo.setTitle("Japan_" + System.currentTimeMillis());
