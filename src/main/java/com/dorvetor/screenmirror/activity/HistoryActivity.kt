@@ -2,7 +2,7 @@ package com.dorvetor.screenmirror.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
@@ -14,7 +14,7 @@ class HistoryActivity : AppCompatActivity() {
     lateinit var binding: HistoryBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        k_2.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
 
         val view = layoutInflater.inflate(R.layout.activity_history, null, false)

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
 import ads.AppOpenLoadCallback
 import ads.LaunchTimer
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 
 class LaunchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        k_2.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // Window features must be requested before content is added, so this stays ahead of
         // super.onCreate and setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -3,7 +3,7 @@ package com.dorvetor.screenmirror.activity
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dorvetor.screenmirror.db.model.MediaFolderEntity
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
@@ -14,7 +14,7 @@ class PickMediaActivity : AppCompatActivity() {
     lateinit var binding: PickMediaBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        k_2.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
         binding = PickMediaBinding.inflate(layoutInflater)
         setContentView(binding.root)

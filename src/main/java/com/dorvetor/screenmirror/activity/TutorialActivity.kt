@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import adapter.HomePagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -26,7 +26,7 @@ class TutorialActivity : AppCompatActivity() {
             super.onCreate(savedInstanceState)
         } catch (e: Exception) {
         }
-        k_2.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         binding = TutorialBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
