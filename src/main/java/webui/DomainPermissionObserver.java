@@ -3,6 +3,7 @@ package webui;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -60,6 +61,6 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
             }
         }
         // Reached only when the permission is absent from the map or denied.
-        androidx.lifecycle.k_2.D(webActivity, R.string.txt_please_allow_permission_download);
+        Toast.makeText(webActivity, R.string.txt_please_allow_permission_download, Toast.LENGTH_SHORT).show();
     }
 }

@@ -197,7 +197,7 @@ public final class CallbackAdapter
         Intrinsics.checkNotNullExpressionValue(document, "parse(string)");
         BookmarkExportLambda visitor = new BookmarkExportLambda(factory, list);
         // The string produced here becomes the HTML half of the returned pair.
-        String html = androidx.lifecycle.k_2.b(document, visitor);
+        String html = androidx.lifecycle.HtmlTemplate.fill(document, visitor);
         return new Pair<>(item, html);
     }
 

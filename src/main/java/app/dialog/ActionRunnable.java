@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.widget.Toast;
+
 import app.settings.SettingsFragment;
 import io.reactivex.functions.Action;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
@@ -26,7 +28,7 @@ public final class ActionRunnable implements Action {
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                androidx.lifecycle.k_2.D(settingsFragment.requireActivity(), R.string.message_clear_history);
+                Toast.makeText(settingsFragment.requireActivity(), R.string.message_clear_history, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

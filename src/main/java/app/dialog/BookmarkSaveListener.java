@@ -43,7 +43,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
         // Fields are read when OK is pressed, not when the dialog was built.
         String name = editText.getText().toString();
         String url = editText2.getText().toString();
-        PageItem.SimpleItem folder = androidx.lifecycle.k_2.c(autoCompleteTextView.getText().toString());
+        PageItem.SimpleItem folder = new PageItem.SimpleItem(autoCompleteTextView.getText().toString());
         // The new entry keeps the old entry's position; only url, name and folder come from the
         // inputs.
         PageItem.FolderEntry folderEntry2 = new PageItem.FolderEntry(url, name, folderEntry.position, folder);

@@ -3,8 +3,8 @@ package app.listeners2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Toast;
 
-import androidx.lifecycle.k_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.settings.SettingsFragment;
@@ -70,7 +70,7 @@ public final class NavClickListener implements View.OnClickListener {
                 WebView webView = new WebView(settingsFragment.requireActivity());
                 webView.clearCache(true);
                 webView.destroy();
-                k_2.D(settingsFragment.requireActivity(), R.string.message_cache_cleared);
+                Toast.makeText(settingsFragment.requireActivity(), R.string.message_cache_cleared, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

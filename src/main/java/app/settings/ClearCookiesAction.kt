@@ -1,7 +1,7 @@
 package app.settings
 
 import android.webkit.CookieManager
-import androidx.lifecycle.k_2
+import android.widget.Toast
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 
 /**
@@ -10,6 +10,6 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R
 class ClearCookiesAction(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {
         CookieManager.getInstance().removeAllCookies(null)
-        k_2.D(fragment.requireActivity(), R.string.message_cookies_cleared)
+        Toast.makeText(fragment.requireActivity(), R.string.message_cookies_cleared, Toast.LENGTH_SHORT).show()
     }
 }
