@@ -1,6 +1,6 @@
 package installations;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.SharedHelpers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -13,20 +13,20 @@ public final class Clock {
      * Matches the whole input only: an "A" followed by exactly 38 word characters or hyphens.
      */
     public static final Pattern FID_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
-    public final g_2 storage;
+    public final SharedHelpers storage;
 
-    public Clock(g_2 storage) {
+    public Clock(SharedHelpers storage) {
         this.storage = storage;
     }
 
     /**
-     * Creates g_2.K and the Clock on first use. Later calls return that same Clock.
+     * Creates SharedHelpers.K and the Clock on first use. Later calls return that same Clock.
      */
     public static Clock getInstance() {
-        if (g_2.K == null) {
-            g_2.K = new g_2();
+        if (SharedHelpers.K == null) {
+            SharedHelpers.K = new SharedHelpers();
         }
-        g_2 source = g_2.K;
+        SharedHelpers source = SharedHelpers.K;
         if (instance == null) {
             instance = new Clock(source);
         }

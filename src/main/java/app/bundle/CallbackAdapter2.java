@@ -102,7 +102,7 @@ public final class CallbackAdapter2 implements
     @Override
     public void onAnalyticsAvailable(ValueProvider provider) {
         final AnalyticsBridge c = (AnalyticsBridge) target;
-        com.bumptech.glide.g_2 logger = com.bumptech.glide.g_2.D;
+        com.bumptech.glide.SharedHelpers logger = com.bumptech.glide.SharedHelpers.D;
         logger.k("AnalyticsConnector now available.");
         AnalyticsConnection analyticsConnector = (AnalyticsConnection) provider.get();
         AnalyticsEventLogger originLogger = new AnalyticsEventLogger(analyticsConnector);

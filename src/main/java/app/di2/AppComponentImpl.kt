@@ -149,8 +149,8 @@ import java.util.Objects
  * dependency order.
  */
 class AppComponentImpl(
-    @JvmField val appModule: com.bumptech.glide.h_2,
-    epoxyModule: com.airbnb.epoxy.c0_2,
+    @JvmField val appModule: com.bumptech.glide.AppModule,
+    epoxyModule: com.airbnb.epoxy.DatabaseModule,
     dataModule: ApiModule,
     @JvmField val application: KunApplication
 ) : AppComponent {

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -10,7 +11,6 @@ import app.ui.AudioDownloadFragment;
 import app.ui.ConfirmItemListener;
 import app.ui.VideoDownloadFragment;
 
-import com.airbnb.epoxy.c0_2;
 import com.dorvetor.screenmirror.web.data.local.model.AudioDownloadModel;
 import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
@@ -45,7 +45,7 @@ public final class PopupActionListener implements View.OnClickListener {
                 String str2 = (String) this.data;
                 PopupWindow popupWindow = this.popup;
                 Toast.makeText(view.getContext(), R.string.copy_toast_msg, 0).show();
-                c0_2.l(bookmarksDialogBuilder.clipboard, str2);
+                bookmarksDialogBuilder.clipboard.setPrimaryClip(ClipData.newPlainText(str2, str2));
                 popupWindow.dismiss();
                 return;
             case 1:

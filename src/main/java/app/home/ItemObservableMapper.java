@@ -56,7 +56,7 @@ public final class ItemObservableMapper implements Function {
             SingleFlatMap flatMapped = new SingleFlatMap<>(wrapped, tabFunction);
             TabMapper tabMapper = new TabMapper(tab, 6);
             SingleMap mapped = new SingleMap<>(flatMapped, tabMapper);
-            com.airbnb.lottie.l_2 urlCallable = new com.airbnb.lottie.l_2(url, activity, tab);
+            com.airbnb.lottie.StartUrlCallable urlCallable = new com.airbnb.lottie.StartUrlCallable(url, activity, tab);
             MaybeFromCallable fromUrl = new MaybeFromCallable<>(urlCallable);
             SingleWithMaybe combined = new SingleWithMaybe<>(mapped, fromUrl);
             HomePageInitializer homePageInitializer = tab.homePageInitializer;

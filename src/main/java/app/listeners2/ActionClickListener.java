@@ -13,7 +13,7 @@ import app.ads.AdManager;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import app.premium.RemoveAdsFragment;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.PopupWindows;
 import com.google.android.material.card.MaterialCardView;
 import com.dorvetor.screenmirror.activity.DocumentActivity;
 import com.dorvetor.screenmirror.activity.MainActivity;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             ActivityBinding activityBinding = activity.binding;
                                             if (activityBinding != null) {
                                                 popupSetting.showAsDropDown(activityBinding.filterButton);
-                                                f_2.o(popupSetting);
+                                                PopupWindows.dimBehind(popupSetting);
                                                 // The boxes are restored from the activity's flags
                                                 // before their listeners are attached, so restoring
                                                 // them never calls applyFilters.

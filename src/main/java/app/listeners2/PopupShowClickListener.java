@@ -34,7 +34,7 @@ public final class PopupShowClickListener implements View.OnClickListener {
         if (binding != null) {
             popup.showAsDropDown(binding.imgSetting);
             // Runs only after showAsDropDown, so it acts on a popup that is already on screen.
-            com.bumptech.glide.f_2.o(popup);
+            com.bumptech.glide.PopupWindows.dimBehind(popup);
         } else {
             // Reached only when the activity's binding was never assigned.
             Intrinsics.throwUninitializedProperty("binding");

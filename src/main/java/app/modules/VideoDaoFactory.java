@@ -1,7 +1,7 @@
 package app.modules;
 
 import app.db.VideoDao;
-import com.airbnb.epoxy.c0_2;
+import com.airbnb.epoxy.DatabaseModule;
 import com.dorvetor.screenmirror.web.data.local.room.AppDatabase;
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Videos table of the browser's database.
  */
 public final class VideoDaoFactory implements Provider<VideoDao> {
-    public final c0_2 module;
+    public final DatabaseModule module;
     public final Provider<AppDatabase> databaseProvider;
 
-    public VideoDaoFactory(c0_2 module, Provider<AppDatabase> databaseProvider) {
+    public VideoDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -155,7 +155,7 @@ class HistoryFragment: BaseFragment() {
                         // Gravity.TOP with the anchor's screen x and the shifted y as offsets.
                         showAtLocation(anchorView, Gravity.TOP, location[0], location[1])
                     }
-                    com.bumptech.glide.f_2.o(this)
+                    com.bumptech.glide.PopupWindows.dimBehind(this)
                 }
             },
             itemClickListener = ::handleItemClick

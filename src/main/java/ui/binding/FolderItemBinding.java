@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.SharedHelpers;
 import com.dorvetor.screenmirror.SquareImageView;
 import com.dorvetor.screenmirror.db.model.MediaFolderEntity;
 
@@ -69,7 +69,7 @@ public final class FolderItemBinding extends ViewDataBinding {
         MediaFolderEntity folder = this.folderEntity;
         if ((oldFlags & 5L) != 0 && folder != null) {
             Uri first = folder.getMedias().isEmpty() ? null : folder.getMedias().get(0).getUri();
-            g_2.p(thumbnail, first, null);
+            SharedHelpers.loadImage(thumbnail, first, null);
             TextViewBindingAdapter.setText(nameText, folder.getName());
             TextViewBindingAdapter.setText(countText, String.valueOf(folder.getMedias().size()));
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.SharedHelpers;
 import com.dorvetor.screenmirror.SquareImageView;
 import com.dorvetor.screenmirror.db.model.MediaItem;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
@@ -89,7 +89,7 @@ public class VideoItemBinding extends VideoItemBaseBinding {
 
         if ((oldFlags & 5L) != 0) {
             this.videoIcon.setVisibility(videoVisibility);
-            g_2.p(this.thumbnail, itemUri, null);
+            SharedHelpers.loadImage(this.thumbnail, itemUri, null);
             TextView view = durationText;
             // With no duration the label keeps its previous text. Hours appear only when nonzero:
             // 3725000 ms gives "1:02:05" and 65000 ms gives "1:05".
@@ -115,7 +115,7 @@ public class VideoItemBinding extends VideoItemBaseBinding {
         // The video icon drawable is set only on the first bind.
         if ((oldFlags & 4L) != 0) {
             ImageView icon = this.videoIcon;
-            g_2.p(icon, null, DrawableResources.getDrawable(icon.getContext(), R.drawable.ic_video));
+            SharedHelpers.loadImage(icon, null, DrawableResources.getDrawable(icon.getContext(), R.drawable.ic_video));
         }
         if (dirtyFlagsForClick != 0) {
             mboundView0.setOnClickListener(_tmpClickListener);

@@ -17,7 +17,7 @@ import app.listeners2.MiscActionClickListener
 import base.BaseFragment
 import preferences.UserPreferences
 import webui.CustomToast
-import com.bumptech.glide.MiscUtils
+import com.bumptech.glide.StepText
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import java.util.LinkedHashMap
 import ui.binding.BuzzPasteLinkBinding
@@ -124,14 +124,14 @@ class BuzzPasteLinkFragment : BaseFragment() {
         // Both texts fill the same text_open_and template, one with the video name and one with
         // the app name.
         binding.tvOpenLink.text =
-            MiscUtils.highlightLeadingSpace(
+            StepText.boldFirstWord(
                 getString(
                     R.string.text_open_and,
                     getString(R.string.txt_buzz_video)
                 )
             )
         binding.tvOpenDownload.text =
-            MiscUtils.highlightLeadingSpace(getString(R.string.text_open_and, getString(R.string.app_name)))
+            StepText.boldFirstWord(getString(R.string.text_open_and, getString(R.string.app_name)))
         binding.btnGoToWeb.setOnClickListener(MenuClickListener(this, 5))
         binding.btnPaste.setOnClickListener(ClickListener(this, 5))
     }

@@ -51,7 +51,7 @@ public class AppGraphTest {
     private final KunApplication app = (KunApplication) RuntimeEnvironment.getApplication();
 
     private AppComponentImpl component() {
-        return new AppComponentImpl(new com.bumptech.glide.h_2(), new com.airbnb.epoxy.c0_2(), ApiModule.INSTANCE, app);
+        return new AppComponentImpl(new com.bumptech.glide.AppModule(), new com.airbnb.epoxy.DatabaseModule(), ApiModule.INSTANCE, app);
     }
 
     @Test

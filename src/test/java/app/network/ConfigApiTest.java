@@ -70,7 +70,7 @@ public class ConfigApiTest {
             }
         }
         server.start();
-        component = new AppComponentImpl(new com.bumptech.glide.h_2(), new com.airbnb.epoxy.c0_2(), ApiModule.INSTANCE, app);
+        component = new AppComponentImpl(new com.bumptech.glide.AppModule(), new com.airbnb.epoxy.DatabaseModule(), ApiModule.INSTANCE, app);
     }
 
     @After

@@ -20,7 +20,7 @@ class KunApplication : Application(), HasAndroidInjector {
         super.onCreate()
         AppContext.application = this
         MediaUtils.createBaseDir()
-        AppComponentImpl(com.bumptech.glide.h_2(), com.airbnb.epoxy.c0_2(), ApiModule, this).inject(this)
+        AppComponentImpl(com.bumptech.glide.AppModule(), com.airbnb.epoxy.DatabaseModule(), ApiModule, this).inject(this)
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector

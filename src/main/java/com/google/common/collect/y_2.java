@@ -1,6 +1,5 @@
 package com.google.common.collect;
 
-import com.bumptech.glide.f_2;
 import com.google.android.play.core.assetpacks.m2_2;
 import com.google.j2objc.annotations.RetainedWith;
 
@@ -86,7 +85,7 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
 
                     int m = e.hashCode();
                     int k;
-                    for (k = f_2.y(m);; ++k) {
+                    for (k = Hashing.smear(m);; ++k) {
                         k &= mask;
 
                         Object obj = table[k];

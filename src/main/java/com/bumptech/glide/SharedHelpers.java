@@ -15,10 +15,8 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.airbnb.epoxy.c0_2;
 import com.google.android.gms.ads.internal.util.zzbj;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.play.core.assetpacks.u0_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.gson.internal.ObjectConstructor;
@@ -59,8 +57,8 @@ import x7.FlagDefaults;
 import x7.FlagRegistry;
 import x7.FlagSupplier;
 
-public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdProvider, AdSource, a8.TaskContinuation, hh.ResultMapper, zzbj, RewardItem, AdConsumer, SplitStrategy, FlagSupplier {
-    public static g_2 K;
+public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTransform, AdProvider, AdSource, a8.TaskContinuation, hh.ResultMapper, zzbj, RewardItem, AdConsumer, SplitStrategy, FlagSupplier {
+    public static SharedHelpers K;
     public static final int[] s = {
             android.R.attr.dither,
             android.R.attr.visible,
@@ -76,22 +74,26 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
             android.R.attr.fromId,
             android.R.attr.reversible
     };
-    public static final g_2 D = new g_2();
+    public static final SharedHelpers D = new SharedHelpers();
     public static final SignalTask E = new SignalTask(0);
     public static final RequestTask F = new RequestTask(1);
-    public static final g_2 G = new g_2();
+    public static final SharedHelpers G = new SharedHelpers();
     public static final ResponseTask H = new ResponseTask(3);
-    public static final g_2 I = new g_2();
+    public static final SharedHelpers I = new SharedHelpers();
     public static final byte[] J = new byte[0];
-    public static final g_2 L = new g_2();
+    public static final SharedHelpers L = new SharedHelpers();
+    /**
+     * Lower-case hex digits, indexed by nibble value.
+     */
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
-    public g_2() {
+    public SharedHelpers() {
     }
 
-    public g_2(int mode) {
+    public SharedHelpers(int mode) {
     }
 
-    public g_2(AdConfig config) {
+    public SharedHelpers(AdConfig config) {
     }
 
     /**
@@ -112,7 +114,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
             // exception is made only when none was passed in, or when the error is already that
             // exception's cause, so the same throwable is never attached to itself twice.
             if (undeliveredElementException != null && undeliveredElementException.getCause() != error) {
-                u0_2.f(undeliveredElementException, error);
+                undeliveredElementException.addSuppressed(error);
                 return undeliveredElementException;
             }
             return new UndeliveredElementException("Exception in undelivered element handler for " + element, error);
@@ -188,7 +190,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
      * A non-null uri takes precedence over drawable. When both are null, nothing is loaded and the
      * view is left as it is.
      */
-    public static final void p(ImageView imageView, Uri uri, Drawable drawable) {
+    public static final void loadImage(ImageView imageView, Uri uri, Drawable drawable) {
         if (uri != null) {
             Glide.with(imageView.getContext()).load(uri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(imageView);
         } else if (drawable != null) {
@@ -279,9 +281,9 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
 
     public static final String z(byte value) {
         char[] chars = new char[2];
-        char[] digits = c0_2.e0;
+        char[] digits = HEX_DIGITS;
         // Masking with 15 after the shift drops the sign extension of negative bytes. Example:
-        // byte -1 indexes 15 and 15 in c0_2.e0.
+        // byte -1 indexes 15 and 15 in HEX_DIGITS.
         chars[0] = digits[(value >> 4) & 15];
         chars[1] = digits[value & 15];
         return new String(chars);

@@ -10,7 +10,7 @@ import java.util.Map;
  * Holds the shared loading components passed in at construction. Only j can be replaced after
  * that.
  */
-public final class i_2 extends ContextWrapper {
+public final class LoadingContext extends ContextWrapper {
     public static final GenericTransitionOptions<?> k = new GenericTransitionOptions<>();
     public w3.LoadSettings j;
     public final i3.ResourcePool a;
@@ -23,18 +23,18 @@ public final class i_2 extends ContextWrapper {
     public final GlideExperiments h;
     public final int i;
 
-    public i_2(Context context, i3.ResourcePool bitmapPool, Registry registry, w.CacheStore memoryCache, Glide.RequestOptionsFactory requestOptionsFactory, Map<Class<?>, TransitionOptions<?, ?>> transitionOptions, List<w3.LoadListener<Object>> list, h3.LoadEngine engine, GlideExperiments imageDecoderRegistry, int logLevel) {
+    public LoadingContext(Context context, i3.ResourcePool arrayPool, Registry registry, w.CacheStore imageViewTargetFactory, Glide.RequestOptionsFactory requestOptionsFactory, Map<Class<?>, TransitionOptions<?, ?>> transitionOptions, List<w3.LoadListener<Object>> requestListeners, h3.LoadEngine engine, GlideExperiments experiments, int logLevel) {
         // The base is the application context, not the given one, so a passed-in Activity is not
         // kept as the base.
         super(context.getApplicationContext());
-        this.a = bitmapPool;
+        this.a = arrayPool;
         this.b = registry;
-        this.c = memoryCache;
+        this.c = imageViewTargetFactory;
         this.d = requestOptionsFactory;
-        this.e = list;
+        this.e = requestListeners;
         this.f = transitionOptions;
         this.g = engine;
-        this.h = imageDecoderRegistry;
+        this.h = experiments;
         this.i = logLevel;
     }
 }

@@ -6,13 +6,13 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * Popup and hashing helpers.
+ * Popup helpers.
  */
-public final class f_2 {
+public final class PopupWindows {
     /**
      * Dims the screen behind a popup that is already showing.
      */
-    public static void o(PopupWindow popup) {
+    public static void dimBehind(PopupWindow popup) {
         View container = popup.getContentView().getRootView();
         Context context = popup.getContentView().getContext();
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -20,12 +20,5 @@ public final class f_2 {
         params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         params.dimAmount = 0.4f;
         windowManager.updateViewLayout(container, params);
-    }
-
-    /**
-     * Spreads a hash code's bits so that nearby codes fall into different table slots.
-     */
-    public static int y(int hashCode) {
-        return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
     }
 }

@@ -14,12 +14,12 @@ import app.home.Tab;
  * The tab for the url the browser was opened with: none without a url, a warning first for a local
  * file url.
  */
-public final class l_2 implements Callable<WebRequestHandler> {
+public final class StartUrlCallable implements Callable<WebRequestHandler> {
     public final String url;
     public final Activity activity;
     public final Tab tab;
 
-    public l_2(String url, Activity activity, Tab tab) {
+    public StartUrlCallable(String url, Activity activity, Tab tab) {
         this.url = url;
         this.activity = activity;
         this.tab = tab;

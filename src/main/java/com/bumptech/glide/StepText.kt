@@ -5,10 +5,10 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 
-object MiscUtils {
+object StepText {
     /** Drops the leading space of a step text and shows its first word in bold. */
     @JvmStatic
-    fun highlightLeadingSpace(text: String): CharSequence {
+    fun boldFirstWord(text: String): CharSequence {
         val trimmed = text.trimStart()
         val end = trimmed.indexOf(' ').let { if (it < 0) trimmed.length else it }
         return SpannableString(trimmed).apply {

@@ -32,18 +32,18 @@ import x7.FlagDefaults;
 import x7.FlagRegistry;
 import x7.FlagSupplier;
 
-public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.InstanceFactory, AdCallback, hh.FailureListener, we.HostResolver, FlagSupplier {
+public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9.InstanceFactory, AdCallback, hh.FailureListener, we.HostResolver, FlagSupplier {
 
-    public static h_2 I;
-    public static final h_2 s = new h_2();
+    public static AppModule I;
+    public static final AppModule s = new AppModule();
     public static final PrimaryAdapter B = new PrimaryAdapter(0);
     public static final SecondaryAdapter C = new SecondaryAdapter(1);
-    public static final h_2 D = new h_2();
+    public static final AppModule D = new AppModule();
     public static final StubCallback E = new StubCallback(4);
     public static final SchemaHelper F = new SchemaHelper();
     public static final TokenHelper G = new TokenHelper();
     public static final int[] H = {R.attr.elevation};
-    public static final h_2 J = new h_2();
+    public static final AppModule J = new AppModule();
 
     /**
      * ASCII case-insensitive equality. Because char is unsigned, (c | ' ') - 'a' maps letters to
@@ -254,7 +254,7 @@ public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.Insta
     }
 
     /**
-     * Same sizing as g_2.r: 12 gives 17, below 3 adds 1, and 2^30 or more gives Integer.MAX_VALUE.
+     * Same sizing as SharedHelpers.r: 12 gives 17, below 3 adds 1, and 2^30 or more gives Integer.MAX_VALUE.
      */
     public static int q(int expectedSize) {
         if (expectedSize < 3) {
