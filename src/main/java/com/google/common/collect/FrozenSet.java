@@ -1,6 +1,6 @@
 package com.google.common.collect;
 
-import com.google.android.play.core.assetpacks.m2_2;
+import com.google.common.base.Preconditions;
 import com.google.j2objc.annotations.RetainedWith;
 
 import java.io.Serializable;
@@ -12,67 +12,67 @@ import java.util.Set;
 import java.util.SortedSet;
 
 /**
- * Immutable set base; j keeps first-seen order and drops duplicates, and B caches the list built
- * by m().
+ * Immutable set base; construct keeps first-seen order and drops duplicates, and cachedList caches the list built
+ * by createAsList().
  */
-public abstract class y_2<E> extends r_2<E> implements Set<E> {
+public abstract class FrozenSet<E> extends FrozenCollection<E> implements Set<E> {
     @RetainedWith
-    public transient ImmutableList<E> B;
+    public transient ImmutableList<E> cachedList;
 
     public static final int C = 0;
 
     /**
-     * Serialized form holds only the elements; readResolve rebuilds through l, which deduplicates
+     * Serialized form holds only the elements; readResolve rebuilds through copyOf, which deduplicates
      * again.
      */
-    public static final class a_2 implements Serializable {
+    public static final class SerializedForm implements Serializable {
         private static final long serialVersionUID = 0;
         public final Object[] elements;
 
-        public a_2(Object[] elements) {
+        public SerializedForm(Object[] elements) {
             this.elements = elements;
         }
 
         public Object readResolve() {
-            return l(this.elements);
+            return copyOf(this.elements);
         }
     }
 
-    public static <E> y_2<E> n(E first, E second, E third) {
-        return y_2.<E>j(
+    public static <E> FrozenSet<E> of(E first, E second, E third) {
+        return FrozenSet.<E>construct(
                 3,
                 first, second, third);
     }
 
     /**
-     * A non-sorted y_2 is returned as is when g() is false; anything else is copied through
+     * A non-sorted FrozenSet is returned as is when isPartialView() is false; anything else is copied through
      * toArray.
      */
-    public static <E> y_2<E> k(Collection<? extends E> collection) {
-        if ((collection instanceof y_2 && !(collection instanceof SortedSet))) {
-            y_2<E> set = (y_2<E>) collection;
-            if (!set.g()) {
-                return (y_2) set;
+    public static <E> FrozenSet<E> copyOf(Collection<? extends E> collection) {
+        if ((collection instanceof FrozenSet && !(collection instanceof SortedSet))) {
+            FrozenSet<E> set = (FrozenSet<E>) collection;
+            if (!set.isPartialView()) {
+                return (FrozenSet) set;
             }
         }
 
         Object[] array = collection.toArray();
-        return j(array.length, array);
+        return construct(array.length, array);
     }
 
     /**
      * Builds from the first n entries and reuses that array in place: unique elements are
      * compacted to the front and the rest nulled.
      */
-    public static <E> y_2<E> j(int n, Object... elements) {
+    public static <E> FrozenSet<E> construct(int n, Object... elements) {
         switch (n) {
             case 0:
-                return (y_2<E>) p0_2.J;
+                return (FrozenSet<E>) HashedFrozenSet.EMPTY;
             case 1:
                 Objects.requireNonNull(elements[0]);
-                return new v0_2<E>((E) elements[0]);
+                return new SingletonFrozenSet<E>((E) elements[0]);
             default:
-                int tableSize = i(n);
+                int tableSize = chooseTableSize(n);
                 Object[] table = new Object[tableSize];
                 int mask = tableSize - 1;
                 int index = 0;
@@ -81,7 +81,7 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
                 // Open addressing: duplicates are skipped, unique elements are compacted to the front.
                 while (index < n) {
                     E e = (E) elements[index];
-                    com.google.android.play.core.assetpacks.u0_2.h(e, index);
+                    ObjectArrays.checkElementNotNull(e, index);
 
                     int m = e.hashCode();
                     int k;
@@ -93,7 +93,7 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
                             elements[i] = e;
                             table[k] = e;
                             // Running sum of element hashes, the Set.hashCode value, handed to
-                            // p0_2.
+                            // HashedFrozenSet.
                             hash += m;
                             i += 1;
                             break;
@@ -110,14 +110,14 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
                 if (i == 1) {
                     E e = (E) elements[0];
                     Objects.requireNonNull(e);
-                    return new v0_2<E>(e);
+                    return new SingletonFrozenSet<E>(e);
                 }
 
-                int chooseTableSize = i(i);
+                int neededTableSize = chooseTableSize(i);
                 // Heavy duplication shrinks the needed table: n=10 uses 16 slots, but 2 unique
                 // elements need only 4, so rebuild.
-                if (chooseTableSize < tableSize / 2) {
-                    return j(i, elements);
+                if (neededTableSize < tableSize / 2) {
+                    return construct(i, elements);
                 }
 
                 int len = elements.length;
@@ -125,7 +125,7 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
                 // Trim only when under three quarters full: an array of length 8 is kept as is for
                 // 6 or more elements.
                 elements = (i < ((len >> 1) + (len >> 2))) ? Arrays.copyOf(elements, i) : elements;
-                return new p0_2<E>(elements, hash, table, mask, i);
+                return new HashedFrozenSet<E>(elements, hash, table, mask, i);
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
      * Smallest power of two keeping load at most 0.7, never below 2: 3 elements give 8, because
      * 4*0.7=2.8 is under 3. 751619276 is 0.7 of 2^30; beyond it the table stays at 2^30.
      */
-    public static int i(int setSize) {
+    public static int chooseTableSize(int setSize) {
         int tableSize = Math.max(setSize, 2);
 
         if (tableSize < 751619276) {
@@ -144,32 +144,32 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
             return i;
         }
 
-        m2_2.i(tableSize < 1073741824, "collection too large");
+        Preconditions.checkArgument(tableSize < 1073741824, "collection too large");
         return 1073741824;
     }
 
     /**
-     * Cloned because j rewrites its array in place.
+     * Cloned because construct rewrites its array in place.
      */
-    public static <E> y_2<E> l(E[] elements) {
+    public static <E> FrozenSet<E> copyOf(E[] elements) {
         int len = elements.length;
         switch (len) {
             case 0:
-                return (y_2<E>) p0_2.J;
+                return (FrozenSet<E>) HashedFrozenSet.EMPTY;
             case 1:
-                return new v0_2<E>(elements[0]);
+                return new SingletonFrozenSet<E>(elements[0]);
             default:
-                return j(elements.length, (Object[]) elements.clone());
+                return construct(elements.length, (Object[]) elements.clone());
         }
     }
 
     @Override
-    public ImmutableList<E> b() {
-        ImmutableList<E> list = this.B;
+    public ImmutableList<E> asList() {
+        ImmutableList<E> list = this.cachedList;
 
         if (list == null) {
-            list = m();
-            this.B = list;
+            list = createAsList();
+            this.cachedList = list;
         }
 
         return list;
@@ -180,38 +180,38 @@ public abstract class y_2<E> extends r_2<E> implements Set<E> {
         if (object == this)
             return true;
 
-        // Two p0_2 sets with different hashCode() cannot be equal, so the element comparison is
+        // Two HashedFrozenSet sets with different hashCode() cannot be equal, so the element comparison is
         // skipped.
-        if (object instanceof y_2 && this instanceof p0_2) {
-            y_2<?> set = (y_2<?>) object;
+        if (object instanceof FrozenSet && this instanceof HashedFrozenSet) {
+            FrozenSet<?> set = (FrozenSet<?>) object;
             Objects.requireNonNull(set);
 
-            if (set instanceof p0_2) {
+            if (set instanceof HashedFrozenSet) {
                 if (hashCode() != object.hashCode()) {
                     return false;
                 }
             }
         }
 
-        return new java.util.HashSet<>(this).equals(object);
+        return Sets.equalsImpl(this, object);
     }
 
     @Override
     public int hashCode() {
-        return new java.util.HashSet<>(this).hashCode();
+        return Sets.hashCodeImpl(this);
     }
 
     @Override
     public Iterator iterator() {
-        return h_4();
+        return elementIterator();
     }
 
     @Override
     public Object writeReplace() {
-        return new a_2(toArray());
+        return new SerializedForm(toArray());
     }
 
-    public ImmutableList<E> m() {
+    public ImmutableList<E> createAsList() {
         Object[] arr = toArray();
         return ImmutableList.asImmutableList(arr, arr.length);
     }

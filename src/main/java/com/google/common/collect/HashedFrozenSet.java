@@ -5,17 +5,17 @@ import java.util.Iterator;
 
 /**
  * Immutable set of two or more elements: elements in first-seen order, plus a hash table of them
- * (open addressing with smeared hashes, as y_2.j builds it). J is the empty set.
+ * (open addressing with smeared hashes, as FrozenSet.construct builds it). EMPTY is the empty set.
  */
-public final class p0_2<E> extends y_2<E> {
-    public static final p0_2 J = new p0_2<>(new Object[0], 0, new Object[1], 0, 0);
+public final class HashedFrozenSet<E> extends FrozenSet<E> {
+    public static final HashedFrozenSet EMPTY = new HashedFrozenSet<>(new Object[0], 0, new Object[1], 0, 0);
     private final Object[] elements;
     private final int hash;
     private final Object[] table;
     private final int mask;
     private final int size;
 
-    public p0_2(Object[] elements, int hash, Object[] table, int mask, int size) {
+    public HashedFrozenSet(Object[] elements, int hash, Object[] table, int mask, int size) {
         this.elements = elements;
         this.hash = hash;
         this.table = table;
@@ -50,12 +50,12 @@ public final class p0_2<E> extends y_2<E> {
     }
 
     @Override
-    public Iterator<E> h_4() {
+    public Iterator<E> elementIterator() {
         return (Iterator<E>) Arrays.asList(elements).subList(0, size).iterator();
     }
 
     @Override
-    public boolean g() {
+    public boolean isPartialView() {
         return false;
     }
 }

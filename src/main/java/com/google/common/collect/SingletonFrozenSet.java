@@ -5,10 +5,10 @@ import java.util.Iterator;
 /**
  * Immutable set of exactly one element.
  */
-public final class v0_2<E> extends y_2<E> {
+public final class SingletonFrozenSet<E> extends FrozenSet<E> {
     private final E element;
 
-    public v0_2(E element) {
+    public SingletonFrozenSet(E element) {
         this.element = element;
     }
 
@@ -23,12 +23,12 @@ public final class v0_2<E> extends y_2<E> {
     }
 
     @Override
-    public Iterator<E> h_4() {
+    public Iterator<E> elementIterator() {
         return Iterators.singletonIterator(element);
     }
 
     @Override
-    public boolean g() {
+    public boolean isPartialView() {
         return false;
     }
 }
