@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.google.android.play.core.assetpacks.u0_2;
+import com.google.android.play.core.assetpacks.Site;
 
 import d.MessageFormatter;
 
@@ -53,7 +53,7 @@ public final class ThumbnailTask implements FailableBooleanSupplier {
         var url   = (String)      this.url;
         var self  = (ImageLoader) this.owner;
         var title = (String)      this.title;
-        var item  = u0_2.C(Uri.parse(url));
+        var item  = Site.of(Uri.parse(url));
         if (item == null) {
             listener.onSuccess(BitmapKt.addPadding(self.placeholderBitmap(title)));
         }
@@ -69,7 +69,7 @@ public final class ThumbnailTask implements FailableBooleanSupplier {
                 return;
             }
             var app = self.app;
-            var name = String.valueOf(item.source.hashCode());
+            var name = String.valueOf(item.host.hashCode());
             var file = new File(app.getCacheDir(), MessageFormatter.concat(name, ".png"));
             // use the on-disk cached copy when present and decodable
             if (file.exists()) {

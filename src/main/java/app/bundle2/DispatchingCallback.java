@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.play.core.assetpacks.b1_2;
+import com.google.android.play.core.assetpacks.PageBinding;
 import com.dorvetor.screenmirror.activity.MainActivity;
 
 import java.lang.reflect.Type;
@@ -143,21 +143,21 @@ public final class DispatchingCallback implements ListenerSet.Event,
                     // Both branches set the same drawable; only the tint differs. True uses the
                     // theme accent color with SRC_IN, false uses iconColor with DARKEN.
                     if (bool.booleanValue()) {
-                        b1_2 binding = pageFragment.binding;
+                        PageBinding binding = pageFragment.binding;
                         // Throws if the binding has been cleared, rather than skipping the update.
                         Intrinsics.checkNotNull(binding);
-                        ((ImageView) binding.B).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
-                        b1_2 binding2 = pageFragment.binding;
+                        ((ImageView) binding.bookmarkIcon).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
+                        PageBinding binding2 = pageFragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        ((ImageView) binding2.B).setColorFilter(DrawableUtils.getThemeColor(activity, com.dorvetor.screenmirroring.miracast.sharescreen.R.attr.colorAccent), PorterDuff.Mode.SRC_IN);
+                        ((ImageView) binding2.bookmarkIcon).setColorFilter(DrawableUtils.getThemeColor(activity, com.dorvetor.screenmirroring.miracast.sharescreen.R.attr.colorAccent), PorterDuff.Mode.SRC_IN);
                         return;
                     }
-                    b1_2 binding3 = pageFragment.binding;
+                    PageBinding binding3 = pageFragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    ((ImageView) binding3.B).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
-                    b1_2 binding4 = pageFragment.binding;
+                    ((ImageView) binding3.bookmarkIcon).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
+                    PageBinding binding4 = pageFragment.binding;
                     Intrinsics.checkNotNull(binding4);
-                    ((ImageView) binding4.B).setColorFilter(pageFragment.iconColor, PorterDuff.Mode.DARKEN);
+                    ((ImageView) binding4.bookmarkIcon).setColorFilter(pageFragment.iconColor, PorterDuff.Mode.DARKEN);
                     return;
                 }
                 return;

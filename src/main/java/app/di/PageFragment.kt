@@ -1,15 +1,15 @@
 package app.di
 
 import androidx.fragment.app.Fragment
-import com.google.android.play.core.assetpacks.b1_2
+import com.google.android.play.core.assetpacks.PageBinding
 
 /**
- * A page screen. Its binding's B is the bookmark icon; iconColor tints it while the page is not
+ * A page screen. iconColor tints its binding's bookmark icon while the page is not
  * bookmarked.
  */
 class PageFragment : Fragment() {
     @JvmField
-    var binding: b1_2? = null
+    var binding: PageBinding? = null
 
     @JvmField
     var iconColor = 0

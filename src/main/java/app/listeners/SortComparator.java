@@ -21,14 +21,14 @@ public final class SortComparator implements Comparator {
 
     switch (mode) {
       case 0:
-        com.google.android.exoplayer2.ui.a_2.b_2 entry1 = (com.google.android.exoplayer2.ui.a_2.b_2) o1;
-        com.google.android.exoplayer2.ui.a_2.b_2 entry2 = (com.google.android.exoplayer2.ui.a_2.b_2) o2;
-        // The arguments are swapped, so mode 0 sorts in descending order by a, then c, then d.
-        int result = Integer.compare(entry2.a, entry1.a);
+        com.google.android.exoplayer2.ui.SubtitleHtmlSpans.SpanInfo entry1 = (com.google.android.exoplayer2.ui.SubtitleHtmlSpans.SpanInfo) o1;
+        com.google.android.exoplayer2.ui.SubtitleHtmlSpans.SpanInfo entry2 = (com.google.android.exoplayer2.ui.SubtitleHtmlSpans.SpanInfo) o2;
+        // The arguments are swapped, so mode 0 sorts in descending order by start, then openingTag, then closingTag.
+        int result = Integer.compare(entry2.start, entry1.start);
         if (result == 0) {
-          result = entry2.c.compareTo(entry1.c);
+          result = entry2.openingTag.compareTo(entry1.openingTag);
           if (result == 0) {
-            result = entry2.d.compareTo(entry1.d);
+            result = entry2.closingTag.compareTo(entry1.closingTag);
           }
         }
         return result;

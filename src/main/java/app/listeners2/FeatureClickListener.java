@@ -43,7 +43,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 String[] strArr =
-                        com.google.android.play.core.assetpacks.f0_2.J;
+                        com.google.android.play.core.assetpacks.AppFlags.MEDIA_PERMISSIONS;
                 // The check covers only the first two entries of the permission array, but the
                 // request below asks for the whole array. Request code 1 identifies that request
                 // in the permission result.

@@ -16,7 +16,7 @@ import app.AppContext
 import callbacks.LaunchCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.play.core.assetpacks.f0_2
+import com.google.android.play.core.assetpacks.AppFlags
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import tasks.DelayedAction
 import androidx.viewbinding.ViewBindings
@@ -54,8 +54,8 @@ class LaunchActivity : AppCompatActivity() {
                         val runnable = LaunchCallback(this)
 
                         // The app-open ad is requested only once
-                        if (!f0_2.M) {
-                            f0_2.M = true
+                        if (!AppFlags.appOpenAdRequested) {
+                            AppFlags.appOpenAdRequested = true
                             val request = AdRequest.Builder().build()
                             AppOpenAd.load(
                                 AppContext.application,

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import com.google.android.play.core.assetpacks.f0_2
+import com.google.android.play.core.assetpacks.AppFlags
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity() {
 
             } else {
 
-                val permissions = f0_2.I
+                val permissions = AppFlags.STORAGE_PERMISSIONS
 
                 // When the permissions are already granted, the screen opens directly and
                 // onRequestPermissionsResult is not called.

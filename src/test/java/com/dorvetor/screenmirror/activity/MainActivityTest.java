@@ -32,7 +32,7 @@ import app.review.ReviewCompleteListener;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.assetpacks.f0_2;
+import com.google.android.play.core.assetpacks.AppFlags;
 import com.google.android.play.core.review.ReviewInfo;
 
 import org.junit.Before;
@@ -154,8 +154,8 @@ public class MainActivityTest {
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         assertStarts(DocumentActivity.class, shadowOf(activity).getNextStartedActivity());
-        // Below API 30 the card asks for f0_2.I at runtime with code 0 (only SDK 35 runs here); its answer:
-        activity.onRequestPermissionsResult(0, f0_2.I, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // Below API 30 the card asks for AppFlags.STORAGE_PERMISSIONS at runtime with code 0 (only SDK 35 runs here); its answer:
+        activity.onRequestPermissionsResult(0, AppFlags.STORAGE_PERMISSIONS, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ShadowLooper.idleMainLooper();
         assertStarts(DocumentActivity.class, shadowOf(activity).getNextStartedActivity());
     }

@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.play.core.assetpacks.u0_2
+import com.google.android.play.core.assetpacks.PlayerTime
 import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel
 import com.dorvetor.screenmirror.web.ui.base.BaseActivity
 import com.dorvetor.screenmirror.web.ui.player.widget.CustomPlayerController
@@ -74,11 +74,11 @@ class VideoPlayerActivity : BaseActivity(),
                     binding?.controller?.apply {
                         findViewById<SeekBar>(R.id.seekBarVideo)?.max = player.duration.toInt()
                         findViewById<TextView>(R.id.tvDuration)?.text =
-                            u0_2.j(player.duration.toInt())
+                            PlayerTime.format(player.duration.toInt())
                         findViewById<SeekBar>(R.id.seekBarVideo)?.progress =
                             player.currentPosition.toInt()
                         findViewById<TextView>(R.id.tvCurrentDuration)?.text =
-                            u0_2.j(player.currentPosition.toInt())
+                            PlayerTime.format(player.currentPosition.toInt())
                     }
                     // The runnable reposts itself only while play is wanted, buffering included.
                     // Pausing ends the chain; onPlayPause and a return to the screen start it again.
