@@ -20,8 +20,7 @@ public final class FidGenerator {
         // keep the original first byte at the end, then overwrite its high bits with the header
         bytes[16] = bytes[0];
         bytes[0] = (byte) ((bytes[0] & FID_VALUE_MASK) | FID_HEADER_BITS);
-        // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING. 17 bytes encode to 23 characters, and
-        // keeping 22 keeps 132 bits.
-        return new String(Base64.encode(bytes, 11), Charset.defaultCharset()).substring(0, 22);
+        // 17 bytes encode to 23 characters, and keeping 22 keeps 132 bits.
+        return new String(Base64.encode(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), Charset.defaultCharset()).substring(0, 22);
     }
 }

@@ -28,17 +28,17 @@ public final class FidRegistrationTask implements Runnable {
         InstallationsCore installations = this.installations;
         boolean forceRefresh = this.forceRefresh;
         Objects.requireNonNull(installations);
-        Object lock = InstallationsCore.m;
+        Object lock = InstallationsCore.LOCK;
         InstallationEntry entry;
         // The read holds the shared static lock and a cross-process lock so no other thread or
         // process writes the entry mid-read. If acquire returns null, only the in-process lock
         // applies.
         synchronized (lock) {
-            AppInstance app = installations.a;
+            AppInstance app = installations.app;
             app.ensureActive();
             ProcessLock processLock = ProcessLock.acquire(app.context);
             try {
-                entry = installations.c.readEntry();
+                entry = installations.entryStore.readEntry();
             } finally {
                 if (processLock != null) {
                     processLock.release();
@@ -47,13 +47,13 @@ public final class FidRegistrationTask implements Runnable {
         }
         InstallationEntry updated;
         try {
-            // Errored or unregistered entries go through g. All others keep their FID, and at most
+            // Errored or unregistered entries go through registerFid. All others keep their FID, and at most
             // their token changes.
             if (entry.isErrored() || ((SimpleInstallationEntry) entry).status == EntryStore.Status.UNREGISTERED) {
-                updated = installations.g(entry);
+                updated = installations.registerFid(entry);
             } else {
                 if (!forceRefresh) {
-                    Clock clock = installations.d;
+                    Clock clock = installations.clock;
                     Objects.requireNonNull(clock);
                     // the token is still good if it lives at least one more hour
                     boolean tokenExpiring = true;
@@ -69,20 +69,20 @@ public final class FidRegistrationTask implements Runnable {
                         return;
                     }
                 }
-                updated = installations.a(entry);
+                updated = installations.refreshToken(entry);
             }
         } catch (FirebaseInstallationsException e) {
-            installations.h(e);
+            installations.onError(e);
             return;
         }
         // The locks are released between the read and this write, so the network step above runs
         // without them.
         synchronized (lock) {
-            AppInstance app = installations.a;
+            AppInstance app = installations.app;
             app.ensureActive();
             ProcessLock processLock = ProcessLock.acquire(app.context);
             try {
-                installations.c.writeEntry(updated);
+                installations.entryStore.writeEntry(updated);
             } finally {
                 if (processLock != null) {
                     processLock.release();
@@ -91,28 +91,28 @@ public final class FidRegistrationTask implements Runnable {
         }
         // Listeners fire only when the FID differs from the one read at the start.
         synchronized (installations) {
-            if (installations.k.size() != 0
+            if (installations.idListeners.size() != 0
                     && !TextUtils.equals(((SimpleInstallationEntry) entry).fid, ((SimpleInstallationEntry) updated).fid)) {
-                for (IdChangeListener listener : (HashSet<IdChangeListener>) installations.k) {
+                for (IdChangeListener listener : (HashSet<IdChangeListener>) installations.idListeners) {
                     listener.onIdChanged();
                 }
             }
         }
         SimpleInstallationEntry updatedValue = (SimpleInstallationEntry) updated;
-        // j takes only a registered FID. Other statuses leave it unchanged.
+        // cachedFid takes only a registered FID. Other statuses leave it unchanged.
         if (updatedValue.status == EntryStore.Status.REGISTERED) {
             String fid = updatedValue.fid;
             synchronized (installations) {
-                installations.j = fid;
+                installations.cachedFid = fid;
             }
         }
-        // Exactly one of h or i receives the outcome.
+        // Exactly one of onError or onResult receives the outcome.
         if (updated.isErrored()) {
-            installations.h(new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
+            installations.onError(new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
         } else if (updated.isNotGenerated()) {
-            installations.h(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
+            installations.onError(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
         } else {
-            installations.i(updated);
+            installations.onResult(updated);
         }
     }
 

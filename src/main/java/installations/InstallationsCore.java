@@ -11,30 +11,31 @@ import java.util.HashSet;
 
 /**
  * The installation state and steps FidRegistrationTask runs (FirebaseInstallations keeps its own
- * private): the entry store, the clock, the ID listeners and the cached FID. g registers an entry
- * with the server, a fetches a new auth token, h and i report the outcome.
+ * private): the entry store, the clock, the ID listeners and the cached FID. registerFid registers
+ * an entry with the server, refreshToken fetches a new auth token, onError and onResult report the
+ * outcome.
  */
 public abstract class InstallationsCore {
     /** Guards the stored entry within this process. */
-    public static final Object m = new Object();
+    public static final Object LOCK = new Object();
 
-    public final AppInstance a;
-    public final EntryStore c;
-    public final Clock d;
-    public final HashSet<IdChangeListener> k = new HashSet<>();
-    public String j;
+    public final AppInstance app;
+    public final EntryStore entryStore;
+    public final Clock clock;
+    public final HashSet<IdChangeListener> idListeners = new HashSet<>();
+    public String cachedFid;
 
-    protected InstallationsCore(AppInstance a, EntryStore c, Clock d) {
-        this.a = a;
-        this.c = c;
-        this.d = d;
+    protected InstallationsCore(AppInstance app, EntryStore entryStore, Clock clock) {
+        this.app = app;
+        this.entryStore = entryStore;
+        this.clock = clock;
     }
 
-    public abstract InstallationEntry g(InstallationEntry entry) throws FirebaseInstallationsException;
+    public abstract InstallationEntry registerFid(InstallationEntry entry) throws FirebaseInstallationsException;
 
-    public abstract InstallationEntry a(InstallationEntry entry) throws FirebaseInstallationsException;
+    public abstract InstallationEntry refreshToken(InstallationEntry entry) throws FirebaseInstallationsException;
 
-    public abstract void h(Exception e);
+    public abstract void onError(Exception e);
 
-    public abstract void i(InstallationEntry entry);
+    public abstract void onResult(InstallationEntry entry);
 }
