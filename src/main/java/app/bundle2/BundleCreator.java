@@ -29,7 +29,7 @@ import org.apache.commons.lang3.function.FailableLongUnaryOperator;
  * VARIANT constants; all the others act the same for every instance.
  */
 public final class BundleCreator
-        implements FileRecordFragment.Listener,
+        implements SqliteStore.Operation,
         Bundleable.Creator,
         com.google.android.exoplayer2.util.Consumer,
         t9.JsonTransform.ObjectParser,
@@ -80,7 +80,7 @@ public final class BundleCreator
     @Override
     public final Object apply(Object object) {
         Cursor cursor = (Cursor) object;
-        com.google.android.datatransport.Encoding encoding = FileRecordFragment.DEFAULT_FORMAT;
+        com.google.android.datatransport.Encoding encoding = SqliteStore.DEFAULT_FORMAT;
         ArrayList list = new ArrayList<>();
         int totalLength = 0;
         // The first pass reads column 0 of every row and sums the lengths so the result is

@@ -27,7 +27,7 @@ import org.apache.commons.lang3.function.FailableLongUnaryOperator;
  * Only fromBundle switches on kind. The other methods behave the same for every instance.
  */
 public final class ConfigCreator
-        implements FileRecordFragment.Listener,
+        implements SqliteStore.Operation,
         Bundleable.Creator,
         com.google.android.exoplayer2.extractor.ExtractorsFactory,
         t9.JsonTransform.ObjectParser,
@@ -157,7 +157,7 @@ public final class ConfigCreator
     @Override
     public final Object apply(Object object) {
         Throwable cause = (Throwable) object;
-        com.google.android.datatransport.Encoding encoding = FileRecordFragment.DEFAULT_FORMAT;
+        com.google.android.datatransport.Encoding encoding = SqliteStore.DEFAULT_FORMAT;
         // Always throws, with the argument as cause, and never returns. A non-Throwable argument
         // fails the cast first.
         throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);

@@ -28,7 +28,7 @@ import extractors.ProtobufExtractor;
  * Holds no state, so the five shared instances behave the same. Each interface method stands
  * alone, and callers use only the one their interface exposes.
  */
-public final class ContextQuery implements FileRecordFragment.SqlFunction, ExtractorFactory, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback, ToBooleanBiFunction, FailableIntPredicate, FailableToDoubleFunction {
+public final class ContextQuery implements SqliteStore.Operation, ExtractorFactory, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback, ToBooleanBiFunction, FailableIntPredicate, FailableToDoubleFunction {
     public static final ContextQuery INSTANCE = new ContextQuery();
     public static final ContextQuery INSTANCE_2 = new ContextQuery();
     public static final ContextQuery INSTANCE_3 = new ContextQuery();
@@ -38,11 +38,11 @@ public final class ContextQuery implements FileRecordFragment.SqlFunction, Extra
     @Override
     public final Object apply(Object obj) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        Encoding encoding = FileRecordFragment.sharedValue;
+        Encoding encoding = SqliteStore.DEFAULT_FORMAT;
         // The join with DISTINCT lists each transport context that has at least one event exactly
         // once. Contexts without events are left out, and an empty events table gives an empty
         // list.
-        return (List) FileRecordFragment.withCursor(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), ValueFactory.VARIANT_1);
+        return (List) SqliteStore.withCursor(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), ValueFactory.VARIANT_1);
     }
 
     public ContextQuery() {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
-public final class ContextRowMapper implements FileRecordFragment.SqlFunction {
+public final class ContextRowMapper implements SqliteStore.Operation {
     public final long timestamp;
 
     public ContextRowMapper(long j2) {

@@ -9,10 +9,10 @@ import org.apache.commons.lang3.function.FailableBiConsumer;
 import org.apache.commons.lang3.function.FailableRunnable;
 
 /**
- * apply reads the three fields as a FileRecordFragment, a statement and a query. run reads them as
+ * apply reads the three fields as a SqliteStore, a statement and a query. run reads them as
  * a FailableBiConsumer and its two arguments, so each instance fits only one of the two.
  */
-public final class DatabaseMaintenance implements FileRecordFragment.SqlFunction, FailableRunnable {
+public final class DatabaseMaintenance implements SqliteStore.Operation, FailableRunnable {
     public final Object consumer;
     public final Object deleteSql;
     public final Object querySql;
@@ -25,15 +25,15 @@ public final class DatabaseMaintenance implements FileRecordFragment.SqlFunction
 
     @Override
     public final Object apply(Object obj) {
-        FileRecordFragment fileRecordFragment = (FileRecordFragment) this.consumer;
+        SqliteStore store = (SqliteStore) this.consumer;
         String str = (String) this.deleteSql;
         String str2 = (String) this.querySql;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        Objects.requireNonNull(fileRecordFragment);
+        Objects.requireNonNull(store);
         // This statement runs before the query, so the query sees its effects.
         sQLiteDatabase.compileStatement(str).execute();
         // Record the rows returned by the query as dropped, then purge events out of retries.
-        FileRecordFragment.withCursor(sQLiteDatabase.rawQuery(str2, (String[]) null), new DispatchCallback((Object) fileRecordFragment, 0));
+        SqliteStore.withCursor(sQLiteDatabase.rawQuery(str2, (String[]) null), new DispatchCallback((Object) store, 0));
         // This must come after the query, or events at 16 or more attempts would be deleted
         // without being recorded as dropped.
         sQLiteDatabase.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();

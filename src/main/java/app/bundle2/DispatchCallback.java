@@ -44,11 +44,11 @@ import ui.binding.FragmentHomeBinding;
 
 /**
  * type selects the branch and so the class target must have. In apply, 0 needs a
- * FileRecordFragment and any other value a PagesRepository. In onChanged, 3 needs a
+ * SqliteStore and any other value a PagesRepository. In onChanged, 3 needs a
  * ShortcutAdapter and others a HomeFragment. In onNativeAdLoaded, 5 needs a VideoDownloadFragment
  * and others a SettingsFragment. onComplete ignores type and needs a TaskCompletionSource.
  */
-public final class DispatchCallback implements FileRecordFragment.SqlFunction, OnCompleteListener, Observer, androidx.lifecycle.Observer, NativeAd.OnNativeAdLoadedListener {
+public final class DispatchCallback implements SqliteStore.Operation, OnCompleteListener, Observer, androidx.lifecycle.Observer, NativeAd.OnNativeAdLoadedListener {
     public final int type;
     public final Object target;
 
@@ -63,13 +63,13 @@ public final class DispatchCallback implements FileRecordFragment.SqlFunction, O
             case 0: {
                 Object obj2 = this.target;
                 Cursor cursor = (Cursor) obj;
-                Objects.requireNonNull((FileRecordFragment) obj2);
+                Objects.requireNonNull((SqliteStore) obj2);
                 // Each row gives one dropped-event record, so the query must select the int column
                 // first and the string second. An empty cursor records nothing.
                 while (cursor.moveToNext()) {
                     int i10 = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    ((FileRecordFragment) obj2).recordDroppedEvent(i10, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+                    ((SqliteStore) obj2).recordDroppedEvent(i10, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
                 }
                 return null;
             }

@@ -27,7 +27,7 @@ import ui.media.MediaFragment;
  * Same pattern as DispatchingCallback. Each method casts target to the type it needs, and only
  * invoke reads kind.
  */
-public final class DispatchingActionCallback implements FileRecordFragment.Function, ListenerSet.Event, Observer,
+public final class DispatchingActionCallback implements SqliteStore.Operation, ListenerSet.Event, Observer,
         ActivityResultCallback, ValueCallback {
     public final int kind;
     public final Object target;
@@ -49,13 +49,13 @@ public final class DispatchingActionCallback implements FileRecordFragment.Funct
 
     @Override
     public Object apply(Object obj) {
-        FileRecordFragment fileRecordFragment = (FileRecordFragment) this.target;
+        SqliteStore store = (SqliteStore) this.target;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        Objects.requireNonNull(fileRecordFragment);
+        Objects.requireNonNull(store);
         // Dropped-event rows are deleted first, then the upload time is stamped from the clock.
         // Both run on the given database, and no transaction is opened here.
         sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + fileRecordFragment.clock.getTime()).execute();
+        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
         return null;
     }
 

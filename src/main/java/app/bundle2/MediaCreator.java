@@ -20,7 +20,7 @@ import org.apache.commons.lang3.function.FailableObjDoubleConsumer;
 /**
  * Only apply and fromBundle switch on kind. The other methods behave the same for every instance.
  */
-public final class MediaCreator implements FileRecordFragment.Listener,
+public final class MediaCreator implements SqliteStore.Operation,
         Bundleable.Creator,
         com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent,
         com.google.android.exoplayer2.extractor.ExtractorsFactory,
@@ -62,7 +62,7 @@ public final class MediaCreator implements FileRecordFragment.Listener,
                 case 0:
                     {
                         Cursor cursor = (Cursor) object;
-                        com.google.android.datatransport.Encoding encoding = FileRecordFragment.DEFAULT_FORMAT;
+                        com.google.android.datatransport.Encoding encoding = SqliteStore.DEFAULT_FORMAT;
                         // Reads only the first row: column 0 as a Long, or null when the cursor
                         // has no rows.
                         return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));

@@ -16,7 +16,7 @@ import mapping.PriorityMapper;
  * TransportContext. As a FailableRunnable it passes the long to a FailableLongConsumer. The
  * constructor used decides which of apply or run can be called without a ClassCastException.
  */
-public final class NextRequestUpdater implements FileRecordFragment.SqlFunction, FailableRunnable {
+public final class NextRequestUpdater implements SqliteStore.Operation, FailableRunnable {
     public final long nextRequestMs;
     public final Object target;
 

@@ -27,7 +27,7 @@ import org.apache.commons.lang3.function.FailableToLongFunction;
  * Only apply and fromBundle switch on kind. The other methods behave the same for every instance.
  */
 public final class TextCreator
-        implements FileRecordFragment.Listener,
+        implements SqliteStore.Operation,
         Bundleable.Creator,
         com.google.android.exoplayer2.extractor.ExtractorsFactory,
         io.reactivex.functions.Function,
