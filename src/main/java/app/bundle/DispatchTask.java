@@ -7,7 +7,7 @@ import java.util.Map;
 import org.apache.commons.lang3.concurrent.TimedSemaphore;
 
 /**
- * kind picks the cast for target: 0 is a SessionHolderD, 1 is m_2, 2 is SsMediaSource, and any
+ * kind picks the cast for target: 0 is a SessionHolderD, 1 is ExtractorOutput, 2 is SsMediaSource, and any
  * other value is a TimedSemaphore whose period is ended.
  */
 public final class DispatchTask implements Runnable {

@@ -10,8 +10,8 @@ import org.apache.commons.lang3.function.FailableLongPredicate;
 import org.apache.commons.lang3.function.FailablePredicate;
 
 /**
- * Implements several unrelated interfaces. Only e(Bundle) reads kind: 2 builds a
- * PlaybackException, and every other value builds k6.s_2 from the bundle.
+ * Implements several unrelated interfaces. Only fromBundle(Bundle) reads kind: 2 builds a
+ * PlaybackException, and every other value builds trackselection.TrackSelectionParameters from the bundle.
  */
 public final class FunctionalAdapter implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback,
         Functions.FailableConsumer, FailableIntFunction, LongPredicateMethods, FailablePredicate {

@@ -16,7 +16,8 @@ import org.apache.commons.lang3.function.FailableDoubleFunction;
 import org.apache.commons.lang3.function.FailableLongFunction;
 
 /**
- * kind is read by e(Bundle) and a(). f() always returns a(). apply, c and d ignore kind.
+ * kind is read by fromBundle(Bundle) and createExtractors(). createExtractors(Uri, Map) always
+ * returns createExtractors(). apply, c and extract ignore kind.
  */
 public final class MixedFactory implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, com.google.android.exoplayer2.extractor.ExtractorsFactory, version.VersionComponent.Extractor,
         t9.a_2.a_3, FailableDoubleFunction, FailableLongFunction {
@@ -59,8 +60,9 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
     }
 
     /**
-     * Builds a new array on every call. Kind 2 gives f5.e_2 and any other kind gives i5.a_2. The
-     * static instances use 0 and 3 to 8, so they all get i5.a_2.
+     * Builds a new array on every call. Kind 2 gives mp4.FragmentedMp4Extractor and any other kind
+     * gives wav.WavExtractor. The static instances use 0 and 3 to 8, so they all get
+     * wav.WavExtractor.
      */
     @Override
     public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
@@ -88,7 +90,7 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
         switch (kind) {
         case 1:
             com.google.android.exoplayer2.Tracks defaultValue = com.google.android.exoplayer2.Tracks.EMPTY;
-            // The key is "0", that is 0 in base 36. An absent list gives the empty n0_2.E instead
+            // The key is "0", that is 0 in base 36. An absent list gives the empty ImmutableList.of() instead
             // of null.
             ArrayList parcelableArrayList = data.getParcelableArrayList(Integer.toString(0, 36));
             ImmutableList groups;

@@ -22,7 +22,7 @@ import org.apache.commons.lang3.function.FailableToIntBiFunction;
 import org.apache.commons.lang3.function.ToBooleanBiFunction;
 
 /**
- * Only apply(Object) and e(Bundle) read kind. All the other interface methods behave the same for
+ * Only apply(Object) and fromBundle(Bundle) read kind. All the other interface methods behave the same for
  * every instance.
  */
 public final class MultiFunction implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, com.google.android.exoplayer2.util.Consumer, com.google.firebase.components.ComponentRegistrarProcessor,
@@ -33,7 +33,7 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
     public static final MultiFunction oneParser = new MultiFunction(1);
     public static final MultiFunction threeParser = new MultiFunction(3);
     public static final MultiFunction fiveParser = new MultiFunction(5);
-    public static final MultiFunction sixParser = new MultiFunction(6);
+    public static final MultiFunction tabStrategy = new MultiFunction(6);
     public static final MultiFunction sevenParser = new MultiFunction(7);
     public static final MultiFunction eightParser = new MultiFunction(8);
     public static final MultiFunction nineParser = new MultiFunction(9);
@@ -49,7 +49,7 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
 
     @Override
     public final Object apply(Object obj) {
-        // Kind 0 reads f() from an i1.b_2. Every other kind treats the input as a Bundle.
+        // Kind 0 reads getAttachedDbs() from a db.SupportSQLiteDatabase. Every other kind treats the input as a Bundle.
         switch(kind) {
             case 0:
                 androidx.sqlite.db.SupportSQLiteDatabase e = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
@@ -150,7 +150,7 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
     public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             // oneParser is the only static instance with kind 1. Every other instance builds
-            // k6.k_2.c_2 from the whole bundle.
+            // trackselection.DefaultTrackSelector.Parameters from the whole bundle.
             case 1:
                 // Absent int keys default to -1 and absent long keys to -9223372036854775807. A
                 // missing item bundle gives a null item.

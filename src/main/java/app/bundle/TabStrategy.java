@@ -7,5 +7,5 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * tutorial's tabs use too.
  */
 public final class TabStrategy {
-    public static final TabLayoutMediator.TabConfigurationStrategy DEFAULT = MultiFunction.sixParser;
+    public static final TabLayoutMediator.TabConfigurationStrategy DEFAULT = MultiFunction.tabStrategy;
 }

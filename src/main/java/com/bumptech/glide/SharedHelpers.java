@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
@@ -253,8 +254,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
 
     /**
      * Colors only the text before the first space. Example: "Hello world" colors 0..5. With no
-     * space, no span is set, and a leading space gives an empty range. Flag 33 is
-     * Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+     * space, no span is set, and a leading space gives an empty range.
      */
     public static SpannableString x(String text) {
         int parseColor = Color.parseColor("#037CF9");
@@ -274,7 +274,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
             }
         }
         if (spaceIndex >= 0) {
-            spannableString.setSpan(new ForegroundColorSpan(parseColor), 0, spaceIndex, 33);
+            spannableString.setSpan(new ForegroundColorSpan(parseColor), 0, spaceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

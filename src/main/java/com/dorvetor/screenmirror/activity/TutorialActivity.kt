@@ -44,7 +44,7 @@ class TutorialActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(CountViewModel::class.java)
 
         binding.viewPager.adapter = HomePagerAdapter(this)
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiFunction.sixParser).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiFunction.tabStrategy).attach()
 
         // Bound to this activity's lifecycle, so updates arrive only while it is started.
         viewModel.count.observe(this, StepObserver(this, 1))
