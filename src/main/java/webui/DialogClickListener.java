@@ -24,7 +24,7 @@ import com.dorvetor.screenmirror.web.data.local.model.AudioDownloadModel;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
-import regex.StringReplacer;
+import kotlin.text.StringsKt;
 import text.MessageFormatter;
 import toast.ToastHelper;
 
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (text.length() > 0) {
                         UrlValidator urlValidator = UrlValidator.INSTANCE;
                         if (UrlValidator.isValid(url)) {
-                            if (!StringReplacer.startsWith(url, "https://", false) && !StringReplacer.startsWith(url, "http://", false)) {
+                            if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(url, "http://", false)) {
                                 url = MessageFormatter.concat("http://", url);
                             }
                             WebViewModel webViewModel = webActivity.getWebViewModel();

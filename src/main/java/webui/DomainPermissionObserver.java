@@ -13,7 +13,7 @@ import com.dorvetor.screenmirror.web.data.local.model.DomainAllow;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
         WebActivity webActivity = this.activity;
         List<DomainAllow> list = (List) obj;
         ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DomainAllow domainAllow : list) {
             arrayList.add(domainAllow.domain);
         }

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import adapter.DocumentAdapter;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import sort.DocumentComparator;
 import ui.binding.ActivityBinding;
@@ -47,7 +47,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Lists of zero or one items need no sort. The adapter keeps this same list object.
         if (list.size() > 1) {
-            ListOps.sortWith(list, new DocumentComparator<>());
+            CollectionsKt.sortWith(list, new DocumentComparator<>());
         }
         adapter.items = list;
         adapter.refresh();

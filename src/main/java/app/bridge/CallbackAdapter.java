@@ -20,7 +20,7 @@ import app.feedback.FeedbackFragment;
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import collections.util.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import crash.NativeComponent;
 import crash.NativeComponentProxy;
 import deferred.DeferredSource;
@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.util.FlagSet;
 import listeners.ListenerList;
 import playback.PlaybackState;
 import reactive.Mapper;
-import regex.StringUtils2;
+import kotlin.text.StringsKt;
 import ui.binding.FragmentHomeBinding;
 
 import com.google.android.exoplayer2.Player;
@@ -276,9 +276,9 @@ public final class CallbackAdapter
                 PageListAdapter adapter = fragment.adapter;
                 // If the adapter does not exist yet, the update is dropped, not queued.
                 if (adapter != null) {
-                    // Uses IterableSizes.sizeOrDefault with 10 as the fallback; this sets only the
+                    // Uses CollectionsKt.collectionSizeOrDefault with 10 as the fallback; this sets only the
                     // initial capacity.
-                    ArrayList<PageRow> rows = new ArrayList<>(IterableSizes.sizeOrDefault(items, 10));
+                    ArrayList<PageRow> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (PageItem page : (Iterable<PageItem>) items) {
                         rows.add(new PageRow(page));
                     }
@@ -327,7 +327,7 @@ public final class CallbackAdapter
                     // Text containing about:blank stays in inputText, but the autocomplete field
                     // is cleared. currentText is reset too, so the same text is applied again if
                     // it arrives later.
-                    if (StringUtils2.contains(text, "about:blank")) {
+                    if (StringsKt.contains(text, "about:blank", false)) {
                         fragment.currentText = "";
                         TextView cleared = fragment.autoCompleteTextView;
                         if (cleared == null) {

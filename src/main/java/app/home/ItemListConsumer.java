@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.data2.HistoryEntry;
 import rx.functions.Consumer;
 import suggestion.Suggestion;
@@ -25,7 +25,7 @@ public final class ItemListConsumer implements Consumer {
         // suggestion list.
         Iterable<HistoryEntry> list = (List<HistoryEntry>) o;
         MutableLiveData topPagesList = viewModel.get_topPagesList();
-        ArrayList<Suggestion> suggestions = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList<Suggestion> suggestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         for (HistoryEntry entry : list) {
             suggestions.add(new Suggestion(entry.url, entry.title, 4));

@@ -16,7 +16,7 @@ import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.activity.TutorialActivity;
 import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity;
 import kotlin.jvm.internal.Intrinsics;
-import regex.StringUtils2;
+import kotlin.text.StringsKt;
 import ui.binding.SettingsBinding;
 import ui.binding.UrlInputBinding;
 
@@ -72,7 +72,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         UrlInputBinding urlInputBinding = feedbackFragment.binding;
                         Intrinsics.checkNotNull(urlInputBinding);
-                        String text = StringUtils2.trim(urlInputBinding.searchInput.getText().toString()).toString();
+                        String text = StringsKt.trim(urlInputBinding.searchInput.getText().toString()).toString();
                         // Whitespace-only input trims to an empty string and submits nothing.
                         if (text.length() > 0) {
                             nonEmpty = 1;
@@ -100,7 +100,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     UrlInputBinding urlInputBinding2 = feedbackFragment.binding;
                     Intrinsics.checkNotNull(urlInputBinding2);
-                    String text2 = StringUtils2.trim(urlInputBinding2.urlInput.getText().toString()).toString();
+                    String text2 = StringsKt.trim(urlInputBinding2.urlInput.getText().toString()).toString();
                     if (text2.length() > 0) {
                         nonEmpty = 1;
                     }

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import regex.StringReplacer;
-import regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Second stage of the link lookup. "_696_" means the data-store scan found nothing, so the page
@@ -28,19 +27,19 @@ public final class FacebookFallbackCallback implements ValueCallback<String> {
 
     @Override
     public void onReceiveValue(String p0) {
-        if (!StringUtils2.contains(p0, "_696_")) {
+        if (!StringsKt.contains(p0, "_696_", false)) {
             Log.e("ttt", "FB_V3: " + p0);
-            String fbLink = StringReplacer.replace(p0, "\"", "");
-            int startIndex = StringUtils2.indexOf$default(fbLink, "https://www.", 0, false, 6);
+            String fbLink = StringsKt.replace(p0, "\"", "", false);
+            int startIndex = StringsKt.indexOf(fbLink, "https://www.", 0, false);
             String link;
             if (startIndex >= 0) {
                 String substring = (fbLink).substring(startIndex);
-                link = StringUtils2.trim(substring).toString();
+                link = StringsKt.trim(substring).toString();
             } else link = fbLink;
             Log.e("ttt", "FB_V3 substring: " + fbLink + " || " + startIndex + " || " + link);
         } else {
             // The page itself is the video file
-            if (StringUtils2.contains(url, ".mp4")) {
+            if (StringsKt.contains(url, ".mp4", false)) {
                 List<VideoInfo> list = new ArrayList<VideoInfo>();
                 VideoInfo videoInfo = new VideoInfo();
                 videoInfo.setUrl(url);

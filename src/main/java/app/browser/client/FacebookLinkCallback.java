@@ -5,8 +5,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import events.MessageBus;
-import regex.StringReplacer;
-import regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * First stage of the link lookup. A result without "_000_" counts as a found link and posts
@@ -33,10 +32,10 @@ public final class FacebookLinkCallback implements ValueCallback<String> {
         // from the first data-store attribute that mentions videoID and whose div holds a video
         // element; otherwise it returns "_696_". An attribute that isn't valid JSON makes
         // JSON.parse throw, which stops the scan.
-        if (!StringUtils2.contains(p0, "_000_")) {
+        if (!StringsKt.contains(p0, "_000_", false)) {
             // evaluateJavascript hands back a JSON-encoded value, so a string result arrives
             // wrapped in double quotes; they are removed before logging.
-            Log.e("ttt", "onReceiveValue: FB_V2 " + StringReplacer.replace(p0, "\"", ""));
+            Log.e("ttt", "onReceiveValue: FB_V2 " + StringsKt.replace(p0, "\"", "", false));
             MessageBus.getInstance().post("rotate");
         } else {
             // No link yet: look for the video URL in the page's data-store attributes

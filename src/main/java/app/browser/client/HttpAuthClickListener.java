@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.webkit.HttpAuthHandler;
 import android.widget.EditText;
 
-import regex.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 /**
  * Answers an HTTP auth challenge with the username and password read from the two fields at click
- * time, each passed through StringUtils2.trim.
+ * time, each passed through StringsKt.trim.
  */
 public final class HttpAuthClickListener implements DialogInterface.OnClickListener {
 
@@ -32,7 +32,7 @@ public final class HttpAuthClickListener implements DialogInterface.OnClickListe
         String password = passwordField.getText().toString();
         // The credentials go to the handler before the logger is checked, so an unset logger fails
         // only after authentication has already proceeded.
-        handler.proceed(StringUtils2.trim(username).toString(), StringUtils2.trim(password).toString());
+        handler.proceed(StringsKt.trim(username).toString(), StringsKt.trim(password).toString());
         Logger2 logger = tab.logger;
         if (logger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logger");

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import regex.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the value a page script returns for this site. Results containing "_000_" are skipped;
@@ -24,7 +24,7 @@ public final class JapanCallback implements ValueCallback<String> {
 
     @Override
     public void onReceiveValue(String p0) {
-        if (!StringUtils2.contains(p0, "_000_")) {
+        if (!StringsKt.contains(p0, "_000_", false)) {
             Log.e("ttt", "Japan link: " + p0);
             List<VideoInfo> list = new ArrayList<VideoInfo>();
             VideoInfo videoInfo = new VideoInfo();

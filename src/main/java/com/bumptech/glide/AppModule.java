@@ -298,7 +298,7 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
         try {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                return collections.deque.ArrayUtils.toList(allByName);
+                return kotlin.collections.ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException(d.StringUtils.concat("Broken system behaviour for dns lookup of ", hostname));
                 unknownHostException.initCause(e);
