@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.view.View;
+
 import adapter.DocumentAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,28 +68,27 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. An empty list shows the empty view in place of
-            // the list.
-            binding2.emptyView.setVisibility(0);
+            // An empty list shows the empty view in place of the list.
+            binding2.emptyView.setVisibility(View.VISIBLE);
             ActivityBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.listView.setVisibility(8);
+            binding3.listView.setVisibility(View.GONE);
         } else {
             ActivityBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding4.emptyView.setVisibility(8);
+            binding4.emptyView.setVisibility(View.GONE);
             ActivityBinding binding5 = activity.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding5.listView.setVisibility(0);
+            binding5.listView.setVisibility(View.VISIBLE);
         }
         int sz = 0;
         Iterator<DocumentItem> it = list.iterator();
@@ -133,7 +134,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
             throw null;
         }
         // The progress view is hidden only after all other views are set.
-        binding7.progressView.setVisibility(8);
+        binding7.progressView.setVisibility(View.GONE);
     }
 
     @Override

@@ -205,9 +205,8 @@ public final class CallbackAdapter
     public final void onAvailable(ValueProvider provider) {
         NativeComponentProxy proxy = (NativeComponentProxy) this.target;
         Objects.requireNonNull(proxy);
-        // Level 3 is Log.DEBUG, so this message is written only when debug logging is on for the
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // This message is written only when debug logging is on for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // Readers of componentRef see the component only after this runs. The cast fails if the

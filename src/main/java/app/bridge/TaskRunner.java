@@ -52,8 +52,8 @@ public final class TaskRunner implements Runnable {
                     progress = null;
                 }
                 if (progress != null) {
-                    // 8 is View.GONE. A null binding or bar makes this do nothing.
-                    progress.setVisibility(8);
+                    // A null binding or bar makes this do nothing.
+                    progress.setVisibility(View.GONE);
                 }
                 return;
             }

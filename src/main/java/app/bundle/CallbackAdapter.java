@@ -1,5 +1,6 @@
 package app.bundle;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -31,9 +32,8 @@ public final class CallbackAdapter implements Mapper, ListenerList.Event, Observ
     public final void onActivityResult(Object obj) {
         VideoDownloadFragment fragment = (VideoDownloadFragment) this.target;
         ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. Any other code, cancel included, only logs, and nothing is
-        // deleted.
-        if (result.getResultCode() == -1) {
+        // Any other code, cancel included, only logs, and nothing is deleted.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Log.e("ttt", "deleteIntentSenderRequest: RESULT_OK");
             fragment.onDeleteConfirmed();
         } else {

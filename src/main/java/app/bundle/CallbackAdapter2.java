@@ -1,8 +1,10 @@
 package app.bundle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
@@ -173,9 +175,8 @@ public final class CallbackAdapter2 implements
         ViewGroup.LayoutParams initialState = WebActivity.DEFAULT_LAYOUT_PARAMS;
         final WebActivity context = (WebActivity) target;
         ActivityResult result = (ActivityResult) o;
-        // -1 is Activity.RESULT_OK; a cancelled result, missing data or missing extra opens
-        // nothing.
-        if (result.getResultCode() == -1) {
+        // A cancelled result, missing data or missing extra opens nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 String stringExtra = intent.getStringExtra("Website");
@@ -212,11 +213,10 @@ public final class CallbackAdapter2 implements
             // they are.
             fragment.binding.webView.clearView();
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The web view and the empty view always end up in
-        // opposite states.
-        fragment.binding.webView.setVisibility(showPage ? 0 : 8);
-        fragment.binding.emptyView.setVisibility(showPage ? 8 : 0);
-        fragment.binding.emptyHint.setVisibility(!showPage ? 0 : 8);
+        // The web view and the empty view always end up in opposite states.
+        fragment.binding.webView.setVisibility(showPage ? View.VISIBLE : View.GONE);
+        fragment.binding.emptyView.setVisibility(showPage ? View.GONE : View.VISIBLE);
+        fragment.binding.emptyHint.setVisibility(!showPage ? View.VISIBLE : View.GONE);
     }
 
     @Override

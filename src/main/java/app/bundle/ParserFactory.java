@@ -51,9 +51,8 @@ public final class ParserFactory implements androidx.arch.core.util.Function, co
                     builder.a = reader.nextLong();
                     break;
                 case "uuid":
-                    // Flag 2 is Base64.NO_WRAP. The decoded bytes become a string using the
-                    // charset s9.a0_2.a.
-                    byte[] bytes = Base64.decode(reader.nextString(), 2);
+                    // The decoded bytes become a string using the charset s9.a0_2.a.
+                    byte[] bytes = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                     builder.d_4 = new String(bytes, s9.a0_2.a);
                     break;
                 default:

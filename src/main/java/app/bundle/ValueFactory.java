@@ -175,8 +175,8 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                     DeliveryContextValue.Builder valueBuilder = (DeliveryContextValue.Builder) builder;
                     valueBuilder.priority = priority;
                     String string = cursor.getString(3);
-                    // A null column leaves extras null. Base64 flag 0 is DEFAULT decoding.
-                    valueBuilder.extras = string == null ? null : Base64.decode(string, 0);
+                    // A null column leaves extras null.
+                    valueBuilder.extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                     arrayList.add(valueBuilder.build());
                 }
                 return arrayList;

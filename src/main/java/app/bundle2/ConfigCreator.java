@@ -72,9 +72,8 @@ public final class ConfigCreator
                     jsonReader.skipValue();
                     continue;
                 }
-                // Flag 2 is Base64.NO_WRAP. Input that is not valid Base64 throws
-                // IllegalArgumentException.
-                builder.setContents(Base64.decode(jsonReader.nextString(), 2));
+                // Input that is not valid Base64 throws IllegalArgumentException.
+                builder.setContents(Base64.decode(jsonReader.nextString(), Base64.NO_WRAP));
                 continue;
             }
             builder.setFilename(jsonReader.nextString());

@@ -1,6 +1,7 @@
 package app.bundle2;
 
 import android.database.Cursor;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -145,14 +146,14 @@ public final class DispatchCallback implements SqliteStore.Operation, OnComplete
             case 5: {
                 VideoDownloadFragment.Companion companion = VideoDownloadFragment.Companion;
                 // Visibility is set last, so the template appears only after its style and ad are
-                // in place. 0 is View.VISIBLE.
+                // in place.
                 NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
                 PreviewContainersBinding previewContainersBinding = ((VideoDownloadFragment) this.target).binding;
                 ((TemplateView) previewContainersBinding.frame).setStyles(build);
                 PreviewContainersBinding previewContainersBinding2 = ((VideoDownloadFragment) this.target).binding;
                 ((TemplateView) previewContainersBinding2.frame).setNativeAd(nativeAd);
                 PreviewContainersBinding previewContainersBinding3 = ((VideoDownloadFragment) this.target).binding;
-                ((TemplateView) previewContainersBinding3.frame).setVisibility(0);
+                ((TemplateView) previewContainersBinding3.frame).setVisibility(View.VISIBLE);
                 return;
             }
             default: {

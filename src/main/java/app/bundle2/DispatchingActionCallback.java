@@ -1,5 +1,6 @@
 package app.bundle2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -66,9 +67,8 @@ public final class DispatchingActionCallback implements SqliteStore.Operation, L
         ActivityResult activityResult = (ActivityResult) obj;
         int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        // -1 is Activity.RESULT_OK. Only a successful result carrying a "Website" string extra is
-        // acted on.
-        if (activityResult.getResultCode() == -1) {
+        // Only a successful result carrying a "Website" string extra is acted on.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (!(intent == null || (stringExtra = intent.getStringExtra("Website")) == null)) {
                 // The flag is set before the input is processed, and it stays set even if the view

@@ -2,6 +2,7 @@ package app.bundle2;
 
 import android.graphics.PorterDuff;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -184,7 +185,7 @@ public final class DispatchingCallback implements ListenerSet.Event,
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // The style is applied before the ad is bound. The view is made visible only after both
-        // are set; 0 is View.VISIBLE.
+        // are set.
         NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
         UrlInputBinding urlInputBinding = feedbackFragment.binding;
         Intrinsics.checkNotNull(urlInputBinding);
@@ -194,7 +195,7 @@ public final class DispatchingCallback implements ListenerSet.Event,
         urlInputBinding2.templateView.setNativeAd(nativeAd);
         UrlInputBinding urlInputBinding3 = feedbackFragment.binding;
         Intrinsics.checkNotNull(urlInputBinding3);
-        urlInputBinding3.templateView.setVisibility(0);
+        urlInputBinding3.templateView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -351,22 +351,21 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(selectAll, "it");
                 // Only true triggers clearing, and false does nothing. Clearing empties the list,
-                // hides it, shows the empty view, hides the delete icon (8 is View.GONE, 0 is
-                // View.VISIBLE), clears stored WebView form and HTTP auth data, and deletes the
-                // cache directory.
+                // hides it, shows the empty view, hides the delete icon, clears stored WebView form
+                // and HTTP auth data, and deletes the cache directory.
                 if (selectAll.booleanValue()) {
                     HistoryAdapter historyAdapter2 = historyFragment.historyAdapter;
                     if (historyAdapter2 != null) {
                         historyAdapter2.setItems(new ArrayList());
                         FragmentHistoryBinding historyBinding = historyFragment.get_binding();
                         Intrinsics.checkNotNull(historyBinding);
-                        historyBinding.recycler.setVisibility(8);
+                        historyBinding.recycler.setVisibility(View.GONE);
                         FragmentHistoryBinding historyBinding2 = historyFragment.get_binding();
                         Intrinsics.checkNotNull(historyBinding2);
-                        historyBinding2.tvNoHistory.setVisibility(0);
+                        historyBinding2.tvNoHistory.setVisibility(View.VISIBLE);
                         FragmentHistoryBinding historyBinding3 = historyFragment.get_binding();
                         Intrinsics.checkNotNull(historyBinding3);
-                        ((ImageView) historyBinding3.toolbarLayout.ivMore).setVisibility(8);
+                        ((ImageView) historyBinding3.toolbarLayout.ivMore).setVisibility(View.GONE);
                         WebViewDatabase instance = WebViewDatabase.getInstance(historyFragment.requireContext());
                         instance.clearFormData();
                         instance.clearHttpAuthUsernamePassword();
