@@ -15,29 +15,29 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                androidx.room.RoomDatabase.QueryCallback fr = ((SessionHolderB) first).manager;
+                androidx.room.RoomDatabase.QueryCallback callback = ((InterceptedDatabase) first).queryCallback;
                 new ArrayList<>(0);
-                fr.onQuery("BEGIN EXCLUSIVE TRANSACTION", new ArrayList<>(0));
+                callback.onQuery("BEGIN EXCLUSIVE TRANSACTION", new ArrayList<>(0));
                 break;
             }
             case 1: {
-                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher alfa = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) first;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) first;
                 String str = (String) second;
                 int api = com.google.android.exoplayer2.util.Util.SDK_INT;
-                alfa.decoderReleased(str);
+                dispatcher.decoderReleased(str);
                 break;
             }
             case 2: {
-                final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher gd = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.first;
-                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) this.second).onDrmKeysLoaded(gd.windowIndex, gd.mediaPeriodId);
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.first;
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) this.second).onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 break;
             }
             // Every kind other than 0, 1 and 2 lands here.
             default: {
-                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher alfa = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) first;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) first;
                 String str = (String) second;
                 int api = com.google.android.exoplayer2.util.Util.SDK_INT;
-                alfa.decoderReleased(str);
+                dispatcher.decoderReleased(str);
                 break;
             }
         }

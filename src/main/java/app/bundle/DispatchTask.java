@@ -7,7 +7,7 @@ import java.util.Map;
 import org.apache.commons.lang3.concurrent.TimedSemaphore;
 
 /**
- * kind picks the cast for target: 0 is a SessionHolderD, 1 is ExtractorOutput, 2 is SsMediaSource, and any
+ * kind picks the cast for target: 0 is an InterceptedStatement, 1 is ExtractorOutput, 2 is SsMediaSource, and any
  * other value is a TimedSemaphore whose period is ended.
  */
 public final class DispatchTask implements Runnable {
@@ -18,7 +18,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((SessionHolderD) target).manager.onQuery("END TRANSACTION", new java.util.ArrayList<>(0));
+                ((InterceptedStatement) target).queryCallback.onQuery("END TRANSACTION", new java.util.ArrayList<>(0));
                 break;
             case 1: {
                 // ProgressiveMediaPeriod is package-private; ending its tracks posts its prepare step.
