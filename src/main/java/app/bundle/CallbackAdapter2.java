@@ -105,7 +105,7 @@ public final class CallbackAdapter2 implements
     public void onAnalyticsAvailable(ValueProvider provider) {
         final AnalyticsBridge c = (AnalyticsBridge) target;
         com.bumptech.glide.SharedHelpers logger = com.bumptech.glide.SharedHelpers.D;
-        logger.k("AnalyticsConnector now available.");
+        logger.logDebug("AnalyticsConnector now available.");
         AnalyticsConnection analyticsConnector = (AnalyticsConnection) provider.get();
         AnalyticsEventLogger originLogger = new AnalyticsEventLogger(analyticsConnector);
         AnalyticsListener analyticsConnectorEventListener = new AnalyticsListener();
@@ -133,7 +133,7 @@ public final class CallbackAdapter2 implements
             }
         }
         if (registration != null) {
-            logger.k("Registered Firebase Analytics listener.");
+            logger.logDebug("Registered Firebase Analytics listener.");
             BreadcrumbReceiver breadcrumbHandler = new BreadcrumbReceiver();
             TimeUnit t = TimeUnit.MILLISECONDS;
             BlockingEventLogger breadcrumbSource = new BlockingEventLogger(originLogger);
@@ -152,7 +152,7 @@ public final class CallbackAdapter2 implements
         } else {
             // Reached only when both origins refused the listener; the bridge then keeps its
             // previous receiver and logger.
-            logger.B(
+            logger.logWarning(
                     "Could not register Firebase Analytics listener; a listener is already registered.", null);
         }
     }

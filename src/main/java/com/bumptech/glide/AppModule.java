@@ -50,7 +50,7 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
      * 0..25, and any non-letter wraps to 26 or more. Example: 'A' | 0x20 is 'a', giving 0. A null
      * first argument throws before the identity check.
      */
-    public static boolean f(CharSequence charSequence, CharSequence charSequence2) {
+    public static boolean equalsIgnoreCase(CharSequence charSequence, CharSequence charSequence2) {
         int length = charSequence.length();
         if (charSequence == charSequence2) {
             return true;
@@ -72,32 +72,32 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     }
 
     /**
-     * Red, green and blue go through c before blending and through d afterwards, while alpha is
+     * Red, green and blue go through srgbToLinear before blending and through linearToSrgb afterwards, while alpha is
      * blended directly. Equal colors return at once without rounding.
      */
-    public static int h(float fraction, int startColor, int endColor) {
+    public static int blendColors(float fraction, int startColor, int endColor) {
         if (startColor == endColor) {
             return startColor;
         }
         float startAlpha = ((startColor >> 24) & 255) / 255.0f;
-        float startRed = c(((startColor >> 16) & 255) / 255.0f);
-        float startGreen = c(((startColor >> 8) & 255) / 255.0f);
-        float startBlue = c((startColor & 255) / 255.0f);
-        float endRed = c(((endColor >> 16) & 255) / 255.0f);
-        float endGreen = c(((endColor >> 8) & 255) / 255.0f);
-        float endBlue = c((endColor & 255) / 255.0f);
+        float startRed = srgbToLinear(((startColor >> 16) & 255) / 255.0f);
+        float startGreen = srgbToLinear(((startColor >> 8) & 255) / 255.0f);
+        float startBlue = srgbToLinear((startColor & 255) / 255.0f);
+        float endRed = srgbToLinear(((endColor >> 16) & 255) / 255.0f);
+        float endGreen = srgbToLinear(((endColor >> 8) & 255) / 255.0f);
+        float endBlue = srgbToLinear((endColor & 255) / 255.0f);
         float alpha = d.MathUtils.lerp(((endColor >> 24) & 255) / 255.0f, startAlpha, fraction, startAlpha);
         float red = d.MathUtils.lerp(endRed, startRed, fraction, startRed);
         float green = d.MathUtils.lerp(endGreen, startGreen, fraction, startGreen);
         float blue = d.MathUtils.lerp(endBlue, startBlue, fraction, startBlue);
-        return Math.round(d(blue) * 255.0f) | (Math.round(alpha * 255.0f) << 24) | (Math.round(d(red) * 255.0f) << 16) | (Math.round(d(green) * 255.0f) << 8);
+        return Math.round(linearToSrgb(blue) * 255.0f) | (Math.round(alpha * 255.0f) << 24) | (Math.round(linearToSrgb(red) * 255.0f) << 16) | (Math.round(linearToSrgb(green) * 255.0f) << 8);
     }
 
     /**
      * Lowercases ASCII A to Z only, by XOR with 0x20. If no uppercase letter is found, the same
      * instance is returned; otherwise copying starts at the first match.
      */
-    public static String j(String str) {
+    public static String toLowerCase(String str) {
         int length = str.length();
         for (int index = 0; index < length; index++) {
             char charAt = str.charAt(index);
@@ -117,9 +117,9 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     }
 
     /**
-     * Uppercases ASCII a to z only, with the same early return as j.
+     * Uppercases ASCII a to z only, with the same early return as toLowerCase.
      */
-    public static String k(String str) {
+    public static String toUpperCase(String str) {
         int length = str.length();
         for (int index = 0; index < length; index++) {
             char charAt = str.charAt(index);
@@ -141,9 +141,9 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     /**
      * Writes the converted strings back into args, so the caller's array is changed. A toString
      * that throws is logged and replaced by "<name@hash threw Exception>". Unused %s markers stay
-     * as they are, and extra args are appended. Example: o("a%sb", 1, 2) gives "a1b [2]".
+     * as they are, and extra args are appended. Example: lenientFormat("a%sb", 1, 2) gives "a1b [2]".
      */
-    public static String o(String template, Object... args) {
+    public static String lenientFormat(String template, Object... args) {
         for (int argIndex = 0; argIndex < args.length; argIndex++) {
             Object arg = args[argIndex];
             String text;
@@ -193,7 +193,7 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
         return result.toString();
     }
 
-    public static boolean r(String str) {
+    public static boolean isNullOrEmpty(String str) {
         int flags = StringChecks.flags;
         // True for null or "", but a string of spaces counts as non-empty.
         return str == null || str.isEmpty();
@@ -202,7 +202,7 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     /**
      * Value 1 is rejected; any other value is shifted down by 2, so 3 gives 1 and 0 gives -2.
      */
-    public static int l(int value) {
+    public static int enumNumber(int value) {
         if (value != 1) {
             return value - 2;
         }
@@ -210,14 +210,14 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     }
 
     // Calls addSuppressed reflectively; any failure is ignored.
-    public static void m(Throwable target, Throwable suppressed) {
+    public static void addSuppressed(Throwable target, Throwable suppressed) {
         try {
             Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(target, suppressed);
         } catch (Exception ignored) {
         }
     }
 
-    public static void i(View view, LifecycleOwner owner) {
+    public static void setViewTreeLifecycleOwner(View view, LifecycleOwner owner) {
         view.setTag(com.dorvetor.screenmirroring.miracast.sharescreen.R.id.view_tree_lifecycle_owner, owner);
     }
 
@@ -254,9 +254,9 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     }
 
     /**
-     * Same sizing as SharedHelpers.r: 12 gives 17, below 3 adds 1, and 2^30 or more gives Integer.MAX_VALUE.
+     * Same sizing as SharedHelpers.newLinkedHashMap: 12 gives 17, below 3 adds 1, and 2^30 or more gives Integer.MAX_VALUE.
      */
-    public static int q(int expectedSize) {
+    public static int mapCapacity(int expectedSize) {
         if (expectedSize < 3) {
             return expectedSize + 1;
         }
@@ -266,7 +266,7 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
         return Integer.MAX_VALUE;
     }
 
-    public static String p(String str) {
+    public static String nullToEmpty(String str) {
         int flags = StringChecks.flags;
         // Null becomes "", and any other value is returned as is.
         return str == null ? "" : str;
@@ -275,15 +275,15 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     /**
      * sRGB to linear: the segment below 0.04045 is linear, and the rest uses exponent 2.4.
      */
-    public static float c(float value) {
+    public static float srgbToLinear(float value) {
         return value <= 0.04045f ? value / 12.92f : (float) Math.pow((value + 0.055f) / 1.055f, 2.4000000953674316d);
     }
 
     /**
-     * Linear to sRGB, the inverse of c: the segment below 0.0031308 is linear, and the rest uses
+     * Linear to sRGB, the inverse of srgbToLinear: the segment below 0.0031308 is linear, and the rest uses
      * exponent 1/2.4.
      */
-    public static float d(float value) {
+    public static float linearToSrgb(float value) {
         return value <= 0.0031308f ? value * 12.92f : (float) (Math.pow(value, 0.4166666567325592d) * 1.0549999475479126d - 0.054999999701976776d);
     }
 

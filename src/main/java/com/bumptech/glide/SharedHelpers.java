@@ -107,7 +107,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         return Collections.emptySet();
     }
 
-    public static final UndeliveredElementException h(ef.Callback callback, Object element, UndeliveredElementException undeliveredElementException) {
+    public static final UndeliveredElementException callUndeliveredElementHandler(ef.Callback callback, Object element, UndeliveredElementException undeliveredElementException) {
         try {
             callback.invoke(element);
         } catch (Throwable error) {
@@ -124,7 +124,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         return undeliveredElementException;
     }
 
-    public static final void j(long size, long offset, long byteCount) {
+    public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
         // Rejects a negative offset or count with one test, since OR-ing two longs gives a
         // negative result when either one is negative. Comparing size - offset with byteCount
         // avoids the overflow that offset + byteCount could cause. Example: size=10, offset=8,
@@ -134,14 +134,14 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         }
     }
 
-    public static final ViewModelStoreOwner b(kotlin.Lazy lazy) {
+    public static final ViewModelStoreOwner lazyOwner(kotlin.Lazy lazy) {
         return (ViewModelStoreOwner) lazy.getValue();
     }
 
     /**
      * Count 0 returns true. Indexes past either array's end throw ArrayIndexOutOfBoundsException.
      */
-    public static final boolean d(byte[] first, int firstOffset, byte[] second, int secondOffset, int count) {
+    public static final boolean rangeEquals(byte[] first, int firstOffset, byte[] second, int secondOffset, int count) {
         for (int index = 0; index < count; index++) {
             if (first[index + firstOffset] != second[index + secondOffset]) {
                 return false;
@@ -150,7 +150,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         return true;
     }
 
-    public static final hf.PreferenceDelegate e(SharedPreferences sharedPreferences, String key, boolean defaultValue) {
+    public static final hf.PreferenceDelegate booleanPreference(SharedPreferences sharedPreferences, String key, boolean defaultValue) {
         return new yc.BooleanPreference(key, defaultValue, sharedPreferences);
     }
 
@@ -159,7 +159,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
      * ContextWrapper base contexts recursively, and returns false once it reaches a context that
      * is neither an Activity nor a wrapper with a base.
      */
-    public static final boolean o(Context context) {
+    public static final boolean isActivityGone(Context context) {
         ContextWrapper contextWrapper;
         Context baseContext;
         if (context == null) {
@@ -180,10 +180,10 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         if (contextWrapper == null || (baseContext = contextWrapper.getBaseContext()) == null) {
             return false;
         }
-        return o(baseContext);
+        return isActivityGone(baseContext);
     }
 
-    public static final hf.PreferenceDelegate n(SharedPreferences sharedPreferences, String key, int defaultValue) {
+    public static final hf.PreferenceDelegate intPreference(SharedPreferences sharedPreferences, String key, int defaultValue) {
         return new yc.IntPreference(key, defaultValue, sharedPreferences);
     }
 
@@ -204,7 +204,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
      * resize. Example: 12 gives 12 / 0.75 + 1 = 17. Sizes below 3 just add 1, and sizes of 2^30 or
      * more are capped at Integer.MAX_VALUE.
      */
-    public static LinkedHashMap r(int expectedSize) {
+    public static LinkedHashMap newLinkedHashMap(int expectedSize) {
         int capacity;
         if (expectedSize < 3) {
             capacity = expectedSize + 1;
@@ -221,7 +221,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
      * fewer than 5 bytes remain, when bit 0x800000 of the header is set, or when header bits 8 to
      * 20 do not equal pid.
      */
-    public static long t(ParsableByteArray data, int offset, int pid) {
+    public static long readPcrFromPacket(ParsableByteArray data, int offset, int pid) {
         data.setPosition(offset);
         long result = -9223372036854775807L;
         if (data.limit() - data.getPosition() < 5) {
@@ -248,7 +248,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         return result;
     }
 
-    public static final hf.PreferenceDelegate y(SharedPreferences sharedPreferences, String key, String defaultValue) {
+    public static final hf.PreferenceDelegate stringPreference(SharedPreferences sharedPreferences, String key, String defaultValue) {
         return new yc.StringPreference(key, defaultValue, sharedPreferences);
     }
 
@@ -256,7 +256,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
      * Colors only the text before the first space. Example: "Hello world" colors 0..5. With no
      * space, no span is set, and a leading space gives an empty range.
      */
-    public static SpannableString x(String text) {
+    public static SpannableString colorFirstWord(String text) {
         int parseColor = Color.parseColor("#037CF9");
         SpannableString spannableString = new SpannableString(text);
         int length = text.length();
@@ -279,7 +279,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         return spannableString;
     }
 
-    public static final String z(byte value) {
+    public static final String hexOf(byte value) {
         char[] chars = new char[2];
         char[] digits = HEX_DIGITS;
         // Masking with 15 after the shift drops the sign extension of negative bytes. Example:
@@ -289,7 +289,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         return new String(chars);
     }
 
-    public static final int u(jg.DefaultSource source, int value) {
+    public static final int valueOrDefault(jg.DefaultSource source, int value) {
         // -1234567890 marks a value that was not set
         if (value == -1234567890) {
             return source.defaultValue();
@@ -297,33 +297,33 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         return value;
     }
 
-    public static final void w(View view, lifecycle.SavedStateOwner owner) {
+    public static final void setViewTreeSavedStateOwner(View view, lifecycle.SavedStateOwner owner) {
         view.setTag(com.dorvetor.screenmirroring.miracast.sharescreen.R.id.view_tree_saved_state_registry_owner, owner);
     }
 
-    public void A(String message) {
-        if (!i(2)) {
+    public void logVerbose(String message) {
+        if (!canLog(2)) {
             return;
         }
         Log.v("FirebaseCrashlytics", message, null);
     }
 
-    public void B(String message, Throwable error) {
-        if (!i(5)) {
+    public void logWarning(String message, Throwable error) {
+        if (!canLog(5)) {
             return;
         }
         Log.w("FirebaseCrashlytics", message, error);
     }
 
-    public void k(String message) {
-        if (!i(3)) {
+    public void logDebug(String message) {
+        if (!canLog(3)) {
             return;
         }
         Log.d("FirebaseCrashlytics", message, null);
     }
 
-    public void m(String message, Throwable error) {
-        if (!i(6)) {
+    public void logError(String message, Throwable error) {
+        if (!canLog(6)) {
             return;
         }
         Log.e("FirebaseCrashlytics", message, error);
@@ -333,7 +333,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
      * Levels 4 and above (INFO, WARN, ERROR) always pass. VERBOSE and DEBUG pass only when
      * Log.isLoggable allows them for the tag.
      */
-    public boolean i(int level) {
+    public boolean canLog(int level) {
         return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
