@@ -1,7 +1,7 @@
 package heap
 
 /**
- * Min-heap whose nodes track their owner and array slot, so a node can be removed from the middle
+ * Min-heap whose nodes track their owner and array slot, so array node can be removed from the middle
  * by its stored index.
  */
 internal open class MinHeap<T : HeapNode> where T : Comparable<T> {
@@ -9,58 +9,58 @@ internal open class MinHeap<T : HeapNode> where T : Comparable<T> {
     @Volatile
     private var size = 0
 
-    fun add(w: T) {
-        w.heap = this
-        var a = items
-        if (a == null) {
+    fun add(node: T) {
+        node.heap = this
+        var array = items
+        if (array == null) {
             // The first add allocates four slots.
-            a = arrayOfNulls<HeapNode>(4) as Array<T?>
-            items = a
-        } else if (size >= a.size) {
+            array = arrayOfNulls<HeapNode>(4) as Array<T?>
+            items = array
+        } else if (size >= array.size) {
             // Grows only when full, by doubling: 4, 8, 16.
-            val os = a.copyOf(size * 2)
-            a = os
-            items = a
+            val grown = array.copyOf(size * 2)
+            array = grown
+            items = array
         }
-        a[size++] = w
+        array[size++] = node
         // The slot is recorded before sifting; swap keeps it current afterwards.
-        w.index = size - 1
+        node.index = size - 1
         siftUp(size - 1)
     }
 
     fun removeAt(index: Int): T {
         var i = index
-        val a = items!!
+        val array = items!!
         size--
         if (i < size) {
             swap(i, size)
             // Parent of slot i, e.g. slot 5 has parent 2.
-            val i1 = (i - 1) / 2
+            val parent = (i - 1) / 2
             // Already at root; don't siftUp beyond
-            if (i > 0 && a[i]!!.compareTo(a[i1]!!) < 0) {
-                swap(i, i1)
-                siftUp(i1)
+            if (i > 0 && array[i]!!.compareTo(array[parent]!!) < 0) {
+                swap(i, parent)
+                siftUp(parent)
             } else {
                 while (true) {
                     // Children of i are 2i+1 and 2i+2; descend toward the smaller one.
-                    var i2 = 2 * i + 1
-                    if (i2 >= size) break
-                    if (i2 + 1 < size && a[i2 + 1]!!.compareTo(a[i2]!!) < 0) {
-                        i2++
+                    var child = 2 * i + 1
+                    if (child >= size) break
+                    if (child + 1 < size && array[child + 1]!!.compareTo(array[child]!!) < 0) {
+                        child++
                     }
-                    if (a[i]!!.compareTo(a[i2]!!) <= 0) break
-                    swap(i, i2)
-                    i = i2
+                    if (array[i]!!.compareTo(array[child]!!) <= 0) break
+                    swap(i, child)
+                    i = child
                 }
             }
         }
 
-        val w = a[size]!!
+        val removed = array[size]!!
         // A detached node has no heap and index -1.
-        w.heap = null
-        w.index = -1
-        a[size] = null
-        return w
+        removed.heap = null
+        removed.index = -1
+        array[size] = null
+        return removed
     }
 
     @Synchronized
@@ -71,22 +71,22 @@ internal open class MinHeap<T : HeapNode> where T : Comparable<T> {
     fun siftUp(index: Int) {
         var i = index
         while (i > 0) {
-            val a = items!!
-            val i1 = (i - 1) / 2
-            if (a[i1]!!.compareTo(a[i]!!) <= 0) break
-            swap(i, i1)
-            i = i1
+            val array = items!!
+            val parent = (i - 1) / 2
+            if (array[parent]!!.compareTo(array[i]!!) <= 0) break
+            swap(i, parent)
+            i = parent
         }
     }
 
-    fun swap(i: Int, i1: Int) {
-        val a = items!!
-        val w = a[i1]!!
-        val w1 = a[i]!!
-        a[i] = w
-        a[i1] = w1
-        w.index = i
-        w1.index = i1
+    fun swap(i: Int, j: Int) {
+        val array = items!!
+        val nodeJ = array[j]!!
+        val nodeI = array[i]!!
+        array[i] = nodeJ
+        array[j] = nodeI
+        nodeJ.index = i
+        nodeI.index = j
     }
 
     fun peek(): T? {

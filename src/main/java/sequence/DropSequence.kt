@@ -3,7 +3,7 @@ package sequence
 /**
  * Sequence that skips the first [count] elements of the underlying [sequence].
  */
-internal class TakeSequence<T>(
+internal class DropSequence<T>(
     private val sequence: Sequence<T>,
     private val count: Int
 ) : Sequence<T>, DropTakeSequence<T> {
@@ -17,7 +17,7 @@ internal class TakeSequence<T>(
 
     // a negative sum means count + n overflowed, so this sequence is wrapped instead
     override fun drop(n: Int): Sequence<T> =
-        (count + n).let { if (it < 0) TakeSequence(this, n) else TakeSequence(sequence, it) }
+        (count + n).let { if (it < 0) DropSequence(this, n) else DropSequence(sequence, it) }
 
     override fun iterator(): Iterator<T> = object : Iterator<T> {
         // Each iterator keeps its own counter, so every new iteration skips again.
