@@ -235,7 +235,7 @@ public class WebxMediaTest {
         screen.tabLayout.getGlobalVisibleRect(tabs);
         screen.viewPager.getGlobalVisibleRect(pages);
         ArrayList<View> found = new ArrayList<>();
-        for (int title : new int[] {R.string.txt_delete_files, R.string.txt_select_all_di}) {
+        for (int title : new int[] {R.string.txt_delete_files, R.string.txt_select_all}) {
             screen.toolbarBottom.findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT);
             android.graphics.Rect button = new android.graphics.Rect();
             View shown = found.get(found.size() - 1);
