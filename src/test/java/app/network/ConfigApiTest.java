@@ -121,7 +121,7 @@ public class ConfigApiTest {
     @Test
     public void feedbackFailsWhenTheServerIsDown() throws Exception {
         server.stop();
-        FeedbackViewModel model = (FeedbackViewModel) component.injectorProvider.get().create(FeedbackViewModel.class);
+        FeedbackViewModel model = component.injectorProvider.get().create(FeedbackViewModel.class);
         FeedbackViewModel.submitFeedback(model, "http://example.com/", "ERROR_BROWSER_VIDEOS");
         waitFor(() -> model.getResult().getValue() != null);
         assertFalse(model.getResult().getValue());

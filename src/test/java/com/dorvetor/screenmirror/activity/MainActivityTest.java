@@ -100,7 +100,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void mirrorCardOops() {
+    public void mirrorCardWithoutCastSettingsShowsTheOopsDialog() {
         shadowOf(app).checkActivities(true);
         click(activity.binding.cardMirror);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -7,6 +7,7 @@ import static com.dorvetor.screenmirror.activity.MediaRows.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -179,7 +180,7 @@ public class MediaGalleryTest {
         Intent view = shadowOf(picker).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/*", view.getType());
-        assertEquals(ContentUrisOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 5), view.getData());
+        assertEquals(itemUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 5), view.getData());
 
         // The Camera folder holds a video: it opens as video/*
         cell(grid(activity, 0), 0).getRoot().performClick();
@@ -196,11 +197,11 @@ public class MediaGalleryTest {
         cell(grid(activity, 0), 1).getRoot().performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(ContentUrisOf(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), view.getData());
+        assertEquals(itemUri(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), view.getData());
         assertEquals("video/*", view.getType());
         cell(grid(activity, 2), 1).getRoot().performClick();
         view = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ContentUrisOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 3), view.getData());
+        assertEquals(itemUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 3), view.getData());
         assertEquals("image/*", view.getType());
     }
 
@@ -259,7 +260,7 @@ public class MediaGalleryTest {
         assertNull(activity.binding.viewPager.getAdapter());
     }
 
-    private static Uri ContentUrisOf(Uri collection, long id) {
-        return android.content.ContentUris.withAppendedId(collection, id);
+    private static Uri itemUri(Uri collection, long id) {
+        return ContentUris.withAppendedId(collection, id);
     }
 }

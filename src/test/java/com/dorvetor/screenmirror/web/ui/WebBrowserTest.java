@@ -278,7 +278,7 @@ public class WebBrowserTest {
     public void shortcutsAreAddedOpenedAndDeleted() throws Exception {
         RecyclerView tiles = activity.binding.rvShortcut;
         waitFor(() -> tiles.getAdapter().getItemCount() == 1);
-        ((ShortcutAdapter.ShortcutViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding.icon.performClick();
+        holder(tiles, 0).binding.icon.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextInputLayout) dialog.findViewById(R.id.titleLayout)).getEditText().setText("Example");
         ((TextInputLayout) dialog.findViewById(R.id.urlLayout)).getEditText().setText("example.org");

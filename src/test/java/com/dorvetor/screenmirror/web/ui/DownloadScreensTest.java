@@ -6,14 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
+import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -47,9 +55,11 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 import linklookup.LinkLookupServer;
 import media.util.MediaUtils;
 import org.junit.Rule;
@@ -73,7 +83,7 @@ import ui.buzzpaste.BuzzPasteLinkFragment;
  * rename dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebxMediaTest {
+public class DownloadScreensTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -170,14 +180,14 @@ public class WebxMediaTest {
         rename.binding.btnConfirm.performClick();
         idle();
         activity.getActivityResultRegistry().dispatchResult(
-                shadowOf(activity).getLastIntentSenderRequest().requestCode, android.app.Activity.RESULT_OK, null);
+                shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
         idle();
         File renamed = new File(MediaUtils.mBaseDir, "Sunset.mp4");
         assertTrue(renamed.exists() && !clip.exists());
         assertEquals("Sunset", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 
         rowAction(list, 0, R.string.txt_delete_files);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(renamed.exists());
         assertEquals(0, list.getAdapter().getItemCount());
@@ -206,13 +216,13 @@ public class WebxMediaTest {
 
         rowAction(list, 0, R.string.txt_delete_files);
         assertEquals(app.getString(R.string.txt_noti_delete_file), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(song.exists());
         assertEquals(1, list.getAdapter().getItemCount());
 
         rowAction(list, 0, R.string.txt_delete_files);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(song.exists());
         assertEquals(0, list.getAdapter().getItemCount());
@@ -230,17 +240,17 @@ public class WebxMediaTest {
         screen.toolbarTop.getMenu().performIdentifierAction(R.id.navigation_delete, 0);
         idle();
         assertEquals(View.GONE, screen.toolbarTop.getVisibility());
-        android.graphics.Rect tabs = new android.graphics.Rect();
-        android.graphics.Rect pages = new android.graphics.Rect();
+        Rect tabs = new Rect();
+        Rect pages = new Rect();
         screen.tabLayout.getGlobalVisibleRect(tabs);
         screen.viewPager.getGlobalVisibleRect(pages);
         ArrayList<View> found = new ArrayList<>();
         for (int title : new int[] {R.string.txt_delete_files, R.string.txt_select_all}) {
             screen.toolbarBottom.findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT);
-            android.graphics.Rect button = new android.graphics.Rect();
+            Rect button = new Rect();
             View shown = found.get(found.size() - 1);
             assertTrue(shown.isShown() && shown.getGlobalVisibleRect(button));
-            assertFalse(android.graphics.Rect.intersects(button, tabs) || android.graphics.Rect.intersects(button, pages));
+            assertFalse(Rect.intersects(button, tabs) || Rect.intersects(button, pages));
         }
         assertEquals(2, found.size());
         found.get(1).performClick();
@@ -275,7 +285,7 @@ public class WebxMediaTest {
         int window = rename.getDialog().getWindow().getDecorView().getWidth();
         assertTrue(window > app.getResources().getDisplayMetrics().widthPixels / 2);
         for (View view : new View[] {rename.binding.edtText, rename.binding.tvError, rename.binding.btnCancel, rename.binding.btnConfirm}) {
-            android.graphics.Rect shown = new android.graphics.Rect();
+            Rect shown = new Rect();
             assertTrue(view.isShown() && view.getGlobalVisibleRect(shown));
             assertTrue(shown.left >= 0 && shown.right <= window && shown.width() == view.getWidth());
         }
@@ -290,7 +300,7 @@ public class WebxMediaTest {
                 .putExtra("KEY_VIDEO", new VideoDownloadModel(clip.getPath(), "clip", 0, 0))).setup();
         SeekBar bar = controller.get().findViewById(R.id.seekBarVideo);
         waitFor(() -> bar.getMax() == 30_000 && bar.getProgress() > 1000);
-        controller.pause().stop().saveInstanceState(new android.os.Bundle());
+        controller.pause().stop().saveInstanceState(new Bundle());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         controller.start().resume();
         int shown = bar.getProgress();
@@ -484,7 +494,7 @@ public class WebxMediaTest {
         new File(MediaUtils.mBaseDir, "Taken.mp4").createNewFile();
         BuzzPasteLinkFragment paste = openPaste();
         RenameDialogFragment rename = new RenameDialogFragment();
-        android.os.Bundle args = new android.os.Bundle();
+        Bundle args = new Bundle();
         args.putString("KEY_VIDEO", "Mine");
         rename.setArguments(args);
         rename.show(paste.getChildFragmentManager(), "rename");
@@ -519,7 +529,7 @@ public class WebxMediaTest {
     }
 
     private static <T> T page(DownloadActivity activity, Class<T> type) {
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }
@@ -545,21 +555,21 @@ public class WebxMediaTest {
     }
 
     /** The MediaStore's write request: grants it through a pending intent the activity starts. */
-    public static class WriteGrant extends android.content.ContentProvider {
+    public static class WriteGrant extends ContentProvider {
         @Override
-        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-            android.os.Bundle result = new android.os.Bundle();
-            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
-                    new Intent("grant"), android.app.PendingIntent.FLAG_IMMUTABLE));
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0,
+                    new Intent("grant"), PendingIntent.FLAG_IMMUTABLE));
             return result;
         }
 
         @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     private BuzzPasteLinkFragment openPaste() {
@@ -570,7 +580,7 @@ public class WebxMediaTest {
     }
 
     /** A server on this machine answering GETs of path with the body made from their query. */
-    private static HttpServer serve(int port, String path, java.util.function.UnaryOperator<String> body) throws IOException {
+    private static HttpServer serve(int port, String path, UnaryOperator<String> body) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext(path, exchange -> {
             byte[] bytes = body.apply(exchange.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8);
@@ -621,7 +631,7 @@ public class WebxMediaTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(header.array());
             byte[] body = new byte[size];
-            java.util.Arrays.fill(body, (byte) 0xFF);
+            Arrays.fill(body, (byte) 0xFF);
             out.write(body);
         }
     }

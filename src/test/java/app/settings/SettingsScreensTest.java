@@ -10,8 +10,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import app.feedback.FeedbackFragment;
@@ -43,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
  * opens them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebxSettingsTest {
+public class SettingsScreensTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -145,8 +147,8 @@ public class WebxSettingsTest {
             feedback.binding.tvFirst.performClick();
             feedback.binding.tvSecond.performClick();
             assertFalse(feedback.binding.firstToggle.isChecked());
-            assertEquals(android.view.View.GONE, feedback.binding.urlInput.getVisibility());
-            assertEquals(android.view.View.VISIBLE, feedback.binding.searchInput.getVisibility());
+            assertEquals(View.GONE, feedback.binding.urlInput.getVisibility());
+            assertEquals(View.VISIBLE, feedback.binding.searchInput.getVisibility());
             feedback.binding.searchInput.setText("example.com/clip");
             feedback.binding.btnSend.performClick();
 
@@ -167,7 +169,7 @@ public class WebxSettingsTest {
         feedback.binding.btnSend.performClick();
         assertFalse(activity.isFinishing());
         feedback.binding.tvThird.performClick();
-        assertEquals(android.view.View.GONE, feedback.binding.urlInput.getVisibility());
+        assertEquals(View.GONE, feedback.binding.urlInput.getVisibility());
         feedback.binding.btnSend.performClick();
         assertTrue(activity.isFinishing());
     }
@@ -183,7 +185,7 @@ public class WebxSettingsTest {
     }
 
     private static String text(IntentActivity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void idle() {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data2.HistoryEntry;
 import app.store.HistoryStore;
@@ -41,7 +42,7 @@ import ui.binding.FragmentHistoryBinding;
  * rows from the history store, the row menu and the clear-all action.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebxHistoryTest {
+public class BrowserHistoryTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private WebActivity browser;
     private HistoryFragment history;
@@ -76,7 +77,7 @@ public class WebxHistoryTest {
     public void rowsShowTheVisitsNewestFirstAndOpenOnTap() {
         assertEquals(View.GONE, binding().tvNoHistory.getVisibility());
         View first = rows().getChildAt(0);
-        assertEquals("Page B", ((android.widget.TextView) first.findViewById(R.id.tvHistory)).getText().toString());
+        assertEquals("Page B", ((TextView) first.findViewById(R.id.tvHistory)).getText().toString());
         first.performClick();
         idle();
         assertEquals(1, browser.tab.tabs().size());
