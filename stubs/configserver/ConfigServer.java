@@ -2,7 +2,7 @@
 // supported_pages.json, domain/allow-list and domain/block-list from the files in data/ and keeps
 // each body POSTed to feedback/ as a file in data/feedback/. The app reaches it through the
 // api_base_url setting (res/values/di.xml).
-// Start: java stubs/configserver/ConfigServer.java [port] [dataDir]   (defaults 8765, data/ next to this file)
+// Start: java stubs/configserver/ConfigServer.java [port] [dataDir]   (defaults 8765 and stubs/configserver/data, from the project root)
 package configserver;
 
 import com.sun.net.httpserver.HttpExchange;
