@@ -2,6 +2,7 @@ package webui;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -11,7 +12,7 @@ import com.dorvetor.screenmirror.web.data.local.model.DomainAllow;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
     @Override
     public final void onChanged(Object obj) {
         List<DomainAllow> list = (List) obj;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DomainAllow domainAllow : list) {
             arrayList.add(domainAllow.domain);
         }
@@ -55,6 +56,6 @@ public final class DomainPermissionObserver implements ActivityResultCallback, O
             }
         }
         // Reached only when the permission is absent from the map or denied.
-        androidx.lifecycle.k_2.D(activity, R.string.txt_please_allow_permission_download);
+        Toast.makeText(activity, R.string.txt_please_allow_permission_download, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,8 +1,10 @@
 package app.bundle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
@@ -102,8 +104,8 @@ public final class CallbackAdapter2 implements
     @Override
     public void onAnalyticsAvailable(ValueProvider provider) {
         final AnalyticsBridge c = (AnalyticsBridge) target;
-        com.bumptech.glide.g_2 logger = com.bumptech.glide.g_2.D;
-        logger.k("AnalyticsConnector now available.");
+        com.bumptech.glide.SharedHelpers logger = com.bumptech.glide.SharedHelpers.D;
+        logger.logDebug("AnalyticsConnector now available.");
         AnalyticsConnection analyticsConnector = (AnalyticsConnection) provider.get();
         AnalyticsEventLogger originLogger = new AnalyticsEventLogger(analyticsConnector);
         AnalyticsListener analyticsConnectorEventListener = new AnalyticsListener();
@@ -131,7 +133,7 @@ public final class CallbackAdapter2 implements
             }
         }
         if (registration != null) {
-            logger.k("Registered Firebase Analytics listener.");
+            logger.logDebug("Registered Firebase Analytics listener.");
             BreadcrumbReceiver breadcrumbHandler = new BreadcrumbReceiver();
             TimeUnit t = TimeUnit.MILLISECONDS;
             BlockingEventLogger breadcrumbSource = new BlockingEventLogger(originLogger);
@@ -150,7 +152,7 @@ public final class CallbackAdapter2 implements
         } else {
             // Reached only when both origins refused the listener; the bridge then keeps its
             // previous receiver and logger.
-            logger.B(
+            logger.logWarning(
                     "Could not register Firebase Analytics listener; a listener is already registered.", null);
         }
     }
@@ -173,9 +175,8 @@ public final class CallbackAdapter2 implements
         ViewGroup.LayoutParams initialState = WebActivity.DEFAULT_LAYOUT_PARAMS;
         final WebActivity context = (WebActivity) target;
         ActivityResult result = (ActivityResult) o;
-        // -1 is Activity.RESULT_OK; a cancelled result, missing data or missing extra opens
-        // nothing.
-        if (result.getResultCode() == -1) {
+        // A cancelled result, missing data or missing extra opens nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 String stringExtra = intent.getStringExtra("Website");
@@ -212,11 +213,10 @@ public final class CallbackAdapter2 implements
             // they are.
             fragment.binding.webView.clearView();
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The web view and the empty view always end up in
-        // opposite states.
-        fragment.binding.webView.setVisibility(showPage ? 0 : 8);
-        fragment.binding.emptyView.setVisibility(showPage ? 8 : 0);
-        fragment.binding.emptyHint.setVisibility(!showPage ? 0 : 8);
+        // The web view and the empty view always end up in opposite states.
+        fragment.binding.webView.setVisibility(showPage ? View.VISIBLE : View.GONE);
+        fragment.binding.emptyView.setVisibility(showPage ? View.GONE : View.VISIBLE);
+        fragment.binding.emptyHint.setVisibility(!showPage ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.bundle2;
 
 import android.database.Cursor;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -44,11 +45,11 @@ import ui.binding.FragmentHomeBinding;
 
 /**
  * type selects the branch and so the class target must have. In apply, 0 needs a
- * FileRecordFragment and any other value a PagesRepository. In onChanged, 3 needs a
+ * SqliteStore and any other value a PagesRepository. In onChanged, 3 needs a
  * ShortcutAdapter and others a HomeFragment. In onNativeAdLoaded, 5 needs a VideoDownloadFragment
  * and others a SettingsFragment. onComplete ignores type and needs a TaskCompletionSource.
  */
-public final class DispatchCallback implements FileRecordFragment.SqlFunction, OnCompleteListener, Observer, androidx.lifecycle.Observer, NativeAd.OnNativeAdLoadedListener {
+public final class DispatchCallback implements SqliteStore.Operation, OnCompleteListener, Observer, androidx.lifecycle.Observer, NativeAd.OnNativeAdLoadedListener {
     public final int type;
     public final Object target;
 
@@ -63,13 +64,13 @@ public final class DispatchCallback implements FileRecordFragment.SqlFunction, O
             case 0: {
                 Object obj2 = this.target;
                 Cursor cursor = (Cursor) obj;
-                Objects.requireNonNull((FileRecordFragment) obj2);
+                Objects.requireNonNull((SqliteStore) obj2);
                 // Each row gives one dropped-event record, so the query must select the int column
                 // first and the string second. An empty cursor records nothing.
                 while (cursor.moveToNext()) {
                     int i10 = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    ((FileRecordFragment) obj2).recordDroppedEvent(i10, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+                    ((SqliteStore) obj2).recordDroppedEvent(i10, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
                 }
                 return null;
             }
@@ -145,14 +146,14 @@ public final class DispatchCallback implements FileRecordFragment.SqlFunction, O
             case 5: {
                 VideoDownloadFragment.Companion companion = VideoDownloadFragment.Companion;
                 // Visibility is set last, so the template appears only after its style and ad are
-                // in place. 0 is View.VISIBLE.
+                // in place.
                 NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
                 PreviewContainersBinding previewContainersBinding = ((VideoDownloadFragment) this.target).binding;
                 ((TemplateView) previewContainersBinding.frame).setStyles(build);
                 PreviewContainersBinding previewContainersBinding2 = ((VideoDownloadFragment) this.target).binding;
                 ((TemplateView) previewContainersBinding2.frame).setNativeAd(nativeAd);
                 PreviewContainersBinding previewContainersBinding3 = ((VideoDownloadFragment) this.target).binding;
-                ((TemplateView) previewContainersBinding3.frame).setVisibility(0);
+                ((TemplateView) previewContainersBinding3.frame).setVisibility(View.VISIBLE);
                 return;
             }
             default: {

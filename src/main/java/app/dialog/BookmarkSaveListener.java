@@ -37,7 +37,7 @@ public final class BookmarkSaveListener implements DialogInterface.OnClickListen
         // Fields are read when OK is pressed, not when the dialog was built.
         String name = nameInput.getText().toString();
         String url = urlInput.getText().toString();
-        PageItem.Folder folder = androidx.lifecycle.k_2.c(folderInput.getText().toString());
+        PageItem.Folder folder = new PageItem.Folder(folderInput.getText().toString());
         // The new entry keeps the old entry's position; only url, name and folder come from the
         // inputs.
         PageItem.Bookmark editedEntry = new PageItem.Bookmark(url, name, entry.position, folder);

@@ -53,7 +53,7 @@ public final class ItemObservableMapper implements Function {
             SingleFlatMap flatMapped = new SingleFlatMap<>(wrapped, tabFunction);
             TabMapper tabMapper = new TabMapper(owner, 6);
             SingleMap mapped = new SingleMap<>(flatMapped, tabMapper);
-            com.airbnb.lottie.l_2 urlCallable = new com.airbnb.lottie.l_2(url, activity, owner);
+            com.airbnb.lottie.StartUrlCallable urlCallable = new com.airbnb.lottie.StartUrlCallable(url, activity, owner);
             MaybeFromCallable fromUrl = new MaybeFromCallable<>(urlCallable);
             SingleWithMaybe combined = new SingleWithMaybe<>(mapped, fromUrl);
             HomePageInitializer homePageInitializer = owner.homePageInitializer;

@@ -70,7 +70,7 @@ public class ConfigApiTest {
             }
         }
         server.start();
-        component = new AppComponentImpl(new com.bumptech.glide.h_2(), new com.airbnb.epoxy.c0_2(), ApiModule.INSTANCE, app);
+        component = new AppComponentImpl(new com.bumptech.glide.AppModule(), new com.airbnb.epoxy.DatabaseModule(), ApiModule.INSTANCE, app);
     }
 
     @After
@@ -121,7 +121,7 @@ public class ConfigApiTest {
     @Test
     public void feedbackFailsWhenTheServerIsDown() throws Exception {
         server.stop();
-        FeedbackViewModel model = (FeedbackViewModel) component.injectorProvider.get().create(FeedbackViewModel.class);
+        FeedbackViewModel model = component.injectorProvider.get().create(FeedbackViewModel.class);
         FeedbackViewModel.submitFeedback(model, "http://example.com/", "ERROR_BROWSER_VIDEOS");
         waitFor(() -> model.getResult().getValue() != null);
         assertFalse(model.getResult().getValue());
