@@ -57,16 +57,6 @@ class DocumentAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    // The list DocumentOpenListener opens from: refresh() points it at the items just shown
-    @JvmField var documents = items
-
-    fun refresh() {
-        documents = items
-        notifyDataSetChanged()
-    }
-
-    fun typeValueOf(extension: String?) = typeFromExtension(extension)
-
     /**
      * Row ids equal positions.
      */

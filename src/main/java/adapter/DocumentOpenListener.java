@@ -23,23 +23,23 @@ public final class DocumentOpenListener implements View.OnClickListener {
     public final DocumentAdapter adapter;
 
     /**
-     * The index is read against adapter.documents only at click time, so rows removed after
+     * The index is read against adapter.items only at click time, so rows removed after
      * binding can shift it or put it out of range.
      */
-    public DocumentOpenListener(DocumentAdapter documentAdapter, int i) {
-        this.adapter = documentAdapter;
-        this.position = i;
+    public DocumentOpenListener(DocumentAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         DocumentAdapter adapter = this.adapter;
-        int i = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         ContentResolver contentResolver = adapter.activity.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "activity.contentResolver");
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
-        Uri uriDoc = adapter.documents.get(i).getUriDoc();
+        Uri uriDoc = adapter.items.get(position).getUriDoc();
         // A null URI or an unknown MIME type leaves the extension null, which sends the click to
         // the file-path branch below.
         String extensionFromMimeType = singleton.getExtensionFromMimeType(uriDoc != null ? contentResolver.getType(uriDoc) : null);
@@ -48,29 +48,29 @@ public final class DocumentOpenListener implements View.OnClickListener {
             try {
                 // DOC and DOCX share application/msword. Any other extension becomes
                 // "application/" plus the extension, so "pdf" gives "application/pdf".
-                if (adapter.typeValueOf(extensionFromMimeType) == DocumentType.TXT.getValue()) {
+                if (adapter.typeFromExtension(extensionFromMimeType) == DocumentType.TXT.getValue()) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setDataAndType(adapter.documents.get(i).getUriDoc(), "text/plain");
+                    intent.setDataAndType(adapter.items.get(position).getUriDoc(), "text/plain");
                     adapter.activity.startActivity(intent);
                     return;
-                } else if (adapter.typeValueOf(extensionFromMimeType) == DocumentType.DOC.getValue() || adapter.typeValueOf(extensionFromMimeType) == DocumentType.DOCX.getValue()) {
+                } else if (adapter.typeFromExtension(extensionFromMimeType) == DocumentType.DOC.getValue() || adapter.typeFromExtension(extensionFromMimeType) == DocumentType.DOCX.getValue()) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setDataAndType(adapter.documents.get(i).getUriDoc(), "application/msword");
+                    intent2.setDataAndType(adapter.items.get(position).getUriDoc(), "application/msword");
                     adapter.activity.startActivity(intent2);
                     return;
-                } else if (adapter.typeValueOf(extensionFromMimeType) == DocumentType.PPT.getValue()) {
+                } else if (adapter.typeFromExtension(extensionFromMimeType) == DocumentType.PPT.getValue()) {
                     Intent intent3 = new Intent("android.intent.action.VIEW");
-                    intent3.setDataAndType(adapter.documents.get(i).getUriDoc(), "application/vnd.ms-powerpoint");
+                    intent3.setDataAndType(adapter.items.get(position).getUriDoc(), "application/vnd.ms-powerpoint");
                     adapter.activity.startActivity(intent3);
                     return;
-                } else if (adapter.typeValueOf(extensionFromMimeType) == DocumentType.XLS.getValue()) {
+                } else if (adapter.typeFromExtension(extensionFromMimeType) == DocumentType.XLS.getValue()) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
-                    intent4.setDataAndType(adapter.documents.get(i).getUriDoc(), "application/vnd.ms-excel");
+                    intent4.setDataAndType(adapter.items.get(position).getUriDoc(), "application/vnd.ms-excel");
                     adapter.activity.startActivity(intent4);
                     return;
                 } else {
                     Intent intent5 = new Intent("android.intent.action.VIEW");
-                    intent5.setDataAndType(adapter.documents.get(i).getUriDoc(), "application/" + extensionFromMimeType);
+                    intent5.setDataAndType(adapter.items.get(position).getUriDoc(), "application/" + extensionFromMimeType);
                     adapter.activity.startActivity(intent5);
                     return;
                 }
@@ -83,27 +83,27 @@ public final class DocumentOpenListener implements View.OnClickListener {
                 Context context = adapter.activity;
                 // getUriForFile throws if the file lies outside the paths configured for this
                 // authority. A null URI fails on getPath. Both end in the toast below.
-                Uri uri = FileProvider.getUriForFile(context, "com.dorvetor.screenmirroring.miracast.sharescreen", new File(adapter.documents.get(i).getUriDoc().getPath()));
-                if (adapter.typeValueOf(adapter.documents.get(i).getType()) == DocumentType.TXT.getValue()) {
+                Uri uri = FileProvider.getUriForFile(context, "com.dorvetor.screenmirroring.miracast.sharescreen", new File(adapter.items.get(position).getUriDoc().getPath()));
+                if (adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.TXT.getValue()) {
                     intent6.setDataAndType(uri, "text/plain");
-                } else if (adapter.typeValueOf(adapter.documents.get(i).getType()) == DocumentType.DOC.getValue() || adapter.typeValueOf(adapter.documents.get(i).getType()) == DocumentType.DOCX.getValue()) {
+                } else if (adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.DOC.getValue() || adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.DOCX.getValue()) {
                     intent6.setDataAndType(uri, "application/msword");
-                } else if (adapter.typeValueOf(adapter.documents.get(i).getType()) == DocumentType.PPT.getValue()) {
+                } else if (adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.PPT.getValue()) {
                     intent6.setDataAndType(uri, "application/vnd.ms-powerpoint");
-                } else if (adapter.typeValueOf(adapter.documents.get(i).getType()) == DocumentType.XLS.getValue()) {
+                } else if (adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.XLS.getValue()) {
                     intent6.setDataAndType(uri, "application/vnd.ms-excel");
                 } else {
-                    intent6.setDataAndType(uri, "application/" + adapter.documents.get(i).getType());
+                    intent6.setDataAndType(uri, "application/" + adapter.items.get(position).getType());
                 }
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which the viewer needs to read the provider
-                // URI. setFlags replaces any other flags.
-                intent6.setFlags(1);
+                // The viewer needs FLAG_GRANT_READ_URI_PERMISSION to read the provider URI.
+                // setFlags replaces any other flags.
+                intent6.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 adapter.activity.startActivity(intent6);
                 return;
             } catch (Exception e) {
                 try {
                     e.printStackTrace();
-                    Toast.makeText(adapter.activity, "Không thể mở file " + adapter.documents.get(i).getType(), 0).show();
+                    Toast.makeText(adapter.activity, "Không thể mở file " + adapter.items.get(position).getType(), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e2) {
                     failure = e2;
@@ -113,14 +113,14 @@ public final class DocumentOpenListener implements View.OnClickListener {
         failure.printStackTrace();
         try {
             Intent intent7 = new Intent("android.intent.action.VIEW");
-            intent7.setDataAndType(FileProvider.getUriForFile(adapter.activity, "com.dorvetor.screenmirroring.miracast.sharescreen", new File(adapter.documents.get(i).getUriDoc().getPath())), "*/*");
-            intent7.setFlags(1);
+            intent7.setDataAndType(FileProvider.getUriForFile(adapter.activity, "com.dorvetor.screenmirroring.miracast.sharescreen", new File(adapter.items.get(position).getUriDoc().getPath())), "*/*");
+            intent7.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             adapter.activity.startActivity(intent7);
         } catch (Exception unused) {
             Context context2 = adapter.activity;
             StringBuilder message = new StringBuilder("Không thể mở file ");
-            message.append(adapter.documents.get(i).getType());
-            Toast.makeText(context2, message.toString(), 0).show();
+            message.append(adapter.items.get(position).getType());
+            Toast.makeText(context2, message.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

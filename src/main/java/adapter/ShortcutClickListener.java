@@ -19,10 +19,10 @@ public final class ShortcutClickListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public ShortcutClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public ShortcutClickListener(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class ShortcutClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(historyAdapter, "this$1");
                 // The row index is read from the holder at click time and must be in range of
                 // historyAdapter.items.
-                int e = historyViewHolder.getAdapterPosition();
+                int position = historyViewHolder.getAdapterPosition();
                 // A plain click is reported through longClickListener.
                 ItemActionListener listener = historyViewHolder.longClickListener;
-                Object obj = historyAdapter.getItems().get(e);
+                Object item = historyAdapter.getItems().get(position);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                listener.onAction(obj, view);
+                listener.onAction(item, view);
                 return;
         }
     }

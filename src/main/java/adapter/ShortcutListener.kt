@@ -3,7 +3,8 @@ package adapter
 import com.dorvetor.screenmirror.db.model.entity.Shortcut
 
 /**
- * ShortcutAdapter calls onShortcutClick from the thumbnail and onShortcutDelete from the icon.
+ * ShortcutAdapter calls onAddClick (row 0) or onShortcutClick from the icon and onShortcutDelete
+ * from the action icon.
  */
 interface ShortcutListener {
 

@@ -25,24 +25,24 @@ public final class ShortcutMenuClickListener implements View.OnClickListener {
     /**
      * Argument order differs from field order: position comes first and kind last.
      */
-    public ShortcutMenuClickListener(int i, Object obj, Object obj2, int i2) {
-        this.kind = i2;
-        this.position = i;
-        this.target = obj;
-        this.extra = obj2;
+    public ShortcutMenuClickListener(int position, Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.position = position;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = this.position;
+                int position = this.position;
                 ShortcutAdapter shortcutAdapter = (ShortcutAdapter) this.target;
                 Shortcut shortcut = (Shortcut) this.extra;
                 Intrinsics.checkNotNullParameter(shortcutAdapter, "this$0");
                 // Position 0 is the add entry, so it needs no Shortcut. Every other position must
                 // carry a non-null one or the check throws.
-                if (i == 0) {
+                if (position == 0) {
                     shortcutAdapter.listener.onAddClick();
                 } else {
                     ShortcutListener shortcutListener = shortcutAdapter.listener;
@@ -56,17 +56,16 @@ public final class ShortcutMenuClickListener implements View.OnClickListener {
                 view.startAnimation(alphaAnimation);
                 return;
             default:
-                int i2 = this.position;
+                int itemIndex = this.position;
                 MoreFunctionAdapter.MoreFunctionViewHolder holder = (MoreFunctionAdapter.MoreFunctionViewHolder) this.target;
                 MoreFunctionAdapter moreFunctionAdapter = (MoreFunctionAdapter) this.extra;
-                int i3 = MoreFunctionAdapter.MoreFunctionViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(moreFunctionAdapter, "this$1");
-                Log.e("ttt", "click moreFunc: " + i2);
+                Log.e("ttt", "click moreFunc: " + itemIndex);
                 ItemActionListener listener = holder.clickListener;
                 // position indexes moreFunctionAdapter.items directly, so it must still be in
                 // range when the click arrives.
-                Object item = moreFunctionAdapter.items.get(i2);
+                Object item = moreFunctionAdapter.items.get(itemIndex);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 listener.onAction(item, view);
                 return;

@@ -50,7 +50,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
             ListOps.sortWith(list, new DocumentComparator<>());
         }
         adapter.items = list;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         ActivityBinding binding = activity.binding;
         // throwUninitialized is expected to throw, and throw null makes sure the method never
         // continues with a null binding.

@@ -14,7 +14,9 @@ import app.ui.VideoDownloadFragment;
 
 import ads.AdsOverlayFragment;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
+
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import help.HelpFragment;
 
 import app.settings.SettingsFragment;
-
-import util.MediaUtil;
 
 import ui.binding.MainTabsBinding;
 
@@ -54,32 +54,28 @@ public final class ControlMenuClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 0:
-        StyledPlayerControlView autoMenu = (StyledPlayerControlView) target;
-        Player playerInternal = autoMenu.getPlayer();
+        StyledPlayerControlView playerView = (StyledPlayerControlView) target;
+        Player playerInternal = playerView.getPlayer();
         // Without a player nothing changes and the popup stays open.
         if (playerInternal != null) {
           TrackSelectionParameters parameters = playerInternal.getTrackSelectionParameters();
-          Player player = autoMenu.getPlayer();
-          int sdkInt = MediaUtil.SDK_INT;
-          // Overrides of type 1 are cleared and that type is re-enabled before the label switches
+          Player player = playerView.getPlayer();
+          // Audio track overrides are cleared and audio is re-enabled before the label switches
           // to auto and the popup closes.
-          player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
+          player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_AUDIO).setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false).build());
           // The label and the popup are private to the real view, which updates the label itself
           // on the track change.
-          StyledPlayerControlView playerView = autoMenu;
           String autoLabel = playerView.getResources().getString(R.string.exo_track_selection_auto);
         }
         return;
       case 1:
         HelpFragment helpFragment = (HelpFragment) target;
-        int ZERO = HelpFragment.ZERO;
         Intrinsics.checkNotNullParameter(helpFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = helpFragment.requireActivity();
         activity.onBackPressed();
         return;
       case 2:
         AdsOverlayFragment overlayFragment = (AdsOverlayFragment) target;
-        AdsOverlayFragment.Companion companion = AdsOverlayFragment.COMPANION;
         Intrinsics.checkNotNullParameter(overlayFragment, "this$0");
         overlayFragment.dismiss();
         WebViewCallbacks uiController1 = overlayFragment.uiController;
@@ -91,7 +87,6 @@ public final class ControlMenuClickListener implements View.OnClickListener {
         throw null;
       case 3:
         SettingsFragment settingsFragment = (SettingsFragment) target;
-        int REQUEST_KEY = SettingsFragment.REQUEST_KEY;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity1 = settingsFragment.requireActivity();
         // Yes runs ClearHistoryClickListener and No runs CancelClickListener. The last argument is
@@ -104,14 +99,12 @@ public final class ControlMenuClickListener implements View.OnClickListener {
         return;
       case 4:
         CustomPlayerController controller = (CustomPlayerController) target;
-        int CONTROLLER_ID = CustomPlayerController.CONTROLLER_ID;
         Intrinsics.checkNotNullParameter(controller, "this$0");
         // getListener() is used without a null check.
         controller.getListener().onBack();
         return;
       default:
         DownloadFragment downloadFragment = (DownloadFragment) target;
-        int INITIAL_TAB = DownloadFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
         DownloadPagerAdapter mDownloadPagerAdapter = downloadFragment.downloadPagerAdapter;
         // The pager adapter must be initialized before this click, otherwise it throws.

@@ -2,10 +2,8 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 
 import com.google.android.exoplayer2.C;
@@ -33,24 +31,23 @@ public final class DialogClickListener implements View.OnClickListener {
     // Modes 0 to 2 have their own branches, and any other value runs the FeedbackFragment branch.
     switch (mode) {
       case 0:
-        StyledPlayerControlView textTrackOffItem =
+        StyledPlayerControlView playerView =
             (StyledPlayerControlView) target;
-        Player playerInternal = textTrackOffItem.getPlayer();
+        Player playerInternal = playerView.getPlayer();
         // Without a player nothing happens and the popup stays open.
         if (playerInternal != null) {
           TrackSelectionParameters parameters = playerInternal.getTrackSelectionParameters();
 
-          // Type-3 overrides are cleared and text tracks disabled in one parameter build, then the
+          // Text overrides are cleared and text tracks disabled in one parameter build, then the
           // popup closes.
-          textTrackOffItem.getPlayer().setTrackSelectionParameters(
-              parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED).build());
+          playerView.getPlayer().setTrackSelectionParameters(
+              parameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_TEXT).setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED).build());
           // The popup is private to the real view.
         }
         return;
 
       case 1:
         Dialog dialog = (Dialog) target;
-        final int INITIAL_STATE = MainActivity.INITIAL_STATE;
         // The name passed to the check is what gets reported if target is null.
         Intrinsics.checkNotNullParameter(dialog, "$dialogNotSupport");
         dialog.dismiss();
@@ -58,14 +55,12 @@ public final class DialogClickListener implements View.OnClickListener {
 
       case 2:
         WebActivity webActivity = (WebActivity) target;
-        ViewGroup.LayoutParams layoutParams = WebActivity.LAYOUT_PARAMS;
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         webActivity.showPage(0);
         return;
 
       default:
         FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-        int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = feedbackFragment.requireActivity();
         activity.onBackPressed();

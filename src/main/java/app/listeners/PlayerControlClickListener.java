@@ -36,11 +36,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         StyledPlayerControlView playerView = (StyledPlayerControlView) target;
         break;
       case 1:
-        ControlClickHandler.handleClick((ControlClickHandler) target, v);
+        ((View.OnClickListener) target).onClick(v);
         break;
       case 2:
         AdsTabFragment tabFragment = (AdsTabFragment) target;
-        int initialArg = AdsTabFragment.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(tabFragment, "this$0");
         FragmentManager fm = tabFragment.requireActivity().getSupportFragmentManager();
         // This step runs before uiController is checked, so it happens even when the throw below
@@ -57,7 +56,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
       // Every mode other than 0 to 2 runs this branch.
       default:
         SettingsFragment settingsFragment = (SettingsFragment) target;
-        int REQUEST_KEY = SettingsFragment.REQUEST_KEY;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         settingsFragment.requireActivity().onBackPressed();
         break;

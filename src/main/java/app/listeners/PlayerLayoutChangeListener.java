@@ -26,11 +26,9 @@ public final class PlayerLayoutChangeListener implements View.OnLayoutChangeList
     // showing, changes nothing.
     if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)
         && playerView.isShown()) {
-      // The popup (M0) and its margin (O0) are private to the real view, which registers its own
-      // listener to reposition them, so only a new layout is asked for here.
+      // The popup and its margin are private to the real view, which registers its own listener
+      // to reposition them, so only a new layout is asked for here.
       playerView.requestLayout();
-      // With view width 1080, popup width 400 and O0 of 24, x is 656. y is minus the popup height
-      // minus O0, and the -1 values keep the popup's current size.
     }
   }
 }

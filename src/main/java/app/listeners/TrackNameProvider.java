@@ -14,7 +14,7 @@ import util.MediaUtil;
 import util.MimeUtil;
 
 /** Retrieves the localized name for tracks for displaying in the UI. */
-public final class TrackNameProvider implements TrackFormatter {
+public final class TrackNameProvider implements com.google.android.exoplayer2.ui.TrackNameProvider {
 
   public final Resources resources;
 
@@ -26,8 +26,8 @@ public final class TrackNameProvider implements TrackFormatter {
   public final String getTrackName(Format format) {
     // Track types: 2 video, 1 audio, -1 unknown.
     int trackType = MimeUtil.getTrackType(format.sampleMimeType);
-    // If the MIME string gives no type, the type is inferred from the codecs first. Next come Q
-    // and R, read as width and height, which mean video. Last come Y and Z, which mean audio.
+    // If the MIME string gives no type, the type is inferred from the codecs first. Next come
+    // width and height, which mean video. Last come channelCount and sampleRate, which mean audio.
     if (trackType == -1) {
       trackType =
           MimeUtil.getVideoCodecName(format.codecs) != null ? 2
@@ -62,7 +62,7 @@ public final class TrackNameProvider implements TrackFormatter {
 
   public final String getLanguageLabel(Format format) {
     String languageLabel = joinNonEmpty(buildLanguageString(format), getRoleLabel(format));
-    // With no language and no role, this falls back to format.B, or to "", which getTrackName
+    // With no language and no role, this falls back to format.label, or to "", which getTrackName
     // turns into the unknown label.
     return TextUtils.isEmpty(languageLabel)
         ? TextUtils.isEmpty(format.label) ? "" : format.label

@@ -17,10 +17,10 @@ public final class TrackOptionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Clicking the index that is already selected applies nothing, but the popup still closes.
-    if (index != option.f) {
-      Player player = option.this$0.getPlayer();
+    if (index != option.selectedIndex) {
+      Player player = option.playerView.getPlayer();
       if (player != null) {
-        player.setPlaybackSpeed(option.e[index]);
+        player.setPlaybackSpeed(option.speeds[index]);
       }
     }
     // The popup is private to the real view.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -48,22 +49,20 @@ public final class TutorialClickListener implements View.OnClickListener {
         StyledPlayerControlView playerView = (StyledPlayerControlView) target;
         break;
       case 1:
-        ControlClickHandler.handleClick((ControlClickHandler) target, v);
+        ((View.OnClickListener) target).onClick(v);
         break;
       case 2:
         TutorialActivity tutorialActivity = (TutorialActivity) target;
-        int INITIAL_STATE = TutorialActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPref = tutorialActivity.getSharedPreferences("FoodApp", 0);
+        SharedPreferences sharedPref = tutorialActivity.getSharedPreferences("FoodApp", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPref,
             "context.getSharedPrefere\u2026(PREF_NAME, PRIVATE_MODE)");
 
         // apply() updates the in-memory value at once and writes to disk in the background, so the
         // flag is visible before finish().
         sharedPref.edit().putBoolean("tutorial", true).apply();
-        Intent i = new Intent(tutorialActivity, MainActivity.class);
-        tutorialActivity.startActivity(i);
+        Intent intent = new Intent(tutorialActivity, MainActivity.class);
+        tutorialActivity.startActivity(intent);
         // overridePendingTransition must come right after startActivity for the animation to apply
         // to this transition.
         tutorialActivity.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
@@ -72,14 +71,12 @@ public final class TutorialClickListener implements View.OnClickListener {
 
       case 3:
         androidx.fragment.app.DialogFragment effectDialog = (AdsEffectDialog) target;
-        int DEFAULT_VALUE = AdsEffectDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(effectDialog, "this$0");
         effectDialog.dismiss();
         return;
 
       case 4:
         AdsTabFragment tabFragment = (AdsTabFragment) target;
-        int initialArg = AdsTabFragment.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(tabFragment, "this$0");
         // uiController is read both before and after the fragment manager step. A null at either
         // read throws.
@@ -102,7 +99,6 @@ public final class TutorialClickListener implements View.OnClickListener {
 
       case 5:
         SettingsFragment settingsFragment = (SettingsFragment) target;
-        int REQUEST_KEY = SettingsFragment.REQUEST_KEY;
 
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = settingsFragment.requireActivity();
@@ -116,7 +112,6 @@ public final class TutorialClickListener implements View.OnClickListener {
       // Mode 6 and every other unmatched value land here.
       default:
         DownloadFragment downloadFragment = (DownloadFragment) target;
-        int INITIAL_TAB = DownloadFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity1 = downloadFragment.requireActivity();
         activity1.onBackPressed();

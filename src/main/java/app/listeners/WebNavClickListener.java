@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +46,6 @@ public final class WebNavClickListener implements View.OnClickListener {
         return;
       case 1:
         WebActivity webActivity = (WebActivity) target;
-        ViewGroup.LayoutParams layoutParams = WebActivity.LAYOUT_PARAMS;
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         TabState tabState = webActivity.getTabController().currentTab;
         boolean canGoForward = false;
@@ -71,7 +69,6 @@ public final class WebNavClickListener implements View.OnClickListener {
 
       case 2:
         FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-        int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = feedbackFragment.requireActivity();
         activity.onBackPressed();
@@ -79,10 +76,8 @@ public final class WebNavClickListener implements View.OnClickListener {
 
       default:
         HelpFragment helpFragment = (HelpFragment) target;
-        int ZERO = HelpFragment.ZERO;
         Intrinsics.checkNotNullParameter(helpFragment, "this$0");
-        IntentActivity.Companion companion = IntentActivity.Companion;
-        // Starts the intent that IntentActivity builds for ResultFragment, using the X() context.
+        // Starts the intent that IntentActivity builds for ResultFragment, from requireContext().
         helpFragment.startActivity(IntentActivity.Companion.newIntent(helpFragment.requireContext(),
             ResultFragment.class));
         return;

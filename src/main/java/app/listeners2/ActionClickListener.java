@@ -28,20 +28,19 @@ import ui.binding.FilterSettingBinding;
  * id is treated as RemoveAdsFragment.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int $id;
-    public final Object $this;
+    public final int action;
+    public final Object target;
 
-    public ActionClickListener(Object $this, int $id) {
-        this.$id = $id;
-        this.$this = $this;
+    public ActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$id) {
+        switch (this.action) {
             case 0:
-                DocumentActivity activity = (DocumentActivity) this.$this;
-                int documentTag = DocumentActivity.TAG;
+                DocumentActivity activity = (DocumentActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // While a popup is open, further clicks are ignored. PopupTouchListener and
                 // PopupDismissListener clear the flag again.
@@ -132,22 +131,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                MainActivity this$0 = (MainActivity) this.$this;
-                int mainState = MainActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MainActivity mainActivity = (MainActivity) this.target;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // When connected, navigation goes through AdManager.show with MainAdCallback.
                 // Offline, WebActivity opens directly with fade animations.
-                if (this$0.isNetworkConnected(this$0)) {
-                    AdManager adManager = AdManager.INSTANCE;
-                    AdManager.show(this$0, new MainAdCallback(this$0));
+                if (mainActivity.isNetworkConnected(mainActivity)) {
+                    AdManager.show(mainActivity, new MainAdCallback(mainActivity));
                 } else {
-                    this$0.startActivity(new Intent(this$0, WebActivity.class));
-                    this$0.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
+                    mainActivity.startActivity(new Intent(mainActivity, WebActivity.class));
+                    mainActivity.overridePendingTransition(R.anim.fad_in, R.anim.fad_out);
                 }
                 return;
             case 2:
-                HomeFragment homeFragment = (HomeFragment) this.$this;
-                int homeTag = HomeFragment.TAG;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeViewModel homeViewModel = homeFragment.homeViewModel;
                 if (homeViewModel != null) {
@@ -159,8 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                RemoveAdsFragment removeAdsFragment = (RemoveAdsFragment) this.$this;
-                int adsValue = RemoveAdsFragment.initialValue;
+                RemoveAdsFragment removeAdsFragment = (RemoveAdsFragment) this.target;
                 Intrinsics.checkNotNullParameter(removeAdsFragment, "this$0");
                 removeAdsFragment.requireActivity().onBackPressed();
                 return;

@@ -17,7 +17,6 @@ import app.dialog.VideoInfoBottomSheet;
 import app.feedback.FeedbackFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
-import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import history.ui.HistoryFragment;
 import ui.binding.UrlInputBinding;
@@ -47,23 +46,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 // Action 0 only dismisses the dialog passed as target.
                 Dialog dialog = (Dialog) target;
-                int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialogNetwork");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 VideoInfoBottomSheet videoInfoBottomSheet = (VideoInfoBottomSheet) target;
-                int i5 = VideoInfoBottomSheet.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoInfoBottomSheet, "this$0");
-                String s = videoInfoBottomSheet.fileName;
+                String fileName = videoInfoBottomSheet.fileName;
                 // A null file name falls back to "Downloader", so the rename dialog always gets a
                 // non-null KEY_VIDEO value.
-                if (s == null) {
-                    s = "Downloader";
+                if (fileName == null) {
+                    fileName = "Downloader";
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("KEY_VIDEO", s);
+                bundle.putString("KEY_VIDEO", fileName);
                 RenameDialogFragment renameDialogFragment = new RenameDialogFragment();
                 renameDialogFragment.setArguments(bundle);
                 // The result listener is attached before the dialog is shown, so a rename made in
@@ -74,7 +71,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-                int i6 = FeedbackFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 UrlInputBinding binding = feedbackFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -89,30 +85,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 HistoryFragment historyFragment = (HistoryFragment) target;
-                int i7 = HistoryFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Dialog dialog2 = new Dialog(historyFragment.requireContext(), R.style.MyDialog);
                 View inflate =
                         historyFragment.getLayoutInflater().inflate(R.layout.delete_history_dialog, null, false);
-                // i8 is updated before each lookup. When a lookup returns null, i8 still holds the
+                // missingId is updated before each lookup. When a lookup returns null, it still holds the
                 // id of the first missing view, and the exception below names that view.
-                int i8 = R.id.btn_no;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i8);
-                if (materialButton != null) {
-                    i8 = R.id.btn_yes;
-                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, i8);
-                    if (materialButton2 != null) {
-                        i8 = R.id.imageView9;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i8);
+                int missingId = R.id.btn_no;
+                MaterialButton btnNo = (MaterialButton) ViewBindings.findChildViewById(inflate, missingId);
+                if (btnNo != null) {
+                    missingId = R.id.btn_yes;
+                    MaterialButton btnYes = (MaterialButton) ViewBindings.findChildViewById(inflate, missingId);
+                    if (btnYes != null) {
+                        missingId = R.id.imageView9;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                         if (imageView != null) {
-                            i8 = R.id.textView16;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i8);
+                            missingId = R.id.textView16;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (textView != null) {
-                                i8 = R.id.textView17;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i8);
+                                missingId = R.id.textView17;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (textView2 != null) {
-                                    i8 = R.id.textView18;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i8);
+                                    missingId = R.id.textView18;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (textView3 != null) {
                                         // Every required child was found, so the inflated root is
                                         // used as the dialog content.
@@ -131,8 +126,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         // The "no" button only dismisses the dialog. The "yes"
                                         // button hands the dialog to the history fragment's
                                         // action.
-                                        materialButton.setOnClickListener(new DialogDismissListener(dialog2, 1));
-                                        materialButton2.setOnClickListener(new DialogActionClickListener(historyFragment, dialog2, 1));
+                                        btnNo.setOnClickListener(new DialogDismissListener(dialog2, 1));
+                                        btnYes.setOnClickListener(new DialogActionClickListener(historyFragment, dialog2, 1));
                                         return;
                                     }
                                 }
@@ -141,12 +136,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                 }
                 // Reached only when a required child view is missing from the inflated layout.
-                String resourceName = inflate.getResources().getResourceName(i8);
+                String resourceName = inflate.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
                 BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) target;
-                int i9 = BuzzPasteLinkFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
                 buzzPasteLinkFragment.requireActivity().onBackPressed();
                 return;

@@ -68,20 +68,20 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
             }
 
             2 -> {
-                val obj = target as RenameDialogFragment
+                val renameDialog = target as RenameDialogFragment
                 // A blank or whitespace-only name shows the error and keeps the dialog open.
-                if (obj.binding.edtText.text.toString().trim().isEmpty()) {
-                    obj.binding.tvError.visibility = View.VISIBLE
-                    obj.binding.tvError.setText(obj.getString(R.string.error_name))
+                if (renameDialog.binding.edtText.text.toString().trim().isEmpty()) {
+                    renameDialog.binding.tvError.visibility = View.VISIBLE
+                    renameDialog.binding.tvError.setText(renameDialog.getString(R.string.error_name))
                 } else {
 
                     // An unchanged name closes the dialog without calling onRename. A null
                     // listener also just closes it.
-                    if (obj.videoName == obj.binding.edtText.text.toString().trim()) {
-                        obj.dismiss()
+                    if (renameDialog.videoName == renameDialog.binding.edtText.text.toString().trim()) {
+                        renameDialog.dismiss()
                     } else {
-                        obj.listener?.onRename(obj.binding.edtText.text.toString().trim())
-                        obj.dismiss()
+                        renameDialog.listener?.onRename(renameDialog.binding.edtText.text.toString().trim())
+                        renameDialog.dismiss()
                     }
                 }
             }
@@ -118,19 +118,19 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                     fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Reads only the first clip item. No clip, or an item with no text, gives "" and
                 // shows the enter-link toast.
-                val ClipboardData: String =
+                val clipboardText: String =
                     clipboardManager.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
 
-                if (ClipboardData.isEmpty()) {
+                if (clipboardText.isEmpty()) {
                     CustomToast
                         .create(fragment.requireContext(), fragment.getString(R.string.text_enter_link), 2)
                         .show()
                 } else {
 
                     // The input shows the pasted text even when the checks below reject it.
-                    fragment.binding!!.edtLink.setText(ClipboardData)
-                    var url = ClipboardData
-                    val mCallBack: DownloadCallback = DownloadCallback(fragment)
+                    fragment.binding!!.edtLink.setText(clipboardText)
+                    var url = clipboardText
+                    val downloadCallback: DownloadCallback = DownloadCallback(fragment)
                     Log.e("ttt", "download url $url")
                     if (url.isEmpty() && UrlValidator.isValid(
                             url
@@ -164,7 +164,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                             fromHttp.indexOf("http://share.myjosh.in/"),
                             fromHttp.indexOf("Download Josh for more videos like this!")
                         )
-                        DownloadVideosMain.startDownload(fragment.requireContext(), shareLink.trim(), mCallBack)
+                        DownloadVideosMain.startDownload(fragment.requireContext(), shareLink.trim(), downloadCallback)
                         Log.e("downloadFileName12", url.trim())
                     } else if (url.contains("audiomack") ||
                         url.contains("zili") ||
@@ -190,7 +190,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                             url.indexOf("https://chingari.io/"),
                             url.indexOf("For more such entertaining")
                         )
-                        DownloadVideosMain.startDownload(fragment.requireContext(), shareLink.trim(), mCallBack)
+                        DownloadVideosMain.startDownload(fragment.requireContext(), shareLink.trim(), downloadCallback)
                         Log.e("downloadFileName12", shareLink.trim())
                     } else if (url.contains("sck.io") || url.contains("snackvideo")) {
                         try {
@@ -207,7 +207,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                         } catch (e: java.lang.Exception) {
                             Log.e("ttt", "downloadVideo exception: ", e)
                         }
-                        DownloadVideosMain.startDownload(fragment.requireContext(), url.trim(), mCallBack)
+                        DownloadVideosMain.startDownload(fragment.requireContext(), url.trim(), downloadCallback)
                         Log.e("downloadFileName12", url.trim())
                     } else {
                         Log.d("ttt", "loadeed yet. $url")
@@ -219,7 +219,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                         } catch (e: java.lang.Exception) {
                             Log.e("ttt", "downloadVideo exception: ", e)
                         }
-                        DownloadVideosMain.startDownload(fragment.requireContext(), url, mCallBack)
+                        DownloadVideosMain.startDownload(fragment.requireContext(), url, downloadCallback)
                     }
                 }
             }

@@ -2,11 +2,9 @@ package app.listeners2;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.RadioButton;
 
 import app.dialog.QualityVideoAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 import functions.NoArgCallback;
 
@@ -32,7 +30,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = (Dialog) target;
                 NoArgCallback actionYes = (NoArgCallback) extra;
-                int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialogNetwork");
                 Intrinsics.checkNotNullParameter(actionYes, "$actionYes");
                 // The dialog closes before the callback runs. An exception from either call is
@@ -48,13 +45,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default: {
                 QualityVideoAdapter.QualityViewHolder qualityViewHolder = (QualityVideoAdapter.QualityViewHolder) target;
                 VideoInfo videoInfo = (VideoInfo) extra;
-                int i5 = QualityVideoAdapter.QualityViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(qualityViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(videoInfo, "$videoInfo");
                 // The listener is notified first, and the row's radio button is checked
                 // afterwards.
                 qualityViewHolder.listener.onQualitySelected(videoInfo);
-                ((RadioButton) qualityViewHolder.binding.rbSelect).setChecked(true);
+                qualityViewHolder.binding.rbSelect.setChecked(true);
                 return;
             }
         }

@@ -21,36 +21,34 @@ import ui.binding.SettingsBinding;
 import ui.binding.UrlInputBinding;
 
 /**
- * Shared click listener for several screens. $id picks the branch, and $this must be the owner
+ * Shared click listener for several screens. action picks the branch, and target must be the owner
  * type for that branch or the cast throws ClassCastException. Every id above 4 goes to the default
  * branch.
  */
 public final class DispatchClickListener implements View.OnClickListener {
-    public final int $id;
-    public final Object $this;
+    public final int action;
+    public final Object target;
 
-    public DispatchClickListener(Object $this, int $id) {
-        this.$id = $id;
-        this.$this = $this;
+    public DispatchClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int id = this.$id;
+        int id = this.action;
         // Flag used by both feedback branches. It starts at 0 on every click.
         int nonEmpty = 0;
         switch (id) {
             case 0:
-                DocumentActivity this$0 = (DocumentActivity) this.$this;
-                int documentTag = DocumentActivity.TAG;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                DocumentActivity documentActivity = (DocumentActivity) this.target;
+                Intrinsics.checkNotNullParameter(documentActivity, "this$0");
                 // Opens the system folder picker. The result comes back in onActivityResult under
                 // request code 61726, so both places must use the same number.
-                this$0.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 61726);
+                documentActivity.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 61726);
                 return;
             case 1:
-                MainActivity mainActivity = (MainActivity) this.$this;
-                int mainState = MainActivity.INITIAL_STATE;
+                MainActivity mainActivity = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, TutorialActivity.class);
                 // This extra is set to true only on this path.
@@ -58,12 +56,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent);
                 return;
             case 2:
-                FeedbackFragment feedbackFragment = (FeedbackFragment) this.$this;
-                int feedbackIndex = FeedbackFragment.DEFAULT_INDEX;
+                FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 int selectedIndex = feedbackFragment.selectedIndex;
                 // selectedIndex -1 does nothing. 0 reads urlInput, 1 reads searchInput, and any
-                // other value calls onBackPressed on W().
+                // other value calls onBackPressed on requireActivity().
                 if (selectedIndex != -1) {
                     if (selectedIndex != 0) {
                         if (selectedIndex != 1) {
@@ -122,8 +119,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                SettingsFragment settingsFragment = (SettingsFragment) this.$this;
-                int settingsTag = SettingsFragment.TAG;
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsBinding settingsBinding = settingsFragment.binding;
                 Intrinsics.checkNotNull(settingsBinding);
@@ -135,14 +131,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 switchCompat.setChecked(!settingsBinding2.toggle.isChecked());
                 return;
             case 4:
-                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.$this;
-                int playerIndex = VideoPlayerActivity.DEFAULT_INDEX;
+                VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) this.target;
                 Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
                 videoPlayerActivity.finish();
                 return;
             default:
-                RemoveAdsFragment removeAdsFragment = (RemoveAdsFragment) this.$this;
-                int adsValue = RemoveAdsFragment.initialValue;
+                RemoveAdsFragment removeAdsFragment = (RemoveAdsFragment) this.target;
                 Intrinsics.checkNotNullParameter(removeAdsFragment, "this$0");
                 // This path only shows a short toast.
                 Toast.makeText(removeAdsFragment.requireContext(), "Remove ADS", Toast.LENGTH_SHORT).show();

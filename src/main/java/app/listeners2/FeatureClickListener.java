@@ -40,7 +40,6 @@ public final class FeatureClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
-                int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 String[] strArr =
                         com.google.android.play.core.assetpacks.f0_2.J;
@@ -57,7 +56,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 1: {
                 DialogFragment dialogFragment = (RenameDialogFragment) target;
-                int i6 = RenameDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
@@ -78,7 +76,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 3: {
                 HomeFragment homeFragment = (HomeFragment) target;
-                int i8 = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // While browsing, the click reloads the current URL in the web view. Otherwise it
                 // clears the address field.
@@ -101,7 +98,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i9 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 BindingHolder holder = settingsFragment.binding;
                 Intrinsics.checkNotNull(holder);
@@ -114,7 +110,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i10 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startActivity(IntentActivity.Companion.newIntent(settingsFragment.requireContext(), RemoveAdsFragment.class));
                 return;

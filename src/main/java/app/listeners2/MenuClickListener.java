@@ -1,8 +1,8 @@
 package app.listeners2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.MutableLiveData;
@@ -24,25 +24,24 @@ import ui.buzzpaste.BuzzPasteLinkFragment;
  * ItemAdapter.ItemViewHolder.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final int $id;
-    public final Object $this;
+    public final int action;
+    public final Object target;
 
-    public MenuClickListener(Object $this, int $id) {
-        this.$id = $id;
-        this.$this = $this;
+    public MenuClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         Boolean bool;
-        switch (this.$id) {
+        switch (this.action) {
             case 0:
-                MediaActivity this$0 = (MediaActivity) this.$this;
-                int i = MediaActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MutableLiveData<Boolean> toggle = this$0.getViewModel().toggle;
+                MediaActivity mediaActivity = (MediaActivity) this.target;
+                Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
+                MutableLiveData<Boolean> toggle = mediaActivity.getViewModel().toggle;
                 // A toggle with no value yet counts as false, so the first click sets it to true.
-                Boolean value = this$0.getViewModel().toggle.getValue();
+                Boolean value = mediaActivity.getViewModel().toggle.getValue();
                 if (value != null) {
                     bool = value;
                 } else {
@@ -51,8 +50,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 toggle.setValue(Boolean.valueOf(!bool.booleanValue()));
                 return;
             case 1:
-                WebActivity webActivity = (WebActivity) this.$this;
-                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
+                WebActivity webActivity = (WebActivity) this.target;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 TabState tabState = webActivity.getTabManager().currentTab;
                 // Without tab state, the click does nothing.
@@ -62,8 +60,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                VideoInfoBottomSheet videoInfoBottomSheet = (VideoInfoBottomSheet) this.$this;
-                int sheetTag = VideoInfoBottomSheet.TAG;
+                VideoInfoBottomSheet videoInfoBottomSheet = (VideoInfoBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(videoInfoBottomSheet, "this$0");
                 VideoInfoBottomSheet.VideoInfoActionListener videoInfoActionListener = videoInfoBottomSheet.actionListener;
                 // With no listener the click does nothing. With one, videoInfo must be non-null or
@@ -76,8 +73,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                FeedbackFragment feedbackFragment = (FeedbackFragment) this.$this;
-                int feedbackIndex = FeedbackFragment.DEFAULT_INDEX;
+                FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 UrlInputBinding urlInputBinding = feedbackFragment.binding;
                 Intrinsics.checkNotNull(urlInputBinding);
@@ -88,27 +84,23 @@ public final class MenuClickListener implements View.OnClickListener {
                 compoundButton.setChecked(!urlInputBinding2.toggle.isChecked());
                 return;
             case 4:
-                ResultFragment resultFragment = (ResultFragment) this.$this;
-                int resultTag = ResultFragment.TAG;
+                ResultFragment resultFragment = (ResultFragment) this.target;
                 Intrinsics.checkNotNullParameter(resultFragment, "this$0");
                 resultFragment.requireActivity().onBackPressed();
                 return;
             case 5:
-                BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) this.$this;
-                int buzzIndex = BuzzPasteLinkFragment.DEFAULT_INDEX;
+                BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) this.target;
                 Intrinsics.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
-                Intent i_pack = new Intent();
-                // Result code -1 is Activity.RESULT_OK. The caller receives this fixed URL under
-                // the "Website" key.
-                i_pack.putExtra("Website", "https://www.buzzvideo.com/");
-                buzzPasteLinkFragment.requireActivity().setResult(-1, i_pack);
+                Intent resultIntent = new Intent();
+                // The caller receives this fixed URL under the "Website" key.
+                resultIntent.putExtra("Website", "https://www.buzzvideo.com/");
+                buzzPasteLinkFragment.requireActivity().setResult(Activity.RESULT_OK, resultIntent);
                 buzzPasteLinkFragment.requireActivity().finish();
                 return;
             default:
-                ItemAdapter.ItemViewHolder itemViewHolder = (ItemAdapter.ItemViewHolder) this.$this;
-                int holderTag = ItemAdapter.ItemViewHolder.TAG;
+                ItemAdapter.ItemViewHolder itemViewHolder = (ItemAdapter.ItemViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
-                // Passes the holder's f() value straight to the listener.
+                // Passes the holder's adapter position straight to the listener.
                 itemViewHolder.listener.onItemSelected(itemViewHolder.getAdapterPosition());
                 return;
         }

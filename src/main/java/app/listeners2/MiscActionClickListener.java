@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +19,6 @@ import bitmap.BitmapKt;
 import cache.ScreenshotCacheAction;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import history.ui.HistoryFragment;
 import ui.binding.UrlInputBinding;
@@ -48,14 +46,12 @@ public final class MiscActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Dialog dialog = (Dialog) target;
-                int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialogNetwork");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 WebActivity webActivity = (WebActivity) target;
-                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 MainViewModel viewModel = webActivity.mainViewModel;
                 // An unset view model throws before any screenshot is attempted.
@@ -68,23 +64,23 @@ public final class MiscActionClickListener implements View.OnClickListener {
                 // The preview is stored only when a current tab exists and has a non-null id.
                 TabState tabState = webActivity.getTabManager().currentTab;
                 TabState tabState2 = webActivity.getTabManager().currentTab;
-                String g = tabState2 != null ? tabState2.getTabId() : null;
-                if (g != null && tabState != null) {
+                String tabId = tabState2 != null ? tabState2.getTabId() : null;
+                if (tabId != null && tabState != null) {
                     try {
                         // The drawing cache is enabled just long enough to copy the root view into
                         // a new bitmap, then disabled again.
                         rootView.setDrawingCacheEnabled(true);
                         Bitmap createBitmap = Bitmap.createBitmap(rootView.getDrawingCache());
                         rootView.setDrawingCacheEnabled(false);
-                        TabInfo holder = tabState.info;
-                        Objects.requireNonNull(holder);
+                        TabInfo tabInfo = tabState.info;
+                        Objects.requireNonNull(tabInfo);
                         // The tab's preview gets a padded copy. The unpadded bitmap is cached
                         // under the tab id as a background task on the view model's scheduler.
-                        holder.preview = createBitmap != null ? BitmapKt.addPadding(createBitmap) : null;
+                        tabInfo.preview = createBitmap != null ? BitmapKt.addPadding(createBitmap) : null;
                         ImageLoader imageLoader = viewModel.imageLoader;
                         Intrinsics.checkNotNullExpressionValue(createBitmap, "bmp");
                         Objects.requireNonNull(imageLoader);
-                        ScreenshotCacheAction request = new ScreenshotCacheAction(g, imageLoader, createBitmap);
+                        ScreenshotCacheAction request = new ScreenshotCacheAction(tabId, imageLoader, createBitmap);
                         new BackgroundTask(request).runOn(viewModel.scheduler).start();
                     } catch (Exception e) {
                         Log.e("MainViewModel", "cacheScreenShot " + e);
@@ -96,14 +92,12 @@ public final class MiscActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 BottomSheetDialogFragment bottomSheet = (VideoInfoBottomSheet) target;
-                int i5 = VideoInfoBottomSheet.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 bottomSheet.dismiss();
                 return;
             }
             case 3: {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-                int i6 = FeedbackFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 UrlInputBinding binding = feedbackFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -115,14 +109,12 @@ public final class MiscActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 DialogFragment dialogFragment = (HistoryFragment) target;
-                int i7 = HistoryFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             }
             default: {
                 BuzzPasteLinkFragment buzzPasteLinkFragment = (BuzzPasteLinkFragment) target;
-                int i8 = BuzzPasteLinkFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(buzzPasteLinkFragment, "this$0");
                 FileSizeFormatter.openPackage(buzzPasteLinkFragment.requireContext(), "com.ss.android.article.topbuzzvideo");
                 return;

@@ -1,7 +1,6 @@
 package app.listeners2;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.lifecycle.k_2;
@@ -20,27 +19,26 @@ import ui.binding.TutorialBinding;
  * SettingsFragment.
  */
 public final class NavClickListener implements View.OnClickListener {
-    public final int $id;
-    public final Object $this;
+    public final int action;
+    public final Object target;
 
-    public NavClickListener(Object $this, int $id) {
-        this.$id = $id;
-        this.$this = $this;
+    public NavClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$id) {
+        switch (this.action) {
             case 0:
-                TutorialActivity tutorialActivity = (TutorialActivity) this.$this;
-                int tutorialState = TutorialActivity.INITIAL_STATE;
+                TutorialActivity tutorialActivity = (TutorialActivity) this.target;
                 Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
                 TutorialBinding tutorialBinding = tutorialActivity.binding;
                 if (tutorialBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 viewPager2 = (ViewPager2) tutorialBinding.viewPager;
+                ViewPager2 viewPager2 = tutorialBinding.viewPager;
                 CountViewModel countViewModel = tutorialActivity.viewModel;
                 if (countViewModel != null) {
                     // count must already hold a value, or checkNotNull throws. The next page is
@@ -54,15 +52,13 @@ public final class NavClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             case 1:
-                WebActivity webActivity = (WebActivity) this.$this;
-                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
+                WebActivity webActivity = (WebActivity) this.target;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 // A null or false value becomes true. Only TRUE becomes false.
                 webActivity.getBrowserViewModel().toggleLiveData.setValue(!Intrinsics.areEqual(webActivity.getBrowserViewModel().toggleLiveData.getValue(), Boolean.TRUE));
                 return;
             default:
-                SettingsFragment settingsFragment = (SettingsFragment) this.$this;
-                int settingsTag = SettingsFragment.TAG;
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // A throwaway WebView used only for clearCache(true), which clears the WebView
                 // cache shared across the app, including disk files. It is destroyed straight

@@ -31,9 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i2 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                IntentActivity.Companion companion = IntentActivity.Companion;
                 settingsFragment.startActivity(IntentActivity.Companion.newIntent(settingsFragment.requireContext(), HelpFragment.class));
                 return;
             }

@@ -32,7 +32,6 @@ public final class PolicyClickListener implements View.OnClickListener {
             case 0: {
                 PopupWindow popupWindow = (PopupWindow) target;
                 MainActivity mainActivity = (MainActivity) extra;
-                int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupSetting");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 popupWindow.dismiss();
@@ -46,7 +45,6 @@ public final class PolicyClickListener implements View.OnClickListener {
             default: {
                 TopPagesAdapter.TopPageViewHolder topPageViewHolder = (TopPagesAdapter.TopPageViewHolder) target;
                 DomainAllow domainAllow = (DomainAllow) extra;
-                int i5 = TopPagesAdapter.TopPageViewHolder.defaultFlag;
                 Intrinsics.checkNotNullParameter(topPageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(domainAllow, "$domain");
                 // The click only reports the domain; the listener decides what opening it means.

@@ -10,17 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * the popup closes.
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    public final DocumentActivity this$0;
+    public final DocumentActivity activity;
 
-    public PopupDismissListener(DocumentActivity $receiver) {
-        this.this$0 = $receiver;
+    public PopupDismissListener(DocumentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onDismiss() {
-        DocumentActivity this$0 = this.this$0;
-        int i = DocumentActivity.TAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.isPopupShowing = false;
+        DocumentActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.isPopupShowing = false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.dorvetor.screenmirror.activity.MainActivity;
 
 /**
  * Dismisses the settings popup when a touch lands outside it.
@@ -21,7 +20,6 @@ public final class PopupOutsideTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         PopupWindow popup = this.popup;
-        int i2 = MainActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(popup, "$popupSetting");
         // Returning true consumes the outside touch. Every other event returns false, so normal
         // touch handling continues.

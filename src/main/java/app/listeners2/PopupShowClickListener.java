@@ -24,7 +24,6 @@ public final class PopupShowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PopupWindow popup = this.popup;
         MainActivity activity = this.activity;
-        int i2 = MainActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(popup, "$popupSetting");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Returns early when the popup is already showing, so a second tap does not show it again.

@@ -11,30 +11,29 @@ import kotlin.jvm.internal.Intrinsics;
  * Touch interceptor for the document filter popup created in ActionClickListener.
  */
 public final class PopupTouchListener implements View.OnTouchListener {
-    public final PopupWindow $popupSetting;
-    public final DocumentActivity this$0;
+    public final PopupWindow popup;
+    public final DocumentActivity activity;
 
-    public PopupTouchListener(PopupWindow $popupSetting, DocumentActivity $receiver) {
-        this.$popupSetting = $popupSetting;
-        this.this$0 = $receiver;
+    public PopupTouchListener(PopupWindow popup, DocumentActivity activity) {
+        this.popup = popup;
+        this.activity = activity;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        PopupWindow $this_apply = this.$popupSetting;
-        DocumentActivity this$0 = this.this$0;
-        int i = DocumentActivity.TAG;
-        Intrinsics.checkNotNullParameter($this_apply, "$popupSetting");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PopupWindow popup = this.popup;
+        DocumentActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(popup, "$popupSetting");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // ACTION_OUTSIDE: a touch outside the popup closes it
-        if (event.getAction() != 4) {
+        if (event.getAction() != MotionEvent.ACTION_OUTSIDE) {
             // Returning false leaves every other touch to the popup's normal handling.
             return false;
         }
-        $this_apply.dismiss();
+        popup.dismiss();
         // Clears the flag so the filter button can open the popup again. dismiss() also runs
         // PopupDismissListener, which clears it as well.
-        this$0.isPopupShowing = false;
+        activity.isPopupShowing = false;
         return true;
     }
 }

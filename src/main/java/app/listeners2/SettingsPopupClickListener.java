@@ -24,7 +24,6 @@ public final class SettingsPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PopupWindow popup = this.popup;
         MainActivity activity = this.activity;
-        int i2 = MainActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(popup, "$popupSetting");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         popup.dismiss();

@@ -32,7 +32,6 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0: {
                 PopupWindow popupWindow = (PopupWindow) target;
                 MainActivity mainActivity = (MainActivity) extra;
-                int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupSetting");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 popupWindow.dismiss();
@@ -62,7 +61,6 @@ public final class ShareClickListener implements View.OnClickListener {
             default: {
                 TopPagesAdapter.TopPageViewHolder topPageViewHolder = (TopPagesAdapter.TopPageViewHolder) target;
                 DomainAllow domainAllow = (DomainAllow) extra;
-                int i5 = TopPagesAdapter.TopPageViewHolder.defaultFlag;
                 Intrinsics.checkNotNullParameter(topPageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(domainAllow, "$domain");
                 // Only reports the removal; nothing in the list changes here.

@@ -11,23 +11,22 @@ import ui.binding.FilterSettingBinding;
  * using the popup's binding.
  */
 public final class TxtFilterCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final FilterSettingBinding $settingBinding;
-    public final DocumentActivity this$0;
+    public final FilterSettingBinding settingBinding;
+    public final DocumentActivity activity;
 
-    public TxtFilterCheckedListener(DocumentActivity $receiver, FilterSettingBinding $settingBinding) {
-        this.this$0 = $receiver;
-        this.$settingBinding = $settingBinding;
+    public TxtFilterCheckedListener(DocumentActivity activity, FilterSettingBinding settingBinding) {
+        this.activity = activity;
+        this.settingBinding = settingBinding;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        DocumentActivity this$0 = this.this$0;
-        FilterSettingBinding $settingBinding = this.$settingBinding;
-        int i = DocumentActivity.TAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($settingBinding, "$settingBinding");
+        DocumentActivity activity = this.activity;
+        FilterSettingBinding settingBinding = this.settingBinding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(settingBinding, "$settingBinding");
         // The flag is set first, so it already holds the new state when applyFilters runs.
-        this$0.txtChecked = isChecked;
-        this$0.applyFilters($settingBinding);
+        activity.txtChecked = isChecked;
+        activity.applyFilters(settingBinding);
     }
 }

@@ -25,7 +25,6 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         Context context = this.activity;
-        int i2 = MainActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(dialog, "$dialogNetwork");
         Intrinsics.checkNotNullParameter(context, "this$0");
         // An exception from dismissing the dialog or launching settings is printed and swallowed,
@@ -33,8 +32,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         try {
             dialog.dismiss();
             Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
