@@ -7,19 +7,18 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.Observer;
 
 import analytics.AnalyticsBridge;
 import analytics.AnalyticsListener;
 import app.bundle2.EventStore;
 import app.home.HomeFragment;
-import app.listeners2.IntPredicateDefaults;
-import app.listeners2.LongPredicateDefaults;
 import breadcrumbs.BlockingEventLogger;
 import breadcrumbs.BreadcrumbReceiver;
-import callbacks.Mapper;
 import crash.AnalyticsEventLogger;
 import data.MediaTabs;
+import defaults.LongPredicateDefaults;
 import handlers.BreadcrumbHandler;
 import inject.DeferredValue;
 import inject.ValueProvider;
@@ -46,7 +45,7 @@ import org.apache.commons.lang3.function.FailableLongPredicate;
  * where one method serves more than one interface.
  */
 public final class CallbackAdapter2 implements
-        Mapper,
+        Function<Object, Object>,
         EventStore.Operation,
         ListenerList.Event,
         DeferredValue.Handler,
@@ -223,7 +222,7 @@ public final class CallbackAdapter2 implements
     public FailableIntPredicate and(FailableIntPredicate fp) {
         // The combined predicate evaluates this adapter, which in turn evaluates the target
         // predicate.
-        return IntPredicateDefaults.and(this, fp);
+        return FailableIntPredicate.super.and(fp);
     }
 
     @Override
@@ -258,7 +257,7 @@ public final class CallbackAdapter2 implements
 
     @Override
     public FailableIntPredicate negate() {
-        return IntPredicateDefaults.negate(this);
+        return FailableIntPredicate.super.negate();
     }
 
     @Override
@@ -268,7 +267,7 @@ public final class CallbackAdapter2 implements
 
     @Override
     public FailableIntPredicate or(FailableIntPredicate fp) {
-        return IntPredicateDefaults.or(this, fp);
+        return FailableIntPredicate.super.or(fp);
     }
 
     @Override
@@ -281,7 +280,7 @@ public final class CallbackAdapter2 implements
         try {
             // Checked exceptions from the target predicate pass through unchanged rather than
             // wrapped.
-            return IntPredicateDefaults.evaluate((FailableIntPredicate) target, argument);
+            return ((FailableIntPredicate) target).test(argument);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -1,7 +1,0 @@
-package callbacks;
-
-/**
- * androidx.arch.core.util.Function, under the name the database helpers use.
- */
-public interface Mapper extends androidx.arch.core.util.Function<Object, Object> {
-}
