@@ -1,8 +1,7 @@
 package requests;
 
 import com.androidnetworking.common.ANRequest;
-
-import callbacks.JsonCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * A GET request whose answer is a JSON object (over Fast Android Networking's ANRequest).
@@ -16,7 +15,7 @@ public final class JsonRequest {
         request = new ANRequest(get);
     }
 
-    public void fetchJson(JsonCallback callback) {
+    public void fetchJson(JSONObjectRequestListener callback) {
         request.getAsJSONObject(callback);
     }
 

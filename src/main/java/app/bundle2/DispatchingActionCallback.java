@@ -14,20 +14,20 @@ import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 import java.util.Objects;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.browser.client.VideoSizeClient;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import async.ValueCallback;
 import kotlin.jvm.internal.Intrinsics;
 import common.AdsBinding;
-import listeners.ListenerSet;
 import ui.media.MediaFragment;
 
 /**
  * Same pattern as DispatchingCallback. Each method casts target to the type it needs, and only
  * invoke reads kind.
  */
-public final class DispatchingActionCallback implements FileRecordFragment.Function, ListenerSet.Event, Observer,
+public final class DispatchingActionCallback implements FileRecordFragment.Function, ListenerSet.Event<Object>, Observer,
         ActivityResultCallback, ValueCallback {
     public final int kind;
     public final Object target;

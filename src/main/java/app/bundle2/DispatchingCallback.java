@@ -21,6 +21,7 @@ import org.apache.commons.lang3.reflect.TypeUtils;
 import org.apache.commons.lang3.reflect.Typed;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.core.DrawableUtils;
 import app.di.PageFragment;
 import app.feedback.FeedbackFragment;
@@ -35,7 +36,6 @@ import app.home.HomePageFactory;
 import homepage.HomePageTransformer;
 import html.HtmlParser;
 import lambdas.Action;
-import listeners.ListenerSet;
 import model.PageArguments;
 import playback.PlaybackState;
 import seeking.Seeker;
@@ -50,7 +50,7 @@ import ui.binding.UrlInputBinding;
  * caller expects, so a mismatched target throws ClassCastException. kind only matters in invoke
  * and onChanged.
  */
-public final class DispatchingCallback implements ListenerSet.Event,
+public final class DispatchingCallback implements ListenerSet.Event<Object>,
         Seeker.TimestampConverter, Continuation, CompletionListener, Mapper, Observer,
         NativeAd.OnNativeAdLoadedListener, Typed {
     public final int kind;

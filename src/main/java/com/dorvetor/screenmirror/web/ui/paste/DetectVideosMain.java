@@ -5,9 +5,8 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import callbacks.JsonCallback;
-
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.gson.Gson;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.DLDataParser;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.Format;
@@ -41,7 +40,7 @@ public class DetectVideosMain {
 
             JsonRequestBuilder builder = new JsonRequestBuilder(url);
             builder.priority = Priority.LOW;
-            new JsonRequest(builder).fetchJson(new JsonCallback() {
+            new JsonRequest(builder).fetchJson(new JSONObjectRequestListener() {
 
                 @Override
                 public void onResponse(JSONObject reps) {
@@ -101,7 +100,7 @@ public class DetectVideosMain {
 
             JsonRequestBuilder builder = new JsonRequestBuilder(url);
             builder.priority = Priority.MEDIUM;
-            new JsonRequest(builder).fetchJson(new JsonCallback() {
+            new JsonRequest(builder).fetchJson(new JSONObjectRequestListener() {
 
                 @Override
                 public void onResponse(JSONObject reps) {
@@ -165,7 +164,7 @@ public class DetectVideosMain {
 
         JsonRequestBuilder builder = new JsonRequestBuilder(url);
         builder.priority = Priority.MEDIUM;
-        new JsonRequest(builder).fetchJson(new JsonCallback() {
+        new JsonRequest(builder).fetchJson(new JSONObjectRequestListener() {
 
             @Override
             public void onResponse(JSONObject reps) {
