@@ -34,13 +34,13 @@ public final class WebNavClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 0:
-        RecyclerView.ViewHolder selectionMenu = (RecyclerView.ViewHolder) target;
-        // Position 0 passes L0 to f and position 1 passes Q0. Any other position only dismisses
-        // the popup.
+        RecyclerView.ViewHolder settingHolder = (RecyclerView.ViewHolder) target;
+        // Position 0 opens the playback-speed list and position 1 the audio-track list; any other
+        // position only dismisses the popup.
         // The lists and the popup are private to the real player view, which handles its own rows.
-        int i = selectionMenu.getAdapterPosition();
-        if (i == 0) {
-        } else if (i == 1) {
+        int position = settingHolder.getAdapterPosition();
+        if (position == 0) {
+        } else if (position == 1) {
         } else {
         }
         return;

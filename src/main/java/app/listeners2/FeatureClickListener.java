@@ -62,7 +62,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 2: {
                 websettings.SettingsFragment settingsFragment = (websettings.SettingsFragment) target;
-                int i7 = websettings.SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsBinding binding = settingsFragment.binding;
                 Intrinsics.checkNotNull(binding);
