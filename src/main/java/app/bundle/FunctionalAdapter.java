@@ -38,12 +38,12 @@ public final class FunctionalAdapter implements androidx.arch.core.util.Function
 
     @Override
     public final FailableLongPredicate and(FailableLongPredicate predicate) {
-        return ng.f0_2.a(this, predicate);
+        return defaults.LongPredicateDefaults.and(this, predicate);
     }
 
     @Override
     public final FailablePredicate and(FailablePredicate predicate) {
-        return ng.m0_2.a(this, predicate);
+        return FailablePredicate.super.and(predicate);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FunctionalAdapter implements androidx.arch.core.util.Function
         // Whatever the delegate throws, checked or not, passes through the unchecked rethrow
         // helper without being wrapped.
         try {
-            return ng.x.a(i);
+            return FailableIntFunction.NOP.apply(i);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -83,28 +83,28 @@ public final class FunctionalAdapter implements androidx.arch.core.util.Function
 
     // Negation for the long predicate; the plain negate() below belongs to FailablePredicate.
     public final FailableLongPredicate negateLong() {
-        return ng.f0_2.b(this);
+        return defaults.LongPredicateDefaults.negate(this);
     }
 
     @Override
     public final FailablePredicate negate() {
-        return ng.m0_2.b(this);
+        return FailablePredicate.super.negate();
     }
 
     @Override
     public final FailableLongPredicate or(FailableLongPredicate predicate) {
-        return ng.f0_2.c(this, predicate);
+        return defaults.LongPredicateDefaults.or(this, predicate);
     }
 
     @Override
     public final FailablePredicate or(FailablePredicate predicate) {
-        return ng.m0_2.c(this, predicate);
+        return FailablePredicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(long i) {
         try {
-            return ng.f0_2.i(i);
+            return FailableLongPredicate.FALSE.test(i);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -113,7 +113,7 @@ public final class FunctionalAdapter implements androidx.arch.core.util.Function
     @Override
     public final boolean test(Object i) {
         try {
-            return ng.m0_2.h(i);
+            return FailablePredicate.FALSE.test(i);
         } catch (Throwable e) {
             throw rethrow(e);
         }

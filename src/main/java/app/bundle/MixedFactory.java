@@ -19,7 +19,7 @@ import org.apache.commons.lang3.function.FailableLongFunction;
  * kind is read by e(Bundle) and a(). f() always returns a(). apply, c and d ignore kind.
  */
 public final class MixedFactory implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, com.google.android.exoplayer2.extractor.ExtractorsFactory, version.VersionComponent.Extractor,
-        t9.a_2.a_3, FailableDoubleFunction, FailableLongFunction {
+        t9.JsonTransform.ObjectParser, FailableDoubleFunction, FailableLongFunction {
     public static final MixedFactory zeroFactory = new MixedFactory(0);
     public static final MixedFactory threeFactory = new MixedFactory(3);
     public static final MixedFactory fourFactory = new MixedFactory(4);
@@ -32,7 +32,7 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
     @Override
     public final Object apply(double d) {
         try {
-            return ng.q_2.a(d);
+            return FailableDoubleFunction.NOP.apply(d);
         } catch(Throwable e) {
             throw rethrow(e);
         }
@@ -41,7 +41,7 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
     @Override
     public final Object apply(long l) {
         try {
-            return ng.e0_2.a(l);
+            return FailableLongFunction.NOP.apply(l);
         } catch(Throwable e) {
             throw rethrow(e);
         }
@@ -54,8 +54,8 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
     }
 
     @Override
-    public final Object c(JsonReader reader) {
-        return t9.a_2.a(reader);
+    public final Object parse(JsonReader reader) {
+        return t9.JsonTransform.parseEntry(reader);
     }
 
     /**

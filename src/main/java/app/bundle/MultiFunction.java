@@ -11,8 +11,6 @@ import com.dorvetor.screenmirror.web.ui.WebActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ng.p0_2;
-
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.function.FailableBiFunction;
 import org.apache.commons.lang3.function.FailableDoubleToIntFunction;
@@ -83,7 +81,7 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
 
     @Override
     public final FailableBiFunction andThen(FailableFunction function) {
-        return ng.m_2.a(this, function);
+        return FailableBiFunction.super.andThen(function);
     }
 
     @Override
@@ -91,7 +89,7 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
         // Delegate throwables are rethrown unchanged through the unchecked helper, so checked
         // exceptions escape without being declared or wrapped.
         try {
-            return ng.m_2.c(data, data2);
+            return FailableBiFunction.NOP.apply(data, data2);
         } catch(Throwable e) {
             throw rethrow(e);
         }
@@ -106,7 +104,7 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
     @Override
     public final double applyAsDouble(long l) {
         try {
-            return ng.g0_2.a(l);
+            return FailableLongToDoubleFunction.NOP.applyAsDouble(l);
         } catch(Throwable e) {
             throw rethrow(e);
         }
@@ -115,7 +113,7 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
     @Override
     public final int applyAsInt(double d) {
         try {
-            return ng.s_2.a(d);
+            return FailableDoubleToIntFunction.NOP.applyAsInt(d);
         } catch(Throwable e) {
             throw rethrow(e);
         }
@@ -124,7 +122,7 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
     @Override
     public final int applyAsInt(Object i, Object i1) {
         try {
-            return p0_2.a(i, i1);
+            return FailableToIntBiFunction.NOP.applyAsInt(i, i1);
         } catch(Throwable e) {
             throw rethrow(e);
         }

@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import ng.LongUnaryOperatorDefaults;
-
 import org.apache.commons.lang3.function.FailableBiPredicate;
 import org.apache.commons.lang3.function.FailableIntUnaryOperator;
 import org.apache.commons.lang3.function.FailableLongUnaryOperator;
@@ -163,17 +161,17 @@ public final class BundleCreator
      */
     @Override
     public final FailableBiPredicate and(FailableBiPredicate failableBiPredicate) {
-        return ng.BiPredicateDefaults.and(this, failableBiPredicate);
+        return FailableBiPredicate.super.and(failableBiPredicate);
     }
 
     @Override
     public final FailableIntUnaryOperator andThen(FailableIntUnaryOperator failableIntUnaryOperator) {
-        return ng.IntUnaryOperatorDefaults.andThen(this, failableIntUnaryOperator);
+        return FailableIntUnaryOperator.super.andThen(failableIntUnaryOperator);
     }
 
     @Override
     public final FailableLongUnaryOperator andThen(FailableLongUnaryOperator failableLongUnaryOperator) {
-        return LongUnaryOperatorDefaults.andThen(this, failableLongUnaryOperator);
+        return FailableLongUnaryOperator.super.andThen(failableLongUnaryOperator);
     }
 
     @Override
@@ -181,7 +179,7 @@ public final class BundleCreator
         // Checked exceptions from the preset leave through rethrow unwrapped, so callers see the
         // original type.
         try {
-            return ng.IntUnaryOperatorDefaults.presetApply(operand);
+            return FailableIntUnaryOperator.identity().applyAsInt(operand);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -191,7 +189,7 @@ public final class BundleCreator
     @Override
     public final long applyAsLong(long operand) {
         try {
-            return LongUnaryOperatorDefaults.presetApply(operand);
+            return FailableLongUnaryOperator.identity().applyAsLong(operand);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -205,12 +203,12 @@ public final class BundleCreator
 
     @Override
     public final FailableIntUnaryOperator compose(FailableIntUnaryOperator failableIntUnaryOperator) {
-        return ng.IntUnaryOperatorDefaults.compose(this, failableIntUnaryOperator);
+        return FailableIntUnaryOperator.super.compose(failableIntUnaryOperator);
     }
 
     @Override
     public final FailableLongUnaryOperator compose(FailableLongUnaryOperator failableLongUnaryOperator) {
-        return LongUnaryOperatorDefaults.compose(this, failableLongUnaryOperator);
+        return FailableLongUnaryOperator.super.compose(failableLongUnaryOperator);
     }
 
     @Override
@@ -223,18 +221,18 @@ public final class BundleCreator
 
     @Override
     public final FailableBiPredicate negate() {
-        return ng.BiPredicateDefaults.negate(this);
+        return FailableBiPredicate.super.negate();
     }
 
     @Override
     public final FailableBiPredicate or(FailableBiPredicate failableBiPredicate) {
-        return ng.BiPredicateDefaults.or(this, failableBiPredicate);
+        return FailableBiPredicate.super.or(failableBiPredicate);
     }
 
     @Override
     public final boolean test(Object object, Object object2) {
         try {
-            return ng.BiPredicateDefaults.presetTest(object, object2);
+            return FailableBiPredicate.FALSE.test(object, object2);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);

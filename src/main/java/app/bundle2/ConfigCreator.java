@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import ng.LongUnaryOperatorDefaults;
-
 import org.apache.commons.lang3.function.FailableIntUnaryOperator;
 import org.apache.commons.lang3.function.FailableLongUnaryOperator;
 
@@ -146,12 +144,12 @@ public final class ConfigCreator
 
     @Override
     public final FailableIntUnaryOperator andThen(FailableIntUnaryOperator failableIntUnaryOperator) {
-        return ng.IntUnaryOperatorDefaults.andThen(this, failableIntUnaryOperator);
+        return FailableIntUnaryOperator.super.andThen(failableIntUnaryOperator);
     }
 
     @Override
     public final FailableLongUnaryOperator andThen(FailableLongUnaryOperator failableLongUnaryOperator) {
-        return LongUnaryOperatorDefaults.andThen(this, failableLongUnaryOperator);
+        return FailableLongUnaryOperator.super.andThen(failableLongUnaryOperator);
     }
 
     @Override
@@ -167,7 +165,7 @@ public final class ConfigCreator
     public final int applyAsInt(int operand) {
         try {
             // Uses the other preset, not the one BundleCreator.applyAsInt uses.
-            return ng.IntUnaryOperatorDefaults.otherPresetApply(operand);
+            return FailableIntUnaryOperator.NOP.applyAsInt(operand);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -177,7 +175,7 @@ public final class ConfigCreator
     @Override
     public final long applyAsLong(long operand) {
         try {
-            return LongUnaryOperatorDefaults.otherPresetApply(operand);
+            return FailableLongUnaryOperator.NOP.applyAsLong(operand);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -186,12 +184,12 @@ public final class ConfigCreator
 
     @Override
     public final FailableIntUnaryOperator compose(FailableIntUnaryOperator failableIntUnaryOperator) {
-        return ng.IntUnaryOperatorDefaults.compose(this, failableIntUnaryOperator);
+        return FailableIntUnaryOperator.super.compose(failableIntUnaryOperator);
     }
 
     @Override
     public final FailableLongUnaryOperator compose(FailableLongUnaryOperator failableLongUnaryOperator) {
-        return LongUnaryOperatorDefaults.compose(this, failableLongUnaryOperator);
+        return FailableLongUnaryOperator.super.compose(failableLongUnaryOperator);
     }
 
     @Override

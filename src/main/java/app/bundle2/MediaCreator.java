@@ -12,8 +12,6 @@ import com.google.android.exoplayer2.ThumbRating;
 
 import java.util.Map;
 
-import ng.ObjDoubleConsumerDefaults;
-
 import org.apache.commons.lang3.function.FailableFunction;
 import org.apache.commons.lang3.function.FailableObjDoubleConsumer;
 
@@ -69,7 +67,7 @@ public final class MediaCreator implements FileRecordFragment.Listener,
                     }
                 default:
                     // Every kind except 0 uses the preset function.
-                    return ng.FunctionDefaults.presetApply(object);
+                    return FailableFunction.identity().apply(object);
             }
         }
         catch (Throwable throwable) {
@@ -115,7 +113,7 @@ public final class MediaCreator implements FileRecordFragment.Listener,
     @Override
     public final void accept(Object object, double value) {
         try {
-            ObjDoubleConsumerDefaults.presetAccept(object, value);
+            FailableObjDoubleConsumer.NOP.accept(object, value);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -124,7 +122,7 @@ public final class MediaCreator implements FileRecordFragment.Listener,
 
     @Override
     public final FailableFunction andThen(FailableFunction failableFunction) {
-        return ng.FunctionDefaults.andThen(this, failableFunction);
+        return FailableFunction.super.andThen(failableFunction);
     }
 
     // Nothing to do once an iteration has finished.
@@ -139,7 +137,7 @@ public final class MediaCreator implements FileRecordFragment.Listener,
 
     @Override
     public final FailableFunction compose(FailableFunction failableFunction) {
-        return ng.FunctionDefaults.compose(this, failableFunction);
+        return FailableFunction.super.compose(failableFunction);
     }
 
     /**

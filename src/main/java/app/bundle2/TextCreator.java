@@ -16,8 +16,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import ng.ToLongFunctionDefaults;
-
 import org.apache.commons.lang3.function.FailableBiPredicate;
 import org.apache.commons.lang3.function.FailableDoubleUnaryOperator;
 import org.apache.commons.lang3.function.FailableIntToLongFunction;
@@ -175,19 +173,19 @@ public final class TextCreator
 
     @Override
     public final FailableBiPredicate and(FailableBiPredicate failableBiPredicate) {
-        return ng.BiPredicateDefaults.and(this, failableBiPredicate);
+        return FailableBiPredicate.super.and(failableBiPredicate);
     }
 
     @Override
     public final FailableDoubleUnaryOperator andThen(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return ng.DoubleUnaryOperatorDefaults.andThen(this, failableDoubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.andThen(failableDoubleUnaryOperator);
     }
 
     @Override
     public final double applyAsDouble(double operand) {
         try {
             // Uses the double preset for every kind.
-            return ng.DoubleUnaryOperatorDefaults.presetApply(operand);
+            return FailableDoubleUnaryOperator.identity().applyAsDouble(operand);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -199,7 +197,7 @@ public final class TextCreator
         try {
             // This overload takes an int and uses the int-to-long preset. The Object overload
             // below uses the to-long preset.
-            return ng.IntToLongFunctionDefaults.presetApply(operand);
+            return FailableIntToLongFunction.NOP.applyAsLong(operand);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -209,7 +207,7 @@ public final class TextCreator
     @Override
     public final long applyAsLong(Object object) {
         try {
-            return ToLongFunctionDefaults.presetApply(object);
+            return FailableToLongFunction.NOP.applyAsLong(object);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -218,7 +216,7 @@ public final class TextCreator
 
     @Override
     public final FailableDoubleUnaryOperator compose(FailableDoubleUnaryOperator failableDoubleUnaryOperator) {
-        return ng.DoubleUnaryOperatorDefaults.compose(this, failableDoubleUnaryOperator);
+        return FailableDoubleUnaryOperator.super.compose(failableDoubleUnaryOperator);
     }
 
     @Override
@@ -238,12 +236,12 @@ public final class TextCreator
 
     @Override
     public final FailableBiPredicate negate() {
-        return ng.BiPredicateDefaults.negate(this);
+        return FailableBiPredicate.super.negate();
     }
 
     @Override
     public final FailableBiPredicate or(FailableBiPredicate failableBiPredicate) {
-        return ng.BiPredicateDefaults.or(this, failableBiPredicate);
+        return FailableBiPredicate.super.or(failableBiPredicate);
     }
 
     @Override
@@ -251,7 +249,7 @@ public final class TextCreator
         try {
             // Uses the other preset test, so the result can differ from BundleCreator.test for the
             // same arguments.
-            return ng.BiPredicateDefaults.otherPresetTest(object, object2);
+            return FailableBiPredicate.TRUE.test(object, object2);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);

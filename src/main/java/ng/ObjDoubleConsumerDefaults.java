@@ -1,9 +1,0 @@
-package ng;
-
-/**
- * FailableObjDoubleConsumer.NOP.
- */
-public final class ObjDoubleConsumerDefaults {
-    public static void presetAccept(Object t, double value) {
-    }
-}
