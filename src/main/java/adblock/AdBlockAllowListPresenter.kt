@@ -3,7 +3,7 @@ package adblock
 import allowlist.AdBlockAllowListModel
 import android.annotation.SuppressLint
 import app.bundle.ValueMapper
-import functions.Functions2
+import io.reactivex.internal.functions.Functions
 import logging.Logger2
 import observers.ConsumerObserver
 import reactive.Scheduler
@@ -27,6 +27,6 @@ class AdBlockAllowListPresenter(
         adBlockAllowListModel.allowList
             .map(ValueMapper.identity)
             .subscribeOn(ioScheduler)
-            .subscribe(ConsumerObserver({ }, Functions2.errorConsumer))
+            .subscribe(ConsumerObserver({ }, Functions.ERROR_CONSUMER))
     }
 }

@@ -8,7 +8,7 @@ import java.util.Random;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
-import util.PlatformUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -145,7 +145,7 @@ public final class MediaPeriodTracker
                 long positionUs = period.getAdGroupTimeUs(eventTime.mediaPeriodId.adGroupIndex);
                 // The sum is clamped at 0, so a negative offset never gives a negative position.
                 long positionMs = 
-                        Math.max(0L, PlatformUtil.toMillis(positionUs) + PlatformUtil.toMillis(period.positionInWindowUs));
+                        Math.max(0L, Util.usToMs(positionUs) + Util.usToMs(period.positionInWindowUs));
                 Objects.requireNonNull(listener);
             }
         }

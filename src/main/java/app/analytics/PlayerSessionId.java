@@ -4,14 +4,14 @@ import android.media.metrics.LogSessionId;
 
 import java.util.Objects;
 
-import util.Checks;
-import util.PlatformUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 public final class PlayerSessionId {
     static {
         // LogSessionId exists only from API 31, so lower levels use the holder-less constructor
         // and never load NONE.
-        if (PlatformUtil.SDK_INT < 31) {
+        if (Util.SDK_INT < 31) {
             new PlayerSessionId();
         } else {
             SessionIdHolder none = SessionIdHolder.NONE;
@@ -31,7 +31,7 @@ public final class PlayerSessionId {
         // instances.
         this(/* sessionIdHolder= */ null);
         // Runs after the field is set, so the check throws on API 31 or higher.
-        Checks.checkState(PlatformUtil.SDK_INT < 31);
+        Assertions.checkState(Util.SDK_INT < 31);
     }
 
     /**

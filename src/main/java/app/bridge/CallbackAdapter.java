@@ -29,7 +29,7 @@ import guard.SectionGuard;
 import org.jsoup.nodes.Document;
 import html.HtmlElement;
 import org.jsoup.nodes.Node;
-import htmlparser.HtmlParser;
+import org.jsoup.Jsoup;
 import htmlvisit.NodeCallback;
 import com.google.android.exoplayer2.util.FlagSet;
 import listeners.ListenerList;
@@ -192,7 +192,7 @@ public final class CallbackAdapter
                 "</body>\n" +
                 "\n" +
                 "</html>\n";
-        Document document = HtmlParser.parse(template);
+        Document document = Jsoup.parse(template);
         // Stops here if parsing yields null, so the visitor never gets a null document.
         Intrinsics.checkNotNullExpressionValue(document, "parse(string)");
         BookmarkExportLambda visitor = new BookmarkExportLambda(factory, list);

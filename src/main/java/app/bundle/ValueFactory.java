@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import codec.PriorityCodec;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.PercentageRating;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.firebase.FirebaseCommonRegistrar;
-import common.Defaults;
+import com.google.common.base.MoreObjects;
 import defaults.IntConsumerDefaults;
 import defaults.LongPredicateDefaults;
 import delivery.DeliveryContext;
@@ -22,14 +22,14 @@ import extractor.ContainerExtractor;
 import extractor.ExtractorFactory;
 import formats.FormatExtractor;
 import mapping.Mapper;
-import report.ReportJson;
+import t9.JsonTransform;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import sqlite.Database;
 import store.EventStore;
 import stream.StreamFunction;
 import com.google.android.datatransport.Priority;
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 import version.VersionComponent;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import org.apache.commons.lang3.function.FailableLongPredicate;
  * act the same for every instance. The VARIANT constants are shared instances.
  */
 public final class ValueFactory implements Mapper, EventStore.Transform, Bundleable.Creator, ExtractorFactory,
-        VersionComponent.Extractor, ReportJson.ObjectParser, StreamFunction, FailableIntConsumer,
+        VersionComponent.Extractor, JsonTransform.ObjectParser, StreamFunction, FailableIntConsumer,
         FailableLongPredicate {
     public static final ValueFactory VARIANT_0 = new ValueFactory(0);
     public static final ValueFactory VARIANT_1 = new ValueFactory(1);
@@ -76,7 +76,7 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                 if (bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 1) {
                     hasRatingType = true;
                 }
-                Checks.checkArgument(hasRatingType);
+                Assertions.checkArgument(hasRatingType);
                 float percent = bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), -1.0f);
                 // -1.0f marks an unset percentage and yields the no-argument rating. A stored
                 // value of -1.0 is read as unset too.
@@ -93,7 +93,7 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                 // Missing per-track arrays are replaced by arrays of trackSet.length filled with 0
                 // or false. For example, 3 tracks with no stored ints give {0, 0, 0}. A missing
                 // field 4 reads as false.
-                return new Tracks.Group(trackSet, bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), false), Defaults.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1)), new int[trackSet.length]), Defaults.firstNonNull(bundle.getBooleanArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3)), new boolean[trackSet.length]));
+                return new Tracks.Group(trackSet, bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), false), MoreObjects.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1)), new int[trackSet.length]), MoreObjects.firstNonNull(bundle.getBooleanArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3)), new boolean[trackSet.length]));
             case 6:
                 long timeUs = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
                 // A missing count reads as -1, while a missing timeUs or offset reads as 0 and a
@@ -169,7 +169,7 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                 while (cursor.moveToNext()) {
                     DeliveryContext.Builder builder = DeliveryContext.builder();
                     builder.setName(cursor.getString(1));
-                    Priority priority = PriorityCodec.fromInt(cursor.getInt(2));
+                    Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
                     // This relies on builder() returning a DeliveryContextValue.Builder. Otherwise
                     // the cast throws ClassCastException.
                     DeliveryContextValue.Builder valueBuilder = (DeliveryContextValue.Builder) builder;
@@ -203,8 +203,8 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
     }
 
     @Override
-    public final Object readFromJson(JsonReader jsonReader) {
-        return ReportJson.parseObject(jsonReader);
+    public final Object parse(JsonReader jsonReader) {
+        return JsonTransform.parseEntry(jsonReader);
     }
 
     @Override

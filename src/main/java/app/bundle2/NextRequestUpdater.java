@@ -9,7 +9,7 @@ import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableLongConsumer;
 import org.apache.commons.lang3.function.FailableRunnable;
 
-import mapping.PriorityMapper;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /**
  * Two unrelated roles share this class. As a SqlFunction it stores the next request time of a
@@ -33,12 +33,12 @@ public final class NextRequestUpdater implements FileRecordFragment.SqlFunction,
         ContentValues contentValues = new ContentValues();
         contentValues.put("next_request_ms", Long.valueOf(j2));
         // No existing row for this backend and priority: insert a new one.
-        if (sQLiteDatabase.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", new String[]{transportContext.getBackendName(), String.valueOf(PriorityMapper.toInt(transportContext.getPriority()))}) < 1) {
+        if (sQLiteDatabase.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", new String[]{transportContext.getBackendName(), String.valueOf(PriorityMapping.toInt(transportContext.getPriority()))}) < 1) {
             // Updating first and inserting only when no row matched makes repeated calls overwrite
             // the same row instead of adding rows. The insert reuses the ContentValues, so the new
             // row also carries next_request_ms.
             contentValues.put("backend_name", transportContext.getBackendName());
-            contentValues.put("priority", Integer.valueOf(PriorityMapper.toInt(transportContext.getPriority())));
+            contentValues.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
             sQLiteDatabase.insert("transport_contexts", (String) null, contentValues);
         }
         return null;

@@ -46,7 +46,6 @@ import app.core.FileSizeFormatter;
 import app.bridge.TaskHandler;
 
 import mediautil.ListenerList;
-import mediautil.MediaLog;
 
 import predicates.PredicateOps;
 
@@ -289,7 +288,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
             frameReleaseTimer.vsyncOffsetNs = (refreshRate * 80) / 100;
             return;
         }
-        MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // With no display, both fields get Long.MIN_VALUE + 1 in place of a measured period, so no
         // earlier refresh-rate value stays in effect.
         frameReleaseTimer.vsyncDurationNs = -9223372036854775807L;

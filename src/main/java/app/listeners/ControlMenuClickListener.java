@@ -23,7 +23,7 @@ import help.HelpFragment;
 
 import app.settings.SettingsFragment;
 
-import util.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import ui.binding.MainTabsBinding;
 
@@ -60,7 +60,7 @@ public final class ControlMenuClickListener implements View.OnClickListener {
         if (playerInternal != null) {
           TrackSelectionParameters parameters = playerInternal.getTrackSelectionParameters();
           Player player = autoMenu.getPlayer();
-          int sdkInt = MediaUtil.SDK_INT;
+          int sdkInt = Util.SDK_INT;
           // Overrides of type 1 are cleared and that type is re-enabled before the label switches
           // to auto and the popup closes.
           player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());

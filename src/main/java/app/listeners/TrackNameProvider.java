@@ -10,8 +10,8 @@ import java.util.Objects;
 
 import com.google.android.exoplayer2.Format;
 
-import util.MediaUtil;
-import util.MimeUtil;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 /** Retrieves the localized name for tracks for displaying in the UI. */
 public final class TrackNameProvider implements TrackFormatter {
@@ -25,14 +25,14 @@ public final class TrackNameProvider implements TrackFormatter {
   @Override
   public final String getTrackName(Format format) {
     // Track types: 2 video, 1 audio, -1 unknown.
-    int trackType = MimeUtil.getTrackType(format.sampleMimeType);
+    int trackType = MimeTypes.getTrackType(format.sampleMimeType);
     // If the MIME string gives no type, the type is inferred from the codecs first. Next come Q
     // and R, read as width and height, which mean video. Last come Y and Z, which mean audio.
     if (trackType == -1) {
       trackType =
-          MimeUtil.getVideoCodecName(format.codecs) != null ? 2
+          MimeTypes.getVideoMediaMimeType(format.codecs) != null ? 2
               :
-              MimeUtil.getAudioCodecName(format.codecs) != null ? 1
+              MimeTypes.getAudioMediaMimeType(format.codecs) != null ? 1
                   :
                   format.width != -1 || format.height != -1 ? 2
                       : format.channelCount != -1
@@ -91,10 +91,10 @@ public final class TrackNameProvider implements TrackFormatter {
       // Locale.forLanguageTag exists only from API 21. Older releases take the value as a bare
       // language code.
       Locale language =
-          MediaUtil.SDK_INT >= 21
+          Util.SDK_INT >= 21
               ? Locale.forLanguageTag(languageString)
               : new Locale(languageString);
-      Locale defaultLocale = MediaUtil.getDefaultLocale();
+      Locale defaultLocale = Util.getDefaultDisplayLocale();
       languageResource = language.getDisplayName(defaultLocale);
       if (!TextUtils.isEmpty(languageResource)) {
         try {

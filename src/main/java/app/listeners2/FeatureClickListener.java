@@ -13,8 +13,8 @@ import app.settings.SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.utils.IntentActivity;
-import compat.PermissionRequester;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.PermissionUtils;
 import ui.binding.BindingHolder;
 import ui.binding.FragmentHomeBinding;
 import ui.binding.SettingsBinding;
@@ -47,11 +47,11 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // The check covers only the first two entries of the permission array, but the
                 // request below asks for the whole array. Request code 1 identifies that request
                 // in the permission result.
-                if (PermissionHelper.hasPermissions(mainActivity, Arrays.copyOf(strArr, 2))) {
+                if (PermissionUtils.hasSelfPermissions(mainActivity, Arrays.copyOf(strArr, 2))) {
                     mainActivity.openMediaActivity();
                     return;
                 } else {
-                    PermissionRequester.requestPermissions(mainActivity, strArr, 1);
+                    ActivityCompat.requestPermissions(mainActivity, strArr, 1);
                     return;
                 }
             }

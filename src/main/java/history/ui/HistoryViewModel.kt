@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.data2.HistoryEntry
 import base.BaseViewModel
-import functions.Functions2
+import io.reactivex.internal.functions.Functions
 import observers.ConsumerObserver
 import reactive.Scheduler
 import repository.HistoryRepository
@@ -32,7 +32,7 @@ class HistoryViewModel(
             .observeOn(mainScheduler)
         val observer = ConsumerObserver<List<HistoryEntry>>(
             { mutableHistory.value = it },
-            Functions2.ERROR_CONSUMER
+            Functions.ERROR_CONSUMER
         )
         single.subscribe(observer)
         disposable = observer

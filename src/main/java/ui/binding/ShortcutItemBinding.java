@@ -13,7 +13,7 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
 import adapter.SetImageIconSuspendLambda;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import coroutinecontext.EmptyExecutionContext;
 import coroutinecontext.ExecutionContext;
@@ -143,7 +143,7 @@ public final class ShortcutItemBinding extends AbstractShortcutBinding {
                 iconView.setImageResource(R.drawable.ic_add);
             }
             // The title follows only the shortcut bit, so a selection change leaves it as it is.
-            TextBindingAdapter.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a string to a layout whose root is itself the TextView.
@@ -39,7 +39,7 @@ public final class TextBinding extends TextBaseBinding {
         }
         String text = this.text;
         if ((oldFlags & 3L) != 0) {
-            TextBindingAdapter.setText(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single title string to the title view.
@@ -48,7 +48,7 @@ public final class TitleBinding extends TitleBaseBinding {
         // Runs on a text change or on the first bind; a null text is passed to the adapter
         // unchanged.
         if ((oldFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

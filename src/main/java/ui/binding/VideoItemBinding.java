@@ -11,7 +11,7 @@ import com.dorvetor.screenmirror.SquareImageView;
 import com.dorvetor.screenmirror.db.model.MediaItem;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one media row: a thumbnail, a video icon and a duration label, with the click listener on
@@ -115,7 +115,7 @@ public class VideoItemBinding extends VideoItemBaseBinding {
         // The video icon drawable is set only on the first bind.
         if ((oldFlags & 4L) != 0) {
             ImageView icon = this.videoIcon;
-            g_2.p(icon, null, DrawableResources.getDrawable(icon.getContext(), R.drawable.ic_video));
+            g_2.p(icon, null, AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_video));
         }
         if (dirtyFlagsForClick != 0) {
             mboundView0.setOnClickListener(_tmpClickListener);

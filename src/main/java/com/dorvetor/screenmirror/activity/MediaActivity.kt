@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.k_2
-import activitycompat.ActivityHelper
+import androidx.core.app.ActivityCompat
 import adapter.FolderTabPagerAdapter
 import ads.BannerAdListener
 import app.callback.CallbackAdapter
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
-import contextcompat.ContextHelper
+import androidx.core.content.ContextCompat
 import databinding.MediaBinding
 import functions.ViewPagerSetup
 import permission.Permissions
@@ -75,10 +75,10 @@ class MediaActivity : AppCompatActivity() {
         if (MediaRepository.allItems.isEmpty()) {
             // Nothing loaded yet: the required permissions must be granted before loading
             val permissions = Permissions.permissions
-            val allGranted = permissions.all { ContextHelper.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
+            val allGranted = permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
             if (allGranted.not()) {
                 // Request code 1.
-                ActivityHelper.requestPermissions(this, Permissions.permissions, 0b1)
+                ActivityCompat.requestPermissions(this, Permissions.permissions, 0b1)
                 return
             }
             if (resumeLoadEnabled) initAds()
