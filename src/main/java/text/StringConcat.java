@@ -1,8 +1,8 @@
 package text;
 
-/** The two-string concatenation MediaUtils' checks use. */
+/** The two-string concatenation shared by many callers. */
 public final class StringConcat {
-    public static String join(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 }

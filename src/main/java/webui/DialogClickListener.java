@@ -25,7 +25,7 @@ import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
 import regex.StringReplacer;
-import text.MessageFormatter;
+import text.StringConcat;
 import toast.ToastHelper;
 
 import java.util.Objects;
@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         UrlValidator urlValidator = UrlValidator.INSTANCE;
                         if (UrlValidator.isValid(url)) {
                             if (!StringReplacer.startsWith(url, "https://", false) && !StringReplacer.startsWith(url, "http://", false)) {
-                                url = MessageFormatter.concat("http://", url);
+                                url = StringConcat.concat("http://", url);
                             }
                             WebViewModel webViewModel = webActivity.getWebViewModel();
                             Shortcut shortcut = new Shortcut(null, text.toString(), url, true, null);

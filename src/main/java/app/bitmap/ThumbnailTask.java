@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.google.android.play.core.assetpacks.u0_2;
 
-import d.MessageFormatter;
+import text.StringConcat;
 
 import io.reactivex.SingleEmitter;
 
@@ -70,7 +70,7 @@ public final class ThumbnailTask implements FailableBooleanSupplier {
             }
             var app = self.app;
             var name = String.valueOf(item.source.hashCode());
-            var file = new File(app.getCacheDir(), MessageFormatter.concat(name, ".png"));
+            var file = new File(app.getCacheDir(), StringConcat.concat(name, ".png"));
             // use the on-disk cached copy when present and decodable
             if (file.exists()) {
                 bitmap = BitmapFactory.decodeFile(file.getPath(), self.options);

@@ -1,10 +1,10 @@
 package app.core;
 
-import text.MessageFormatter;
+import text.StringConcat;
 
 public final class StringUtils2 {
     public static String appendDefaultExtension(String str) {
         // A string containing a dot anywhere is returned unchanged.
-        return !str.contains(".") ? MessageFormatter.concat(".", str) : str;
+        return !str.contains(".") ? StringConcat.concat(".", str) : str;
     }
 }

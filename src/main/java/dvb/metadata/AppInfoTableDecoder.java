@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.MessageFormatter;
+import text.StringConcat;
 
 import input.MetadataInput;
 
@@ -106,7 +106,7 @@ public final class AppInfoTableDecoder extends BufferMetadataDecoder {
       if (baseUrl != null && afterLastSlash != null) {
         tables.add(
             new AppInfoTable(
-                id, MessageFormatter.concat(baseUrl, afterLastSlash)));
+                id, StringConcat.concat(baseUrl, afterLastSlash)));
       }
     }
     return !tables.isEmpty() ? new Metadata(tables) : null;

@@ -119,13 +119,13 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
     public static final void checkNoResponses(String name, Response response) {
         if (response != null) {
             if (response.networkResponse() != null) {
-                String stringObj = StringConcat.join(name, ".networkResponse != null");
+                String stringObj = StringConcat.concat(name, ".networkResponse != null");
                 throw new IllegalArgumentException(stringObj.toString());
             } else if (response.cacheResponse() != null) {
-                String stringObj2 = StringConcat.join(name, ".cacheResponse != null");
+                String stringObj2 = StringConcat.concat(name, ".cacheResponse != null");
                 throw new IllegalArgumentException(stringObj2.toString());
             } else if (response.priorResponse() != null) {
-                String stringObj3 = StringConcat.join(name, ".priorResponse != null");
+                String stringObj3 = StringConcat.concat(name, ".priorResponse != null");
                 throw new IllegalArgumentException(stringObj3.toString());
             }
         }

@@ -3,7 +3,7 @@ package transport.logging;
 import android.os.Build;
 import android.util.Log;
 
-import text.MessageFormatter;
+import text.StringConcat;
 
 /** Logger for TRuntime Android Transport. */
 public final class TransportLogger {
@@ -49,9 +49,9 @@ public final class TransportLogger {
     if (Build.VERSION.SDK_INT < 26) {
       // "TRuntime." takes 9 of the 23 characters, leaving 14 for the tag: "CctTransportBackend"
       // becomes "TRuntime.CctTransportBa".
-      String tagName = MessageFormatter.concat("TRuntime.", tag);
+      String tagName = StringConcat.concat("TRuntime.", tag);
       return tagName.length() > 23 ? tagName.substring(0, 23) : tagName;
     }
-    return MessageFormatter.concat("TRuntime.", tag);
+    return StringConcat.concat("TRuntime.", tag);
   }
 }

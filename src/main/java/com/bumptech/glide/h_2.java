@@ -300,7 +300,7 @@ public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.Insta
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
                 return collections.deque.ArrayUtils.toList(allByName);
             } catch (NullPointerException e) {
-                UnknownHostException unknownHostException = new UnknownHostException(d.StringUtils.concat("Broken system behaviour for dns lookup of ", hostname));
+                UnknownHostException unknownHostException = new UnknownHostException(text.StringConcat.concat("Broken system behaviour for dns lookup of ", hostname));
                 unknownHostException.initCause(e);
                 throw unknownHostException;
             }

@@ -1,8 +1,0 @@
-package d;
-
-/** Small string helpers. */
-public final class StringUtils {
-    public static String concat(String first, Object second) {
-        return first + second;
-    }
-}
