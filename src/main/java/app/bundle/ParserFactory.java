@@ -15,7 +15,7 @@ import java.util.Objects;
  * Only e(Bundle) reads kind. 1 and 2 have their own branches, and every other value, including 0
  * and 3 to 5, takes the default.
  */
-public final class ParserFactory implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, version.VersionComponent.Extractor, t9.a_2.a_3 {
+public final class ParserFactory implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, version.VersionComponent.Extractor, t9.JsonTransform.ObjectParser {
     public static final ParserFactory cueParser = new ParserFactory(0);
     public static final ParserFactory sessionParser = new ParserFactory(1);
     public static final ParserFactory groupParser = new ParserFactory(2);
@@ -31,30 +31,28 @@ public final class ParserFactory implements androidx.arch.core.util.Function, co
     }
 
     @Override
-    public final Object c(JsonReader reader) throws IOException {
-        com.google.firebase.encoders.DataEncoder transform = t9.a_2.a;
-        s9.n_2.a_2 builder = new s9.n_2.a_2();
+    public final Object parse(JsonReader reader) throws IOException {
+        com.google.firebase.encoders.DataEncoder transform = t9.JsonTransform.ENCODER;
+        s9.BinaryImage.Builder builder = new s9.BinaryImage.Builder();
         reader.beginObject();
         while(reader.hasNext()) {
             String key = reader.nextName();
             Objects.requireNonNull(key);
             switch(key) {
                 case "size":
-                    builder.b = reader.nextLong();
+                    builder.size = reader.nextLong();
                     break;
                 case "name":
                     String name = reader.nextString();
                     Objects.requireNonNull(name, "Null name");
-                    builder.c = name;
+                    builder.name = name;
                     break;
                 case "baseAddress":
-                    builder.a = reader.nextLong();
+                    builder.baseAddress = reader.nextLong();
                     break;
                 case "uuid":
-                    // Flag 2 is Base64.NO_WRAP. The decoded bytes become a string using the
-                    // charset s9.a0_2.a.
-                    byte[] bytes = Base64.decode(reader.nextString(), 2);
-                    builder.d_4 = new String(bytes, s9.a0_2.a);
+                    byte[] bytes = Base64.decode(reader.nextString(), Base64.NO_WRAP);
+                    builder.uuid = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
                     break;
                 default:
                     reader.skipValue();
@@ -62,7 +60,7 @@ public final class ParserFactory implements androidx.arch.core.util.Function, co
             }
         }
         reader.endObject();
-        return builder.a();
+        return builder.build();
     }
 
     @Override
