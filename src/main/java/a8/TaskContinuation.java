@@ -2,5 +2,5 @@ package a8;
 
 /** Runs when a task completes and maps its result. */
 public interface TaskContinuation {
-    Object c(PendingTask task);
+    Object then(PendingTask task);
 }

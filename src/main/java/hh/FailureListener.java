@@ -2,5 +2,5 @@ package hh;
 
 /** Told of a failed fetch. */
 public interface FailureListener {
-    void a(Object error);
+    void onFailure(Object error);
 }

@@ -2,5 +2,5 @@ package hh;
 
 /** Maps a fetch result. */
 public interface ResultMapper {
-    Object a(Object obj);
+    Object map(Object result);
 }

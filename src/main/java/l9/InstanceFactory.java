@@ -2,5 +2,5 @@ package l9;
 
 /** Builds a component instance from its container. */
 public interface InstanceFactory {
-    Object e(Container container);
+    Object create(Container container);
 }

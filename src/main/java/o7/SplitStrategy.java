@@ -4,5 +4,5 @@ import java.util.Iterator;
 
 /** How a TextSplitter cuts a text. */
 public interface SplitStrategy {
-    Iterator f(TextSplitter splitter, CharSequence text);
+    Iterator split(TextSplitter splitter, CharSequence text);
 }

@@ -342,7 +342,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
     }
 
     @Override
-    public Object c(a8.PendingTask task) {
+    public Object then(a8.PendingTask task) {
         return task.getResult();
     }
 
@@ -362,12 +362,12 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
     }
 
     @Override
-    public Iterator f(TextSplitter splitter, CharSequence charSequence) {
+    public Iterator split(TextSplitter splitter, CharSequence charSequence) {
         return new SplitIterator(splitter, charSequence);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object map(Object obj) {
         eh.FetchResult result = (eh.FetchResult) obj;
         // Throws NullPointerException if success() returns null; otherwise result passes through
         // unchanged.

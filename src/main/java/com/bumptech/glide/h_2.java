@@ -32,7 +32,7 @@ import x7.FlagDefaults;
 import x7.FlagRegistry;
 import x7.FlagSupplier;
 
-public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.InstanceFactory, AdCallback, hh.FailureListener, we.HostResolver, FlagSupplier {
+public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.InstanceFactory, AdCallback, hh.FailureListener, okhttp3.Dns, FlagSupplier {
 
     public static h_2 I;
     public static final h_2 s = new h_2();
@@ -294,7 +294,7 @@ public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.Insta
     }
 
     @Override
-    public List b(String hostname) {
+    public List lookup(String hostname) {
         try {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
@@ -310,7 +310,7 @@ public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.Insta
     }
 
     @Override
-    public void a(Object obj) {
+    public void onFailure(Object obj) {
         Throwable error = (Throwable) obj;
         // Throws NullPointerException if failure() returns null; the error argument is not used
         // further.
@@ -318,7 +318,7 @@ public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.Insta
     }
 
     @Override
-    public Object e(l9.Container container) {
+    public Object create(l9.Container container) {
         // Builds the analytics connector component; Firebase Analytics, which provides it, is not
         // among this app's libraries, so there is none.
         return null;
