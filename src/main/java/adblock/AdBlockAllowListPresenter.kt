@@ -4,9 +4,9 @@ import allowlist.AdBlockAllowListModel
 import android.annotation.SuppressLint
 import app.bundle.ValueMapper
 import io.reactivex.internal.functions.Functions
-import logging.Logger2
-import observers.ConsumerObserver
-import reactive.Scheduler
+import logging.AppLogger
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.Scheduler
 
 /**
  * The subscription result is dropped on purpose, so the unused-result lint check is suppressed
@@ -16,7 +16,7 @@ import reactive.Scheduler
 class AdBlockAllowListPresenter(
     private val adBlockAllowListModel: AdBlockAllowListModel,
     ioScheduler: Scheduler,
-    private val logger: Logger2
+    private val logger: AppLogger
 ) : AdBlockContract {
 
     init {
@@ -27,6 +27,6 @@ class AdBlockAllowListPresenter(
         adBlockAllowListModel.allowList
             .map(ValueMapper.identity)
             .subscribeOn(ioScheduler)
-            .subscribe(ConsumerObserver({ }, Functions.ERROR_CONSUMER))
+            .subscribe(ConsumerSingleObserver({ }, Functions.ERROR_CONSUMER))
     }
 }

@@ -10,7 +10,7 @@ import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 
 /**
- * Base of the app's fragments (also reached as ic./app.base.BaseFragment). Injected on attach; its
+ * Base of the app's fragments. Injected on attach; its
  * injector serves its child fragments. The view hooks run in onViewCreated.
  */
 abstract class BaseFragment : DialogFragment(), HasAndroidInjector {

@@ -3,6 +3,6 @@ package base
 import androidx.lifecycle.ViewModel
 
 /**
- * Base of the app's view models (also reached as ic./app.base.BaseViewModel).
+ * Base of the app's view models.
  */
 abstract class BaseViewModel : ViewModel()

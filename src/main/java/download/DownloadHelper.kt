@@ -1,7 +1,7 @@
 package download
 
 import config.Config
-import logging.Logger2
+import logging.AppLogger
 
 /**
  * The browser's download handler, built by the bookmark ProviderFactory (kind 1).
@@ -11,5 +11,5 @@ class DownloadHelper {
     var config: Config? = null
 
     @JvmField
-    var logger: Logger2? = null
+    var logger: AppLogger? = null
 }

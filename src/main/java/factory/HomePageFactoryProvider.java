@@ -3,7 +3,7 @@ package factory;
 import android.app.Application;
 import app.home.HomePageFactory;
 import app.web.AppWebViewClient;
-import helper.OkHttpClientHelper;
+import helper.HomePageReader;
 import javax.inject.Provider;
 
 /**
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class HomePageFactoryProvider implements Provider<HomePageFactory> {
     public final Provider<? extends Application> applicationProvider;
     public final Provider<AppWebViewClient> searchProvider;
-    public final Provider<OkHttpClientHelper> readerProvider;
+    public final Provider<HomePageReader> readerProvider;
     public final int kind;
 
-    public HomePageFactoryProvider(Provider<? extends Application> applicationProvider, Provider<AppWebViewClient> searchProvider, Provider<OkHttpClientHelper> readerProvider, int kind) {
+    public HomePageFactoryProvider(Provider<? extends Application> applicationProvider, Provider<AppWebViewClient> searchProvider, Provider<HomePageReader> readerProvider, int kind) {
         this.applicationProvider = applicationProvider;
         this.searchProvider = searchProvider;
         this.readerProvider = readerProvider;

@@ -12,10 +12,10 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import androidx.viewbinding.ViewBindings
 import app.listeners.ControlMenuClickListener
 import app.listeners.WebNavClickListener
-import ic.BaseFragment
+import base.BaseFragment
 import webui.MultiClickListener
-import n.QualityItemBinding
-import o7.AdsBinding
+import n.FragmentHelpBinding
+import o7.LayoutToolbarBinding
 
 class HelpFragment : BaseFragment() {
 
@@ -29,7 +29,7 @@ class HelpFragment : BaseFragment() {
      */
     private val cache = LinkedHashMap<Any, Any>()
 
-    private var binding: QualityItemBinding? = null
+    private var binding: FragmentHelpBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -40,7 +40,7 @@ class HelpFragment : BaseFragment() {
         var missingId = R.id.toolbarLayout
         val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbarLayout)
         if (toolbarView != null) {
-            val toolbarLayout = AdsBinding.bind(toolbarView)
+            val toolbarLayout = LayoutToolbarBinding.bind(toolbarView)
             missingId = R.id.tvFeedback
             val tvFeedback = ViewBindings.findChildViewById<TextView>(view, R.id.tvFeedback)
             if (tvFeedback != null) {
@@ -52,7 +52,7 @@ class HelpFragment : BaseFragment() {
                     if (tvVersion != null) {
                         // Reached only when all four views are present; the binding is kept for
                         // onViewCreated.
-                        val viewBinding = QualityItemBinding(
+                        val viewBinding = FragmentHelpBinding(
                             view as ConstraintLayout, toolbarLayout, tvFeedback, tvPrivacy, tvVersion, 2
                         ).also {
                             binding = it

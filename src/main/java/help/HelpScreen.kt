@@ -1,6 +1,6 @@
 package help
 
-import ic.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel; HelpFragment obtains it through its factory.

@@ -4,7 +4,7 @@ import adblock.AdBlockAllowListPresenter;
 import allowlist.AdBlockAllowListModel;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
-import logging.Logger2;
+import logging.AppLogger;
 
 /**
  * Builds the ad-block allow-list presenter; kind 0 is the only product.
@@ -12,10 +12,10 @@ import logging.Logger2;
 public final class AdBlockAllowListPresenterFactory implements Provider<AdBlockAllowListPresenter> {
     public final Provider<AdBlockAllowListModel> modelProvider;
     public final Provider<Scheduler> schedulerProvider;
-    public final Provider<Logger2> loggerProvider;
+    public final Provider<AppLogger> loggerProvider;
     public final int kind;
 
-    public AdBlockAllowListPresenterFactory(Provider<AdBlockAllowListModel> modelProvider, Provider<Scheduler> schedulerProvider, Provider<Logger2> loggerProvider, int kind) {
+    public AdBlockAllowListPresenterFactory(Provider<AdBlockAllowListModel> modelProvider, Provider<Scheduler> schedulerProvider, Provider<AppLogger> loggerProvider, int kind) {
         this.modelProvider = modelProvider;
         this.schedulerProvider = schedulerProvider;
         this.loggerProvider = loggerProvider;

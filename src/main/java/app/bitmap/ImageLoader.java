@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.LruCache;
 
 import app.core.DimensionsKt;
-import logging.Logger2;
+import logging.AppLogger;
 
 /** Site icons: kept in memory by URL, on disk in the cache directory, or drawn from the title. */
 public final class ImageLoader {
@@ -17,7 +17,7 @@ public final class ImageLoader {
     public final LruCache<String, Bitmap> cache = new LruCache<>(64);
     public final BitmapFactory.Options options = new BitmapFactory.Options();
 
-    public ImageLoader(Application app, Logger2 logger) {
+    public ImageLoader(Application app, AppLogger logger) {
         this.app = app;
     }
 

@@ -7,7 +7,7 @@ import app.bridge.CallbackAdapter
 import app.browser.client.PageFactory
 import app.data.VideoRepository
 import app.data2.PageItem
-import helper.ImageLoaderHelper
+import helper.BookmarkPageReader
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -25,7 +25,7 @@ class BookmarkPageFactory(
     @JvmField val thumbnailSource: ImageLoader,
     diskScheduler: Scheduler,
     mainScheduler: Scheduler,
-    @JvmField val pageDao: ImageLoaderHelper,
+    @JvmField val pageDao: BookmarkPageReader,
 ) : PageFactory {
     @JvmField
     val outputSettings: Document.OutputSettings = Document.OutputSettings().indentAmount(0).prettyPrint(false)

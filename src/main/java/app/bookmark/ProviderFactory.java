@@ -11,11 +11,11 @@ import app.data.VideoRepository;
 
 import download.DownloadHelper;
 
-import helper.ImageLoaderHelper;
+import helper.BookmarkPageReader;
 
 import javax.inject.Provider;
 
-import logging.Logger2;
+import logging.AppLogger;
 
 import io.reactivex.Scheduler;
 
@@ -47,7 +47,7 @@ public final class ProviderFactory implements Provider {
    public final Object get() {
       if(this.kind != 0) {
          // Slot types here: first Config, second DownloadManager, third to fifth Scheduler, sixth
-         // Logger2. Every provider is still called.
+         // AppLogger. Every provider is still called.
          DownloadHelper helper = new DownloadHelper();
          helper.config = (Config)this.applicationProvider.get();
          // Resolved but not handed to the helper
@@ -55,7 +55,7 @@ public final class ProviderFactory implements Provider {
          Scheduler firstScheduler = (Scheduler)this.thirdProvider.get();
          Scheduler secondScheduler = (Scheduler)this.fourthProvider.get();
          Scheduler thirdScheduler = (Scheduler)this.fifthProvider.get();
-         helper.logger = (Logger2)this.sixthProvider.get();
+         helper.logger = (AppLogger)this.sixthProvider.get();
          return helper;
       } else {
          // Slot types here: Application, VideoRepository, ImageLoader, two Schedulers,
@@ -65,7 +65,7 @@ public final class ProviderFactory implements Provider {
          ImageLoader imageLoader = (ImageLoader)this.thirdProvider.get();
          Scheduler firstScheduler = (Scheduler)this.fourthProvider.get();
          Scheduler secondScheduler = (Scheduler)this.fifthProvider.get();
-         ImageLoaderHelper viewModel = (ImageLoaderHelper)this.sixthProvider.get();
+         BookmarkPageReader viewModel = (BookmarkPageReader)this.sixthProvider.get();
          return new BookmarkPageFactory(application, repository, imageLoader, firstScheduler, secondScheduler, viewModel);
       }
    }

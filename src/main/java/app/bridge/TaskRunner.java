@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import app.callback.CallbackAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import common.AdsBinding;
+import common.FragmentMediaBinding;
 import ui.media.MediaFragment;
 
 import com.dorvetor.screenmirror.web.ui.WebActivity;
@@ -44,7 +44,7 @@ public final class TaskRunner implements Runnable {
                 MediaFragment fragment = (MediaFragment) this.target;
                 int marker = MediaFragment.DEFAULT_MEDIA_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AdsBinding binding = fragment.getBinding();
+                FragmentMediaBinding binding = fragment.getBinding();
                 View progress;
                 if (binding != null) {
                     progress = (ProgressBar) binding.loading;

@@ -12,7 +12,7 @@ import mapping.Mapper;
 import playback.PlaybackState;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import app.ui.VideoDownloadFragment;
-import util.ListenerList;
+import util.ListenerCollection;
 
 import org.apache.commons.lang3.Functions;
 
@@ -21,7 +21,7 @@ import org.apache.commons.lang3.Functions;
  * through the interface that matches the object it was built with, or the cast throws
  * ClassCastException.
  */
-public final class CallbackAdapter implements Mapper, ListenerList.Event, Observer, ActivityResultCallback,
+public final class CallbackAdapter implements Mapper, ListenerCollection.Event, Observer, ActivityResultCallback,
         Functions.FailableSupplier {
     public final int type;
 

@@ -6,7 +6,7 @@ import defaults.DoublePredicateDefaults;
 import defaults.LongPredicateDefaults;
 import mapping.Mapper;
 import sqlite.Database;
-import util.ListenerList;
+import util.ListenerCollection;
 
 import org.apache.commons.lang3.function.FailableBiFunction;
 import org.apache.commons.lang3.function.FailableDoublePredicate;
@@ -18,7 +18,7 @@ import org.apache.commons.lang3.function.FailableLongPredicate;
  * SQL string and its bind arguments. The other methods read them as two functions or predicates to
  * combine.
  */
-public final class PairedFunction implements Mapper, ListenerList.Event, FailableBiFunction, FailableDoublePredicate,
+public final class PairedFunction implements Mapper, ListenerCollection.Event, FailableBiFunction, FailableDoublePredicate,
         LongPredicateMethods {
     public final Object second;
     public final Object first;

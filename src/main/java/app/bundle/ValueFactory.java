@@ -20,7 +20,7 @@ import delivery.DeliveryContext;
 import delivery.DeliveryContextValue;
 import extractor.ContainerExtractor;
 import extractor.ExtractorFactory;
-import formats.FormatExtractor;
+import formats.Mp3StreamExtractor;
 import mapping.Mapper;
 import t9.JsonTransform;
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -142,11 +142,11 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
     public final ContainerExtractor[] createExtractors() {
         switch (variant) {
             // Variant 4 returns no extractors. Every other variant returns a single
-            // FormatExtractor(0).
+            // Mp3StreamExtractor(0).
             case 4:
                 return new ContainerExtractor[0];
             default:
-                return new ContainerExtractor[]{new FormatExtractor(0)};
+                return new ContainerExtractor[]{new Mp3StreamExtractor(0)};
         }
     }
 

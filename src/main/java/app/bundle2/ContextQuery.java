@@ -22,7 +22,7 @@ import extractor.Extractor;
 import extractor.ExtractorConstants;
 import extractor.ExtractorFactory;
 
-import extractors.ProtobufExtractor;
+import extractors.FlvStreamExtractor;
 
 /**
  * Holds no state, so the five shared instances behave the same. Each interface method stands
@@ -76,7 +76,7 @@ public final class ContextQuery implements FileRecordFragment.SqlFunction, Extra
     }
 
     public final Extractor[] createEncoders() {
-        return new Extractor[]{new ProtobufExtractor()};
+        return new Extractor[]{new FlvStreamExtractor()};
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.ui.VideoDownloadFragment;
 
 import executors.AppExecutors;
 
-import functional.Observer;
+import functional.RxFunction;
 
 import metrics.DroppedEvent;
 
@@ -48,7 +48,7 @@ import ui.binding.FragmentHomeBinding;
  * ShortcutAdapter and others a HomeFragment. In onNativeAdLoaded, 5 needs a VideoDownloadFragment
  * and others a SettingsFragment. onComplete ignores type and needs a TaskCompletionSource.
  */
-public final class DispatchCallback implements FileRecordFragment.SqlFunction, OnCompleteListener, Observer, androidx.lifecycle.Observer, NativeAd.OnNativeAdLoadedListener {
+public final class DispatchCallback implements FileRecordFragment.SqlFunction, OnCompleteListener, RxFunction, androidx.lifecycle.Observer, NativeAd.OnNativeAdLoadedListener {
     public final int type;
     public final Object target;
 

@@ -19,7 +19,7 @@ import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import async.ValueCallback;
 import kotlin.jvm.internal.Intrinsics;
-import common.AdsBinding;
+import common.FragmentMediaBinding;
 import listeners.ListenerSet;
 import ui.media.MediaFragment;
 
@@ -110,7 +110,7 @@ public final class DispatchingActionCallback implements FileRecordFragment.Funct
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // The flag is stored even when no binding or recycler view exists to rebuild.
         mediaFragment.setShowFolder(bool.booleanValue());
-        AdsBinding adsBinding = mediaFragment.getBinding();
+        FragmentMediaBinding adsBinding = mediaFragment.getBinding();
         // The rebuild requires a controller that is not a SimpleEpoxyController. Either case
         // throws IllegalStateException.
         if (adsBinding != null) {

@@ -3,8 +3,8 @@ package app.data
 import app.data2.PageItem
 import app.data2.PageItem.FolderEntry
 import app.data2.PageItem.SimpleItem
-import reactive.Completable
-import reactive.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Every call returns an Observable or Completable, so results and failures reach callers through

@@ -67,7 +67,7 @@ import javax.inject.Provider
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.MapProviderFactory
-import logging.Logger2
+import logging.AppLogger
 import app.media.MediaViewModel
 import app.media.MediaViewModelFactory
 import app.modules.AppDatabaseFactory
@@ -228,11 +228,11 @@ class AppComponentImpl(
     @JvmField
     var daggerSingletonFactory: Provider<KunApplication> = InstanceFactory.create(application)
     /**
-     * Provides Logger2. The image loader, ad-block presenter, downloader and web view clients all
+     * Provides AppLogger. The image loader, ad-block presenter, downloader and web view clients all
      * receive it.
      */
     @JvmField
-    var sharedPreferencesProvider: Provider<Logger2> = DoubleCheck.provider(LoggerFactory(appModule))
+    var sharedPreferencesProvider: Provider<AppLogger> = DoubleCheck.provider(LoggerFactory(appModule))
 
     // The trailing number tells a shared factory which binding to provide.
     @JvmField
@@ -514,7 +514,7 @@ class AppComponentImpl(
      * application.
      */
     @JvmField
-    var dialogFactory: StorageFactory<helper.OkHttpClientHelper> = StorageFactory(appModule, 2)
+    var dialogFactory: StorageFactory<helper.HomePageReader> = StorageFactory(appModule, 2)
     @JvmField
     var listenerFactory: ContextServiceFactory = ContextServiceFactory(appModule)
     @JvmField

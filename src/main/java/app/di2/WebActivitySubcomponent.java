@@ -42,7 +42,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     public app.browser.client.RepositoryFactory sessionBinder;
 
-    public player.PlayerPageFactoryProvider playerBinder;
+    public player.DownloadPageFactoryProvider playerBinder;
 
     public app.browser.client.ProviderFactory streamBinder;
 
@@ -66,7 +66,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         this.webBinder = new app.browser.client.PresenterFactory(appComponent.clientProvider, this.videoPlayerBuilder, this.mediaBinder);
         this.webViewBinder = new historypage.HistoryPageFactoryProvider(appComponent.callbackFactory, appComponent.daggerSingletonFactory, appComponent.mapperProvider);
         this.sessionBinder = new app.browser.client.RepositoryFactory(this.webViewBinder, appComponent.dbProvider, appComponent.serverProvider);
-        this.playerBinder = new player.PlayerPageFactoryProvider(appComponent.daggerSingletonFactory, appComponent.clientProvider, appComponent.authProvider, appComponent.callbackFactory);
+        this.playerBinder = new player.DownloadPageFactoryProvider(appComponent.daggerSingletonFactory, appComponent.clientProvider, appComponent.authProvider, appComponent.callbackFactory);
         this.streamBinder = new app.browser.client.ProviderFactory(this.playerBinder, appComponent.dbProvider, appComponent.serverProvider);
         this.serviceProvider = dagger.internal.DoubleCheck.provider(new app.home.TabFactory(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.networkProvider, appComponent.dbProvider, appComponent.serverProvider, this.webBinder, this.mediaBinder, this.sessionBinder, this.streamBinder, appComponent.sharedPreferencesProvider, appComponent.clientProvider));
     }
@@ -133,7 +133,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         instance.mapper = appComponent.mapperProvider.get();
         // Each loader gets its own dbProvider.get() and serverProvider.get() call rather than
         // sharing one result.
-        instance.homePageInitializer = new app.browser.client.HomePageInitializer(appComponent.clientProvider.get(), new app.browser.client.HomePageLoader(new app.home.HomePageFactory(appComponent.application, appComponent.createSessionManager(), new helper.OkHttpClientHelper()), appComponent.dbProvider.get(), appComponent.serverProvider.get()), new app.browser.client.BookmarkPageLoader(new app.bookmark.BookmarkPageFactory(appComponent.application, appComponent.viewModelProvider.get(), appComponent.connectivityProvider.get(), appComponent.networkProvider.get(), appComponent.dbProvider.get(), new helper.ImageLoaderHelper()), appComponent.dbProvider.get(), appComponent.serverProvider.get()));
+        instance.homePageInitializer = new app.browser.client.HomePageInitializer(appComponent.clientProvider.get(), new app.browser.client.HomePageLoader(new app.home.HomePageFactory(appComponent.application, appComponent.createSessionManager(), new helper.HomePageReader()), appComponent.dbProvider.get(), appComponent.serverProvider.get()), new app.browser.client.BookmarkPageLoader(new app.bookmark.BookmarkPageFactory(appComponent.application, appComponent.viewModelProvider.get(), appComponent.connectivityProvider.get(), appComponent.networkProvider.get(), appComponent.dbProvider.get(), new helper.BookmarkPageReader()), appComponent.dbProvider.get(), appComponent.serverProvider.get()));
         instance.historyPageFactory = new app.history.HistoryPageFactory(new helper.HistoryHelper(), appComponent.application, appComponent.mapperProvider.get());
         // This is a second createSessionManager call, separate from the one inside
         // homePageInitializer, so the two need not share one object.

@@ -18,14 +18,14 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
-import databinding.AdsBinding
+import databinding.DialogAdsEffectBinding
 
 class AdsEffectDialog : DialogFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    lateinit var binding: AdsBinding
+    lateinit var binding: DialogAdsEffectBinding
     var dismissListener: DismissListener? = null
 
     private val cache: MutableMap<Any, Any> = LinkedHashMap()
@@ -56,7 +56,7 @@ class AdsEffectDialog : DialogFragment() {
                 val imageView2: TemplateView? =
                     ViewBindings.findChildViewById(inflate, R.id.my_template)
                 if (imageView2 != null) {
-                    binding = AdsBinding(
+                    binding = DialogAdsEffectBinding(
                         inflate as ConstraintLayout,
                         animationView,
                         imageView,

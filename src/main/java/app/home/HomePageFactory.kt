@@ -6,7 +6,7 @@ import app.bundle2.DispatchingCallback
 import app.bundle2.TextCreator
 import app.web.AppWebViewClient
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
-import helper.OkHttpClientHelper
+import helper.HomePageReader
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import model.PageArguments
@@ -19,7 +19,7 @@ import java.io.File
 class HomePageFactory(
     @JvmField val context: Application,
     private val searchEngineProvider: AppWebViewClient,
-    @JvmField val loader: OkHttpClientHelper
+    @JvmField val loader: HomePageReader
 ) : PageFactory {
     val title: String
         get() = context.getString(R.string.home)

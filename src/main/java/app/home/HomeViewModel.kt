@@ -11,7 +11,7 @@ import app.data3.DomainAllowDataSource
 import app.data3.DomainAllowSource
 import app.data3.FeedbackModel
 import app.data3.FeedbackRepository
-import scheduler.BaseSchedulers
+import schedulers.BaseSchedulers
 import search.SearchEngineProvider
 import util.Extensions
 import io.reactivex.disposables.CompositeDisposable

@@ -15,7 +15,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import logging.Logger2
+import logging.AppLogger
 import preferences.UserPreferences
 
 /**
@@ -31,7 +31,7 @@ class Tab(
     bookmarkPageLoader: BookmarkPageLoader,
     historyPageLoader: HistoryPageLoader,
     downloadPageLoader: DownloadPageLoader,
-    private val logger: Logger2,
+    private val logger: AppLogger,
     userPreferences: UserPreferences
 ) {
     @JvmField

@@ -7,7 +7,7 @@ import app.browser.client.DownloadPageLoader;
 import app.browser.client.HistoryPageLoader;
 import app.browser.client.HomePageInitializer;
 import javax.inject.Provider;
-import logging.Logger2;
+import logging.AppLogger;
 import preferences.UserPreferences;
 import io.reactivex.Scheduler;
 import app.web.AppWebViewClient;
@@ -35,11 +35,11 @@ public final class TabFactory implements Provider {
 
     public final Provider<DownloadPageLoader> searchProvider;
 
-    public final Provider<Logger2> billingProvider;
+    public final Provider<AppLogger> billingProvider;
 
     public final Provider<UserPreferences> adsProvider;
 
-    public TabFactory(Provider<? extends Application> applicationProvider, Provider<AppWebViewClient> settingsProvider, Provider<Scheduler> prefsProvider, Provider<Scheduler> storageProvider, Provider<Scheduler> cacheProvider, Provider<HomePageInitializer> defaultItemProvider, Provider<BookmarkPageLoader> mediaProvider, Provider<HistoryPageLoader> folderProvider, Provider<DownloadPageLoader> searchProvider, Provider<Logger2> billingProvider, Provider<UserPreferences> adsProvider) {
+    public TabFactory(Provider<? extends Application> applicationProvider, Provider<AppWebViewClient> settingsProvider, Provider<Scheduler> prefsProvider, Provider<Scheduler> storageProvider, Provider<Scheduler> cacheProvider, Provider<HomePageInitializer> defaultItemProvider, Provider<BookmarkPageLoader> mediaProvider, Provider<HistoryPageLoader> folderProvider, Provider<DownloadPageLoader> searchProvider, Provider<AppLogger> billingProvider, Provider<UserPreferences> adsProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
         this.prefsProvider = prefsProvider;

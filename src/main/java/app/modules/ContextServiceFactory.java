@@ -1,12 +1,12 @@
 package app.modules;
 
-import helper.ImageLoaderHelper;
+import helper.BookmarkPageReader;
 import javax.inject.Provider;
 
 /**
  * Template reader of the bookmark page.
  */
-public final class ContextServiceFactory implements Provider<ImageLoaderHelper> {
+public final class ContextServiceFactory implements Provider<BookmarkPageReader> {
     public final Object module;
 
     public ContextServiceFactory(Object module) {
@@ -14,7 +14,7 @@ public final class ContextServiceFactory implements Provider<ImageLoaderHelper> 
     }
 
     @Override
-    public final ImageLoaderHelper get() {
-        return new ImageLoaderHelper();
+    public final BookmarkPageReader get() {
+        return new BookmarkPageReader();
     }
 }

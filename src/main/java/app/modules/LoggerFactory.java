@@ -1,12 +1,12 @@
 package app.modules;
 
 import javax.inject.Provider;
-import logging.Logger2;
+import logging.AppLogger;
 
 /**
  * App module binding of the logger.
  */
-public final class LoggerFactory implements Provider<Logger2> {
+public final class LoggerFactory implements Provider<AppLogger> {
     public final Object module;
 
     public LoggerFactory(Object module) {
@@ -14,7 +14,7 @@ public final class LoggerFactory implements Provider<Logger2> {
     }
 
     @Override
-    public final Logger2 get() {
-        return new Logger2();
+    public final AppLogger get() {
+        return new AppLogger();
     }
 }

@@ -5,7 +5,7 @@ import app.bitmap.ImageLoader;
 import app.data3.DomainAllowDataSource;
 import app.data3.DomainAllowRepository;
 import javax.inject.Provider;
-import logging.Logger2;
+import logging.AppLogger;
 
 /**
  * Kind 0: DomainAllowRepository over a local and a remote source; kind 1: ImageLoader over the application and the logger.
@@ -27,6 +27,6 @@ public final class RepositoryFactory<T> implements Provider<T> {
         if (kind == 0) {
             return (T) (new DomainAllowRepository((DomainAllowDataSource) firstProvider.get(), (DomainAllowDataSource) secondProvider.get()));
         }
-        return (T) (new ImageLoader((Application) firstProvider.get(), (Logger2) secondProvider.get()));
+        return (T) (new ImageLoader((Application) firstProvider.get(), (AppLogger) secondProvider.get()));
     }
 }

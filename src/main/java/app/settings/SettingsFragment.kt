@@ -16,11 +16,11 @@ import app.listeners2.ActionClickListener
 import app.listeners2.DispatchClickListener
 import app.listeners2.FeatureClickListener
 import app.listeners2.NavigationClickListener
-import app.base.BaseFragment
+import base.BaseFragment
 import app.listeners.PlayerControlClickListener
-import app.base.NavigateClickListener
+import app.listeners.TutorialClickListener
 import media.util.MediaUtils
-import app.preferences.UserPreferences
+import preferences.UserPreferences
 
 class SettingsFragment : BaseFragment() {
     lateinit var userPreferences: UserPreferences
@@ -56,7 +56,7 @@ class SettingsFragment : BaseFragment() {
         settings.toolbarLayout.backButton.setOnClickListener(PlayerControlClickListener(this, 3))
         settings.tvRemoveADS.setOnClickListener(FeatureClickListener(this, 5))
         settings.tvHelp.setOnClickListener(NavigationClickListener(this, 3))
-        settings.tvMoreSetting.setOnClickListener(NavigateClickListener(this, 5))
+        settings.tvMoreSetting.setOnClickListener(TutorialClickListener(this, 5))
         settings.tvDownloadLocation.setOnClickListener(DownloadLocationClickListener)
         // Asks for up to three native ads. If loading fails, AdFailureListener hides the ad
         // template.

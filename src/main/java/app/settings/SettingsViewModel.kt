@@ -1,6 +1,6 @@
 package app.settings
 
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Declares no state or behaviour of its own beyond BaseViewModel.

@@ -3,7 +3,7 @@ package app.storage;
 import allowlist.AdBlockAllowListModel;
 import android.app.Application;
 import app.files.FileManager;
-import helper.OkHttpClientHelper;
+import helper.HomePageReader;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class StorageFactory<T> implements Provider<T> {
             case 1:
                 return (T) new FileManager((Application) ((Provider) source).get());
             default:
-                return (T) new OkHttpClientHelper();
+                return (T) new HomePageReader();
         }
     }
 }

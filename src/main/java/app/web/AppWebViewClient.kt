@@ -2,7 +2,7 @@ package app.web
 
 import android.app.Application
 import app.client.CachedHttpClient
-import logging.Logger2
+import logging.AppLogger
 import okhttp3.OkHttpClient
 import preferences.UserPreferences
 
@@ -14,7 +14,7 @@ class AppWebViewClient(
     val httpClient: OkHttpClient,
     val cachedHttpClient: CachedHttpClient,
     val application: Application,
-    val logger: Logger2
+    val logger: AppLogger
 ) {
     class SearchEngine(val title: String, val queryUrl: String)
 

@@ -3,7 +3,7 @@ package app.web;
 import android.app.Application;
 import app.client.CachedHttpClient;
 import javax.inject.Provider;
-import logging.Logger2;
+import logging.AppLogger;
 import okhttp3.OkHttpClient;
 import preferences.UserPreferences;
 
@@ -15,9 +15,9 @@ public final class AppWebViewClientFactory implements Provider<AppWebViewClient>
     public final Provider<OkHttpClient> httpClientProvider;
     public final Provider<CachedHttpClient> cachedClientProvider;
     public final Provider<? extends Application> applicationProvider;
-    public final Provider<Logger2> loggerProvider;
+    public final Provider<AppLogger> loggerProvider;
 
-    public AppWebViewClientFactory(Provider<UserPreferences> preferencesProvider, Provider<OkHttpClient> httpClientProvider, Provider<CachedHttpClient> cachedClientProvider, Provider<? extends Application> applicationProvider, Provider<Logger2> loggerProvider) {
+    public AppWebViewClientFactory(Provider<UserPreferences> preferencesProvider, Provider<OkHttpClient> httpClientProvider, Provider<CachedHttpClient> cachedClientProvider, Provider<? extends Application> applicationProvider, Provider<AppLogger> loggerProvider) {
         this.preferencesProvider = preferencesProvider;
         this.httpClientProvider = httpClientProvider;
         this.cachedClientProvider = cachedClientProvider;

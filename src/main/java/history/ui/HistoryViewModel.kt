@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.data2.HistoryEntry
 import base.BaseViewModel
 import io.reactivex.internal.functions.Functions
-import observers.ConsumerObserver
-import reactive.Scheduler
-import repository.HistoryRepository
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.Scheduler
+import app.store.HistoryStore
 
 class HistoryViewModel(
-    val historyRepository: HistoryRepository,
+    val historyRepository: HistoryStore,
     var databaseScheduler: Scheduler,
     networkScheduler: Scheduler,
     var mainScheduler: Scheduler
@@ -22,7 +22,7 @@ class HistoryViewModel(
     val mutableEmpty = MutableLiveData<Boolean>()
     val empty: LiveData<Boolean> = mutableEmpty
 
-    var disposable: ConsumerObserver<List<HistoryEntry>>? = null
+    var disposable: ConsumerSingleObserver<List<HistoryEntry>>? = null
 
     fun loadHistory() {
         // The query runs on databaseScheduler. The result is delivered on mainScheduler because
@@ -30,7 +30,7 @@ class HistoryViewModel(
         val single = historyRepository.getHistory()
             .subscribeOn(databaseScheduler)
             .observeOn(mainScheduler)
-        val observer = ConsumerObserver<List<HistoryEntry>>(
+        val observer = ConsumerSingleObserver<List<HistoryEntry>>(
             { mutableHistory.value = it },
             Functions.ERROR_CONSUMER
         )

@@ -2,16 +2,16 @@ package ui.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.AdsBinding;
+import common.FragmentMediaBinding;
 
 /**
  * Wraps the ads binding that makes up the content area.
  */
 public final class ContentBinding {
-    public final AdsBinding content;
+    public final FragmentMediaBinding content;
 
     public ContentBinding(ConstraintLayout rootView,
-                          AdsBinding content) {
+                          FragmentMediaBinding content) {
         this.content = content;
     }
 

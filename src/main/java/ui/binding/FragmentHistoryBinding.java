@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import o7.AdsBinding;
+import o7.LayoutToolbarBinding;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -22,7 +22,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final AdsBinding toolbarLayout;
+    public final LayoutToolbarBinding toolbarLayout;
 
     @NonNull
     public final TextView tvNoHistory;
@@ -33,7 +33,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
     @NonNull
     public final TemplateView template2;
 
-    public FragmentHistoryBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding toolbarLayout, @NonNull TextView tvNoHistory, @NonNull RecyclerView recycler, @NonNull TemplateView template2) {
+    public FragmentHistoryBinding(@NonNull LinearLayout rootView, @NonNull LayoutToolbarBinding toolbarLayout, @NonNull TextView tvNoHistory, @NonNull RecyclerView recycler, @NonNull TemplateView template2) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
         this.tvNoHistory = tvNoHistory;
@@ -71,7 +71,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
             if (toolbarLayoutView == null) {
                 break missingId;
             }
-            AdsBinding toolbarLayout = AdsBinding.bind(toolbarLayoutView);
+            LayoutToolbarBinding toolbarLayout = LayoutToolbarBinding.bind(toolbarLayoutView);
             id = R.id.tvNoHistory;
             TextView tvNoHistory = ViewBindings.findChildViewById(rootView, id);
             if (tvNoHistory == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import o7.AdsBinding;
+import o7.LayoutToolbarBinding;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
 /**
@@ -20,12 +20,12 @@ public final class FragmentResultBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final AdsBinding toolbarLayout;
+    public final LayoutToolbarBinding toolbarLayout;
 
     @NonNull
     public final TextView tvContent;
 
-    public FragmentResultBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding toolbarLayout, @NonNull TextView tvContent) {
+    public FragmentResultBinding(@NonNull LinearLayout rootView, @NonNull LayoutToolbarBinding toolbarLayout, @NonNull TextView tvContent) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
         this.tvContent = tvContent;
@@ -61,7 +61,7 @@ public final class FragmentResultBinding implements ViewBinding {
             if (toolbarLayoutView == null) {
                 break missingId;
             }
-            AdsBinding toolbarLayout = AdsBinding.bind(toolbarLayoutView);
+            LayoutToolbarBinding toolbarLayout = LayoutToolbarBinding.bind(toolbarLayoutView);
             id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import o7.AdsBinding;
+import o7.LayoutToolbarBinding;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -24,7 +24,7 @@ public final class UrlInputBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final AdsBinding toolbarLayout;
+    public final LayoutToolbarBinding toolbarLayout;
 
     @NonNull
     public final CompoundButton firstToggle;
@@ -56,7 +56,7 @@ public final class UrlInputBinding implements ViewBinding {
     @NonNull
     public final TemplateView templateView;
 
-    public UrlInputBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding toolbarLayout, @NonNull CompoundButton firstToggle, @NonNull TextView tvFirst, @NonNull EditText urlInput, @NonNull CompoundButton secondToggle, @NonNull TextView tvSecond, @NonNull EditText searchInput, @NonNull CompoundButton toggle, @NonNull TextView tvThird, @NonNull Button btnSend, @NonNull TemplateView templateView) {
+    public UrlInputBinding(@NonNull LinearLayout rootView, @NonNull LayoutToolbarBinding toolbarLayout, @NonNull CompoundButton firstToggle, @NonNull TextView tvFirst, @NonNull EditText urlInput, @NonNull CompoundButton secondToggle, @NonNull TextView tvSecond, @NonNull EditText searchInput, @NonNull CompoundButton toggle, @NonNull TextView tvThird, @NonNull Button btnSend, @NonNull TemplateView templateView) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
         this.firstToggle = firstToggle;
@@ -101,7 +101,7 @@ public final class UrlInputBinding implements ViewBinding {
             if (toolbarLayoutView == null) {
                 break missingId;
             }
-            AdsBinding toolbarLayout = AdsBinding.bind(toolbarLayoutView);
+            LayoutToolbarBinding toolbarLayout = LayoutToolbarBinding.bind(toolbarLayoutView);
             id = R.id.firstToggle;
             CompoundButton firstToggle = ViewBindings.findChildViewById(rootView, id);
             if (firstToggle == null) {

@@ -17,7 +17,7 @@ import app.filemanager.MediaRepository
 import app.viewmodel.MediaListViewModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
-import common.AdsBinding
+import common.FragmentMediaBinding
 
 /**
  * These arguments are not stored in the fragment's arguments. When the system recreates the
@@ -34,7 +34,7 @@ class MediaFragment(
 
     var isShowFolder = false
 
-    var binding: AdsBinding? = null
+    var binding: FragmentMediaBinding? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class MediaFragment(
             val rcvMediaContainer =
                 ViewBindings.findChildViewById<EpoxyRecyclerView>(view, R.id.rcv_media_container)
             if (rcvMediaContainer != null) {
-                val newBinding = AdsBinding(layout, layout, loading, rcvMediaContainer)
+                val newBinding = FragmentMediaBinding(layout, layout, loading, rcvMediaContainer)
                 binding = newBinding
                 return newBinding.root as ConstraintLayout
             }

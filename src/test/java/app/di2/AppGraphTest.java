@@ -28,7 +28,7 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Map;
 import javax.inject.Provider;
-import logging.Logger2;
+import logging.AppLogger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,7 +106,7 @@ public class AppGraphTest {
                 Class<?> type = Class.forName(name);
                 Object target = Activity.class.isAssignableFrom(type)
                         ? Robolectric.buildActivity(type.asSubclass(Activity.class)).get()
-                        : type == TabState.class ? new TabState(web, new NoOpWebRequestHandler(), new Logger2())
+                        : type == TabState.class ? new TabState(web, new NoOpWebRequestHandler(), new AppLogger())
                         : type.getDeclaredConstructor().newInstance();
                 injector.inject(target);
             }

@@ -10,7 +10,7 @@ import app.dialog.PositiveClickListener
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import com.dorvetor.screenmirror.web.ui.WebActivity
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo
-import logging.Logger2
+import logging.AppLogger
 
 /**
  * A tab's web view client: pages and links open inside the tab, and each web page that finishes
@@ -28,7 +28,7 @@ class BrowserWebClient : WebViewClient() {
     @JvmField
     var loading = false
 
-    lateinit var logger: Logger2
+    lateinit var logger: AppLogger
 
     override fun onPageFinished(view: WebView, url: String) {
         // The browser's own pages are local files; only web pages go to the history.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import regex.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import logging.AppLogger;
 
 /**
  * Answers an HTTP auth challenge with the username and password read from the two fields at click
@@ -33,7 +33,7 @@ public final class HttpAuthClickListener implements DialogInterface.OnClickListe
         // The credentials go to the handler before the logger is checked, so an unset logger fails
         // only after authentication has already proceeded.
         handler.proceed(StringUtils2.trim(username).toString(), StringUtils2.trim(password).toString());
-        Logger2 logger = tab.logger;
+        AppLogger logger = tab.logger;
         if (logger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;

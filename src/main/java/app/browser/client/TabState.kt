@@ -10,14 +10,14 @@ import android.webkit.WebView
 import app.dialog.BookmarksDialogBuilder
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import java.util.UUID
-import logging.Logger2
+import logging.AppLogger
 import webview.WebViewCallbacks
 
 /**
  * One browser tab: its web view, its switcher preview and its loading progress.
  */
 @SuppressLint("SetJavaScriptEnabled")
-class TabState(private val activity: Activity, handler: WebRequestHandler, logger: Logger2) {
+class TabState(private val activity: Activity, handler: WebRequestHandler, logger: AppLogger) {
     @JvmField
     var webView: WebView? = WebView(activity)
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.dorvetor.screenmirror.db.model.entity.Shortcut
 
-import stream.DataStream
+import kotlinx.coroutines.flow.Flow
 
 @Keep
 interface ShortcutDao {
@@ -16,7 +16,7 @@ interface ShortcutDao {
      */
     fun insertAllWebSite(vararg shortcut: Shortcut)
 
-    fun getAll(): DataStream<List<Shortcut>>
+    fun getAll(): Flow<List<Shortcut>>
 
     fun count(): Long
 

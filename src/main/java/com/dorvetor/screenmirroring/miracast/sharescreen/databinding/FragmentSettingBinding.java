@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import com.google.android.ads.nativetemplates.TemplateView;
-import o7.AdsBinding;
+import o7.LayoutToolbarBinding;
 import app.bundle2.SettingsBinding;
 
 /**
@@ -23,7 +23,7 @@ public final class FragmentSettingBinding extends SettingsBinding implements Vie
     private final LinearLayout rootView;
 
     @NonNull
-    public final AdsBinding toolbarLayout;
+    public final LayoutToolbarBinding toolbarLayout;
 
     @NonNull
     public final TextView tvPath;
@@ -49,7 +49,7 @@ public final class FragmentSettingBinding extends SettingsBinding implements Vie
     @NonNull
     public final TemplateView myTemplate;
 
-    public FragmentSettingBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding toolbarLayout, @NonNull TextView tvPath, @NonNull SwitchCompat switchSync, @NonNull TextView tvDownloadWifi, @NonNull TextView tvRemoveADS, @NonNull TextView tvHelp, @NonNull TextView tvMoreSetting, @NonNull TextView tvDownloadLocation, @NonNull TemplateView myTemplate) {
+    public FragmentSettingBinding(@NonNull LinearLayout rootView, @NonNull LayoutToolbarBinding toolbarLayout, @NonNull TextView tvPath, @NonNull SwitchCompat switchSync, @NonNull TextView tvDownloadWifi, @NonNull TextView tvRemoveADS, @NonNull TextView tvHelp, @NonNull TextView tvMoreSetting, @NonNull TextView tvDownloadLocation, @NonNull TemplateView myTemplate) {
         // The sync switch is the row its listeners flip; the ad template is the native ad's frame.
         super(switchSync, myTemplate);
         this.rootView = rootView;
@@ -94,7 +94,7 @@ public final class FragmentSettingBinding extends SettingsBinding implements Vie
             if (toolbarLayoutView == null) {
                 break missingId;
             }
-            AdsBinding toolbarLayout = AdsBinding.bind(toolbarLayoutView);
+            LayoutToolbarBinding toolbarLayout = LayoutToolbarBinding.bind(toolbarLayoutView);
             id = R.id.tvPath;
             TextView tvPath = ViewBindings.findChildViewById(rootView, id);
             if (tvPath == null) {

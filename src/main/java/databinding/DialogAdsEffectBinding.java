@@ -16,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Binding of dialog_ads_effect.
  */
-public final class AdsBinding implements ViewBinding {
+public final class DialogAdsEffectBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class AdsBinding implements ViewBinding {
     @NonNull
     public final TemplateView myTemplate;
 
-    public AdsBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView, @NonNull ImageView ivClose, @NonNull TemplateView myTemplate) {
+    public DialogAdsEffectBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView, @NonNull ImageView ivClose, @NonNull TemplateView myTemplate) {
         this.rootView = rootView;
         this.animationView = animationView;
         this.ivClose = ivClose;
@@ -43,12 +43,12 @@ public final class AdsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AdsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogAdsEffectBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static AdsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogAdsEffectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_ads_effect, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -58,7 +58,7 @@ public final class AdsBinding implements ViewBinding {
 
     /** Looks each view up by id; the exception names the first one missing. */
     @NonNull
-    public static AdsBinding bind(@NonNull View rootView) {
+    public static DialogAdsEffectBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.animation_view;
@@ -76,7 +76,7 @@ public final class AdsBinding implements ViewBinding {
             if (myTemplate == null) {
                 break missingId;
             }
-            return new AdsBinding((ConstraintLayout) rootView, animationView, ivClose, myTemplate);
+            return new DialogAdsEffectBinding((ConstraintLayout) rootView, animationView, ivClose, myTemplate);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

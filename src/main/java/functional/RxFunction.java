@@ -3,5 +3,5 @@ package functional;
 /**
  * RxJava's Function, under the name the page repository's steps use.
  */
-public interface Observer extends io.reactivex.functions.Function<Object, Object> {
+public interface RxFunction extends io.reactivex.functions.Function<Object, Object> {
 }

@@ -10,13 +10,13 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 /**
  * View binding of fragment_media (MediaFragment): the spinner and the Epoxy grid.
  */
-public final class AdsBinding implements ViewBinding {
+public final class FragmentMediaBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout container;
     public final ProgressBar loading;
     public final EpoxyRecyclerView rcvMediaContainer;
 
-    public AdsBinding(ConstraintLayout rootView, ConstraintLayout container, ProgressBar loading,
+    public FragmentMediaBinding(ConstraintLayout rootView, ConstraintLayout container, ProgressBar loading,
                       EpoxyRecyclerView rcvMediaContainer) {
         this.rootView = rootView;
         this.container = container;

@@ -15,7 +15,7 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 /**
  * Binding of layout_toolbar: the back icon, the title and the optional more icon.
  */
-public final class AdsBinding implements ViewBinding {
+public final class LayoutToolbarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class AdsBinding implements ViewBinding {
     @NonNull
     public final ImageView backButton;
 
-    public AdsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ImageView ivMore) {
+    public LayoutToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ImageView ivMore) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
@@ -51,12 +51,12 @@ public final class AdsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AdsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static AdsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -66,7 +66,7 @@ public final class AdsBinding implements ViewBinding {
 
     /** Looks each view up by id; the exception names the first one missing. */
     @NonNull
-    public static AdsBinding bind(@NonNull View rootView) {
+    public static LayoutToolbarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.ivBack;
@@ -84,7 +84,7 @@ public final class AdsBinding implements ViewBinding {
             if (ivMore == null) {
                 break missingId;
             }
-            return new AdsBinding((ConstraintLayout) rootView, ivBack, tvTitle, ivMore);
+            return new LayoutToolbarBinding((ConstraintLayout) rootView, ivBack, tvTitle, ivMore);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -10,13 +10,13 @@ import preferences.UserPreferences;
 /**
  * Builds the download page factory.
  */
-public final class PlayerPageFactoryProvider implements Provider<DownloadPageFactory> {
+public final class DownloadPageFactoryProvider implements Provider<DownloadPageFactory> {
     public final Provider<? extends Application> applicationProvider;
     public final Provider<UserPreferences> preferencesProvider;
     public final Provider<FileManager> fileManagerProvider;
     public final Provider<HistoryHelper> readerProvider;
 
-    public PlayerPageFactoryProvider(Provider<? extends Application> applicationProvider, Provider<UserPreferences> preferencesProvider, Provider<FileManager> fileManagerProvider, Provider<HistoryHelper> readerProvider) {
+    public DownloadPageFactoryProvider(Provider<? extends Application> applicationProvider, Provider<UserPreferences> preferencesProvider, Provider<FileManager> fileManagerProvider, Provider<HistoryHelper> readerProvider) {
         this.applicationProvider = applicationProvider;
         this.preferencesProvider = preferencesProvider;
         this.fileManagerProvider = fileManagerProvider;

@@ -8,8 +8,8 @@ import extractor.ForwardingExtractor;
 /**
  * Extracts FLV streams.
  */
-public final class ProtobufExtractor extends ForwardingExtractor implements Extractor {
-    public ProtobufExtractor() {
+public final class FlvStreamExtractor extends ForwardingExtractor implements Extractor {
+    public FlvStreamExtractor() {
         super(new FlvExtractor());
     }
 }

@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import o7.AdsBinding;
+import o7.LayoutToolbarBinding;
 
 /**
  * Binding of fragment_help; HelpFragment looks the views up and builds it.
  */
-public final class QualityItemBinding implements ViewBinding {
+public final class FragmentHelpBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final AdsBinding toolbarLayout;
+    public final LayoutToolbarBinding toolbarLayout;
     @NonNull
     public final TextView tvFeedback;
     @NonNull
@@ -24,7 +24,7 @@ public final class QualityItemBinding implements ViewBinding {
     public final TextView tvVersion;
     public final int kind;
 
-    public QualityItemBinding(@NonNull ConstraintLayout rootView, @NonNull AdsBinding toolbarLayout,
+    public FragmentHelpBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutToolbarBinding toolbarLayout,
                               @NonNull TextView tvFeedback, @NonNull TextView tvPrivacy,
                               @NonNull TextView tvVersion, int kind) {
         this.rootView = rootView;

@@ -8,8 +8,8 @@ import extractor.ForwardingExtractor;
 /**
  * Extracts MP3 streams, with the given Mp3Extractor flags.
  */
-public final class FormatExtractor extends ForwardingExtractor implements ContainerExtractor {
-    public FormatExtractor(int flags) {
+public final class Mp3StreamExtractor extends ForwardingExtractor implements ContainerExtractor {
+    public Mp3StreamExtractor(int flags) {
         super(new Mp3Extractor(flags));
     }
 }

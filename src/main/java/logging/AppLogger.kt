@@ -1,9 +1,9 @@
 package logging
 
 /**
- * The app-wide logger binding (Tab reads it as logging.Logger).
+ * The app-wide logger.
  */
-class Logger2 {
+class AppLogger {
     // A debug line in the system log.
     fun log(tag: String, message: String) {
         android.util.Log.d(tag, message)

@@ -1,4 +1,0 @@
-package ic
-
-/** The app's base fragment, under the name some screens import it by. */
-typealias BaseFragment = base.BaseFragment

@@ -1,3 +1,0 @@
-package scheduler
-
-typealias BaseSchedulers = app.notify.Notifier

@@ -1,4 +1,0 @@
-package stream
-
-// The Flow a Room query returns
-typealias DataStream<T> = kotlinx.coroutines.flow.Flow<T>
