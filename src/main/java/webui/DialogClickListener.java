@@ -26,7 +26,6 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
 import regex.StringReplacer;
 import text.StringConcat;
-import toast.ToastHelper;
 
 import java.util.Objects;
 
@@ -75,7 +74,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             // The insert is handed to m2_2.x, and the toast and dismissal follow
                             // once that call returns.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(webViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertShortcutCoroutine(webViewModel, shortcut, null));
-                            ToastHelper.makeText(webActivity, "Done!", 1).show();
+                            CustomToast.create(webActivity, "Done!", 1).show();
                             dialog.dismiss();
                             return;
                         }
@@ -85,12 +84,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (url.length() > 0) {
                         UrlValidator urlValidator2 = UrlValidator.INSTANCE;
                         if (!UrlValidator.isValid(url)) {
-                            ToastHelper.makeText(webActivity, webActivity.getResources().getString(R.string.txt_url_fail), 2).show();
+                            CustomToast.create(webActivity, webActivity.getResources().getString(R.string.txt_url_fail), 2).show();
                             return;
                         }
                     }
                     // Also shown when the URL is valid but the title is empty.
-                    ToastHelper.makeText(webActivity, webActivity.getResources().getString(R.string.txt_empty), 2).show();
+                    CustomToast.create(webActivity, webActivity.getResources().getString(R.string.txt_empty), 2).show();
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ import app.di.PageFragment;
 import app.feedback.FeedbackFragment;
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
-import concurrency.TaskExecutors;
+import executors.AppExecutors;
 import org.jsoup.nodes.Document;
 import events.CompletionEvent;
 import events.CompletionListener;
@@ -104,7 +104,7 @@ public final class DispatchingCallback implements ListenerSet.Event,
         // Releases one waiter whatever the task outcome, since the task is never examined. Returns
         // null as the continuation result.
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = TaskExecutors.DEFAULT;
+        ExecutorService executorService = AppExecutors.EXECUTOR;
         countDownLatch.countDown();
         return null;
     }

@@ -21,12 +21,12 @@ public final class ProfileInjector implements AndroidInjector {
   public final void inject(Object fragment) {
     ProfileFragment this_injector = (ProfileFragment) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.connectivity = component.connectivityProvider.get();
+    this_injector.imageLoader = component.connectivityProvider.get();
     Scheduler network = component.networkProvider.get();
-    this_injector.service = component.serviceProvider.get();
-    this_injector.server = component.serverProvider.get();
-    this_injector.repository = component.createRepository();
-    this_injector.client = component.clientProvider.get();
-    this_injector.provider = component.injectorProvider.get();
+    this_injector.networkScheduler = component.serviceProvider.get();
+    this_injector.mainScheduler = component.serverProvider.get();
+    this_injector.bookmarksDialogBuilder = component.createRepository();
+    this_injector.userPreferences = component.clientProvider.get();
+    this_injector.viewModelFactory = component.injectorProvider.get();
   }
 }

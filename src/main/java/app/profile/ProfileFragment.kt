@@ -8,10 +8,10 @@ import io.reactivex.Scheduler
 import preferences.UserPreferences
 
 class ProfileFragment : BaseFragment() {
-    lateinit var connectivity: ImageLoader
-    lateinit var service: Scheduler
-    lateinit var server: Scheduler
-    lateinit var repository: BookmarksDialogBuilder
-    lateinit var client: UserPreferences
-    lateinit var provider: ViewModelProvider.Factory
+    lateinit var imageLoader: ImageLoader
+    lateinit var networkScheduler: Scheduler
+    lateinit var mainScheduler: Scheduler
+    lateinit var bookmarksDialogBuilder: BookmarksDialogBuilder
+    lateinit var userPreferences: UserPreferences
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 }

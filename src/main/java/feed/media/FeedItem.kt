@@ -1,6 +1,6 @@
 package feed.media
 
-import oa.JsonField
+import json.JsonField
 
 /**
  * Maps a feed entry whose story or article may each carry its own video info; any field may be

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import annotations.JsonField;
+import json.JsonField;
 
 /**
  * Fields start as empty strings, so a response without code or message leaves them empty rather
