@@ -1,6 +1,5 @@
 package app.analytics;
 
-import functions.BiConsumers;
 import util.ListenerCollection;
 
 import org.apache.commons.lang3.Functions;
@@ -27,11 +26,12 @@ public final class FailableConsumerPair implements ListenerCollection.Event, Fai
 
     @Override
     public void accept(Object paramT, Object paramU) throws Throwable {
-        BiConsumers.acceptBoth((FailableBiConsumer) first, (FailableBiConsumer) second, paramT, paramU);
+        ((FailableBiConsumer) first).accept(paramT, paramU);
+        ((FailableBiConsumer) second).accept(paramT, paramU);
     }
 
     public FailableBiConsumer andThen(FailableBiConsumer failableBiConsumer) {
-        return BiConsumers.andThen(this, failableBiConsumer);
+        return FailableBiConsumer.super.andThen(failableBiConsumer);
     }
 
     public void run() {

@@ -14,7 +14,6 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.common.base.MoreObjects;
-import defaults.IntConsumerDefaults;
 import defaults.LongPredicateDefaults;
 import delivery.DeliveryContext;
 import delivery.DeliveryContextValue;
@@ -194,7 +193,7 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
 
     @Override
     public final FailableIntConsumer andThen(FailableIntConsumer failableIntConsumer) {
-        return IntConsumerDefaults.andThen(this, failableIntConsumer);
+        return FailableIntConsumer.super.andThen(failableIntConsumer);
     }
 
     // Rethrows a checked exception without declaring it.
@@ -221,7 +220,7 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
     public final void accept(int value) {
         try {
             // Any throwable is rethrown as is, without being wrapped.
-            IntConsumerDefaults.ignore(value);
+            FailableIntConsumer.NOP.accept(value);
         } catch (Throwable th) {
             rethrow(th);
             throw null;

@@ -10,9 +10,6 @@ import app.bundle.ValueFactory;
 
 import com.google.android.datatransport.Encoding;
 
-import failable.NumberConverter;
-import failable.PredicateUtils;
-
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.function.FailableIntPredicate;
 import org.apache.commons.lang3.function.FailableToDoubleFunction;
@@ -55,7 +52,7 @@ public final class ContextQuery implements FileRecordFragment.SqlFunction, Extra
 
     @Override
     public final FailableIntPredicate and(FailableIntPredicate failableIntPredicate) {
-        return PredicateUtils.and(this, failableIntPredicate);
+        return FailableIntPredicate.super.and(failableIntPredicate);
     }
 
     @Override
@@ -68,7 +65,7 @@ public final class ContextQuery implements FileRecordFragment.SqlFunction, Extra
     @Override
     public final double applyAsDouble(Object obj) {
         try {
-            return NumberConverter.toDouble(obj);
+            return FailableToDoubleFunction.NOP.applyAsDouble(obj);
         } catch (Throwable th) {
             // Any Throwable, checked or not, leaves unchanged and unwrapped.
             throw sneakyThrow(th);
@@ -88,18 +85,18 @@ public final class ContextQuery implements FileRecordFragment.SqlFunction, Extra
 
     @Override
     public final FailableIntPredicate negate() {
-        return PredicateUtils.negate(this);
+        return FailableIntPredicate.super.negate();
     }
 
     @Override
     public final FailableIntPredicate or(FailableIntPredicate failableIntPredicate) {
-        return PredicateUtils.or(this, failableIntPredicate);
+        return FailableIntPredicate.super.or(failableIntPredicate);
     }
 
     @Override
     public final boolean test(int i10) {
         try {
-            return PredicateUtils.test(i10);
+            return FailableIntPredicate.FALSE.test(i10);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -47,8 +47,6 @@ import app.bridge.TaskHandler;
 
 import mediautil.ListenerList;
 
-import predicates.PredicateOps;
-
 import video.FrameReleaseTimer;
 
 import org.apache.commons.lang3.function.FailablePredicate;
@@ -409,17 +407,17 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
 
     @Override
     public final FailablePredicate and(FailablePredicate failablePredicate) {
-        return PredicateOps.andOf(this, failablePredicate);
+        return FailablePredicate.super.and(failablePredicate);
     }
 
     @Override
     public final FailablePredicate negate() {
-        return PredicateOps.negationOf(this);
+        return FailablePredicate.super.negate();
     }
 
     @Override
     public final FailablePredicate or(FailablePredicate failablePredicate) {
-        return PredicateOps.orOf(this, failablePredicate);
+        return FailablePredicate.super.or(failablePredicate);
     }
 
     @Override
@@ -427,7 +425,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
         // Evaluation is delegated to the target predicate. Checked exceptions thrown by it pass
         // through unchanged.
         try {
-            return PredicateOps.testWith((FailablePredicate) this.target, obj);
+            return ((FailablePredicate) this.target).test(obj);
         } catch (Throwable th) {
             throw rethrow(th);
         }
