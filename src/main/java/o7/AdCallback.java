@@ -2,5 +2,5 @@ package o7;
 
 /** Ads SDK internal: called back with a value. */
 public interface AdCallback {
-    void zza(Object obj);
+    void accept(Object obj);
 }

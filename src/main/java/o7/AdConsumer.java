@@ -2,5 +2,5 @@ package o7;
 
 /** Ads SDK internal: consumes a value. */
 public interface AdConsumer {
-    void zza(Object obj);
+    void accept(Object obj);
 }

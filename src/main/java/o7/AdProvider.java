@@ -2,5 +2,5 @@ package o7;
 
 /** Ads SDK internal: supplies a value. */
 public interface AdProvider {
-    Object zza_3();
+    Object get();
 }

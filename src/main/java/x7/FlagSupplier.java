@@ -2,5 +2,5 @@ package x7;
 
 /** Ads SDK internal: supplies a flag value. */
 public interface FlagSupplier {
-    Object zza_3();
+    Object get();
 }

@@ -389,7 +389,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
     }
 
     @Override
-    public void zza(Object obj) {
+    public void accept(Object obj) {
         JsSession session = (JsSession) obj;
         com.google.android.gms.ads.internal.util.zze.zza("Ending javascript session.");
         JsSessionImpl sessionImpl = (JsSessionImpl) session;
@@ -404,7 +404,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
     }
 
     @Override
-    public Object zza_3() {
+    public Object get() {
         FlagRegistry registry = FlagDefaults.registry;
         return Integer.valueOf((int) AdsRuntime.instance.flags().intFlag());
     }

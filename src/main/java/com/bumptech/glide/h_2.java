@@ -249,7 +249,7 @@ public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.Insta
     }
 
     @Override
-    public void zza(Object obj) {
+    public void accept(Object obj) {
         ((zzo) obj).zzbC();
     }
 
@@ -288,7 +288,7 @@ public class h_2 implements ObjectConstructor, AdTransform, AdConsumer, l9.Insta
     }
 
     @Override
-    public Object zza_3() {
+    public Object get() {
         FlagRegistry registry = FlagDefaults.registry;
         return AdsRuntime.instance.flags().flag();
     }

@@ -15,7 +15,7 @@ public final class i_2 extends ContextWrapper {
     public w3.LoadSettings j;
     public final i3.ResourcePool a;
     public final Registry b;
-    public final w.CacheStore c;
+    public final w.ViewTargetFactory c;
     public final Glide.RequestOptionsFactory d;
     public final List<w3.LoadListener<Object>> e;
     public final Map<Class<?>, TransitionOptions<?, ?>> f;
@@ -23,7 +23,7 @@ public final class i_2 extends ContextWrapper {
     public final GlideExperiments h;
     public final int i;
 
-    public i_2(Context context, i3.ResourcePool bitmapPool, Registry registry, w.CacheStore memoryCache, Glide.RequestOptionsFactory requestOptionsFactory, Map<Class<?>, TransitionOptions<?, ?>> transitionOptions, List<w3.LoadListener<Object>> list, h3.LoadEngine engine, GlideExperiments imageDecoderRegistry, int logLevel) {
+    public i_2(Context context, i3.ResourcePool bitmapPool, Registry registry, w.ViewTargetFactory memoryCache, Glide.RequestOptionsFactory requestOptionsFactory, Map<Class<?>, TransitionOptions<?, ?>> transitionOptions, List<w3.LoadListener<Object>> list, h3.LoadEngine engine, GlideExperiments imageDecoderRegistry, int logLevel) {
         // The base is the application context, not the given one, so a passed-in Activity is not
         // kept as the base.
         super(context.getApplicationContext());

@@ -3,5 +3,5 @@ package w;
 import com.bumptech.glide.request.target.ImageViewTargetFactory;
 
 /** Builds Glide's image view targets. */
-public class CacheStore extends ImageViewTargetFactory {
+public class ViewTargetFactory extends ImageViewTargetFactory {
 }
