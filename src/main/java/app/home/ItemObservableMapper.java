@@ -10,16 +10,16 @@ import callables.TabCallable;
 import functions.TabFunction;
 import mappers.TabMapper;
 import options.OptionValues;
-import rx.Single;
+import io.reactivex.Observable;
 import rx.functions.Function;
-import rx.maybe.MaybeFromCallable;
-import rx.maybe.MaybeWrapper;
-import rx.single.SingleFlatMap;
-import rx.single.SingleFromCallable;
-import rx.single.SingleJust;
-import rx.single.SingleMap;
-import rx.single.SingleWithFallback;
-import rx.single.SingleWithMaybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.maybe.MaybeToObservable;
+import io.reactivex.internal.operators.observable.ObservableFlattenIterable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableSwitchIfEmpty;
+import io.reactivex.internal.operators.observable.ObservableConcatWithMaybe;
 
 public final class ItemObservableMapper implements Function {
     public final boolean flag;
@@ -42,32 +42,32 @@ public final class ItemObservableMapper implements Function {
         // The incoming value must be an Option, and its value is cast to String.
         Option option = (Option) value;
 
-        Single result;
+        Observable result;
         if (newTab) {
             String url = (String) OptionValues.get(option);
             DefaultItemCallable callable = new DefaultItemCallable(url, tab);
-            result = new SingleFromCallable<>(callable);
+            result = new ObservableFromCallable<>(callable);
         } else {
             String url = (String) OptionValues.get(option);
             TabCallable tabCallable = new TabCallable(tab, 1);
             MaybeFromCallable restored = new MaybeFromCallable<>(tabCallable);
-            MaybeWrapper wrapped = new MaybeWrapper<>(restored);
+            MaybeToObservable wrapped = new MaybeToObservable<>(restored);
             TabFunction tabFunction = new TabFunction(tab, 1);
-            SingleFlatMap flatMapped = new SingleFlatMap<>(wrapped, tabFunction);
+            ObservableFlattenIterable flatMapped = new ObservableFlattenIterable<>(wrapped, tabFunction);
             TabMapper tabMapper = new TabMapper(tab, 6);
-            SingleMap mapped = new SingleMap<>(flatMapped, tabMapper);
+            ObservableMap mapped = new ObservableMap<>(flatMapped, tabMapper);
             com.airbnb.lottie.l_2 urlCallable = new com.airbnb.lottie.l_2(url, activity, tab);
             MaybeFromCallable fromUrl = new MaybeFromCallable<>(urlCallable);
-            SingleWithMaybe combined = new SingleWithMaybe<>(mapped, fromUrl);
+            ObservableConcatWithMaybe combined = new ObservableConcatWithMaybe<>(mapped, fromUrl);
             HomePageInitializer homePageInitializer = tab.homePageInitializer;
             // This check runs inside apply itself, while the chain is being built. A tab with no
             // home-page initializer throws NullPointerException here, before any part of the chain
             // runs.
             Objects.requireNonNull(homePageInitializer, "defaultItem is null");
-            SingleJust fallback = new SingleJust<>(homePageInitializer);
+            ObservableJust fallback = new ObservableJust<>(homePageInitializer);
             // The null-checked home-page initializer is wrapped as the fallback around the
             // combined chain.
-            result = new SingleWithFallback<>(combined, fallback);
+            result = new ObservableSwitchIfEmpty<>(combined, fallback);
         }
         return result;
     }
