@@ -20,7 +20,7 @@ import org.apache.commons.lang3.function.FailableLongFunction;
  * returns createExtractors(). apply, c and extract ignore kind.
  */
 public final class MixedFactory implements androidx.arch.core.util.Function, com.google.android.exoplayer2.Bundleable.Creator, com.google.android.exoplayer2.extractor.ExtractorsFactory, version.VersionComponent.Extractor,
-        t9.a_2.a_3, FailableDoubleFunction, FailableLongFunction {
+        t9.JsonTransform.ObjectParser, FailableDoubleFunction, FailableLongFunction {
     public static final MixedFactory zeroFactory = new MixedFactory(0);
     public static final MixedFactory threeFactory = new MixedFactory(3);
     public static final MixedFactory fourFactory = new MixedFactory(4);
@@ -33,7 +33,7 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
     @Override
     public final Object apply(double d) {
         try {
-            return ng.q_2.a(d);
+            return FailableDoubleFunction.NOP.apply(d);
         } catch(Throwable e) {
             throw rethrow(e);
         }
@@ -42,7 +42,7 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
     @Override
     public final Object apply(long l) {
         try {
-            return ng.e0_2.a(l);
+            return FailableLongFunction.NOP.apply(l);
         } catch(Throwable e) {
             throw rethrow(e);
         }
@@ -55,8 +55,8 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
     }
 
     @Override
-    public final Object c(JsonReader reader) {
-        return t9.a_2.a(reader);
+    public final Object parse(JsonReader reader) {
+        return t9.JsonTransform.parseEntry(reader);
     }
 
     /**

@@ -1,7 +1,0 @@
-package w;
-
-import com.bumptech.glide.request.target.ImageViewTargetFactory;
-
-/** Builds Glide's image view targets. */
-public class CacheStore extends ImageViewTargetFactory {
-}
