@@ -24,8 +24,7 @@ import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
 import kotlin.text.StringsKt;
-import text.MessageFormatter;
-import toast.ToastHelper;
+import text.StringConcat;
 
 import java.util.Objects;
 
@@ -64,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (text.length() > 0) {
                         if (UrlValidator.isValid(url)) {
                             if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(url, "http://", false)) {
-                                url = MessageFormatter.concat("http://", url);
+                                url = StringConcat.concat("http://", url);
                             }
                             WebViewModel webViewModel = webActivity.getWebViewModel();
                             Shortcut shortcut = new Shortcut(null, text.toString(), url, true, null);
@@ -72,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             // The insert is handed to launch, and the toast and dismissal follow
                             // once that call returns.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(webViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertShortcutCoroutine(webViewModel, shortcut, null));
-                            ToastHelper.makeText(webActivity, "Done!", 1).show();
+                            CustomToast.create(webActivity, "Done!", 1).show();
                             dialog.dismiss();
                             return;
                         }
@@ -81,12 +80,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     // the URL error.
                     if (url.length() > 0) {
                         if (!UrlValidator.isValid(url)) {
-                            ToastHelper.makeText(webActivity, webActivity.getResources().getString(R.string.txt_url_fail), 2).show();
+                            CustomToast.create(webActivity, webActivity.getResources().getString(R.string.txt_url_fail), 2).show();
                             return;
                         }
                     }
                     // Also shown when the URL is valid but the title is empty.
-                    ToastHelper.makeText(webActivity, webActivity.getResources().getString(R.string.txt_empty), 2).show();
+                    CustomToast.create(webActivity, webActivity.getResources().getString(R.string.txt_empty), 2).show();
                     return;
                 }
                 return;

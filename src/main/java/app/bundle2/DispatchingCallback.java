@@ -22,21 +22,21 @@ import org.apache.commons.lang3.reflect.TypeUtils;
 import org.apache.commons.lang3.reflect.Typed;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.core.DrawableUtils;
 import app.di.PageFragment;
 import app.feedback.FeedbackFragment;
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
-import concurrency.TaskExecutors;
+import executors.AppExecutors;
 import org.jsoup.nodes.Document;
 import events.CompletionEvent;
 import events.CompletionListener;
 import functions.Mapper;
 import app.home.HomePageFactory;
 import homepage.HomePageTransformer;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import lambdas.Action;
-import listeners.ListenerSet;
 import model.PageArguments;
 import playback.PlaybackState;
 import seeking.Seeker;
@@ -51,7 +51,7 @@ import ui.binding.UrlInputBinding;
  * caller expects, so a mismatched target throws ClassCastException. kind only matters in invoke
  * and onChanged.
  */
-public final class DispatchingCallback implements ListenerSet.Event,
+public final class DispatchingCallback implements ListenerSet.Event<Object>,
         Seeker.TimestampConverter, Continuation, CompletionListener, Mapper, Observer,
         NativeAd.OnNativeAdLoadedListener, Typed {
     public final int kind;
@@ -84,7 +84,7 @@ public final class DispatchingCallback implements ListenerSet.Event,
         homePageFactory.loader.prepare();
         // The markup is parsed as written, so the ${TITLE} placeholder remains literal text in the
         // returned document.
-        Document document = HtmlParser.parse("<!DOCTYPE html>\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n\n<head>\n    <meta content=\"en-us\" http-equiv=\"Content-Language\" />\n    <meta content=\"text/html; charset=utf-8\" http-equiv=\"Content-Type\" />\n    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">\n    <title>${TITLE}</title>\n</head>\n<style>\n    body {\n        background: #f5f5f5;\n        text-align: center;\n        margin: 0px;\n    }\n    \n    #search_input {\n        height: 35px;\n        width: 100%;\n        outline: none;\n        border: none;\n        font-size: 16px;\n        background-color: transparent;\n    }\n    \n    span {\n        display: block;\n        overflow: hidden;\n        padding-left: 5px;\n        vertical-align: middle;\n    }\n    \n    .search_bar {\n        display: table;\n        vertical-align: middle;\n        width: 90%;\n        height: 35px;\n        max-width: 500px;\n        margin: 0 auto;\n        background-color: #fff;\n        box-shadow: 0px 2px 3px rgba(0, 0, 0, 0.25);\n        font-family: Arial;\n        color: #444;\n        -moz-border-radius: 2px;\n        -webkit-border-radius: 2px;\n        border-radius: 2px;\n    }\n    \n    #search_submit {\n        outline: none;\n        height: 37px;\n        float: right;\n        color: #404040;\n        font-size: 16px;\n        font-weight: bold;\n        border: none;\n        background-color: transparent;\n    }\n    \n    .outer {\n        display: table;\n        position: absolute;\n        height: 100%;\n        width: 100%;\n    }\n    \n    .middle {\n        display: table-cell;\n        vertical-align: middle;\n    }\n    \n    .inner {\n        margin-left: auto;\n        margin-right: auto;\n        margin-bottom: 10%;\n        width: 100%;\n    }\n    \n    img.smaller {\n        width: 50%;\n        max-width: 300px;\n    }\n    \n    .box {\n        vertical-align: middle;\n        position: relative;\n        display: block;\n        margin: 10px;\n        padding-left: 10px;\n        padding-right: 10px;\n        padding-top: 5px;\n        padding-bottom: 5px;\n        background-color: #fff;\n        box-shadow: 0px 3px rgba(0, 0, 0, 0.1);\n        font-family: Arial;\n        color: #444;\n        font-size: 12px;\n        -moz-border-radius: 2px;\n        -webkit-border-radius: 2px;\n        border-radius: 2px;\n    }\n\n</style>\n\n<body>\n<!--    <div class=\"outer\">-->\n<!--        <div class=\"middle\">-->\n<!--            <div class=\"inner\">-->\n<!--                <img id=\"image_url\" class=\"smaller\" src=\"${IMAGE}\">-->\n<!--                </br>-->\n<!--                </br>-->\n<!--                <form onsubmit=\"return search()\" class=\"search_bar\" autocomplete=\"off\">-->\n<!--                    <input type=\"submit\" id=\"search_submit\" value=\"Search\">-->\n<!--                    <span>-->\n<!--                        <input class=\"search\" type=\"text\" value=\"\" id=\"search_input\" />-->\n<!--                    </span>-->\n<!--                </form>-->\n<!--                </br>-->\n<!--                </br>-->\n<!--            </div>-->\n<!--        </div>-->\n<!--    </div>-->\n<!--    <script type=\"text/javascript\">-->\n<!--        function search() {-->\n<!--            if (document.getElementById(\"search_input\").value != \"\") {-->\n<!--                window.location.href = \"${BASE_URL}\" + document.getElementById(\"search_input\").value;-->\n<!--                document.getElementById(\"search_input\").value = \"\";-->\n<!--            }-->\n<!--            return false;-->\n<!--        }-->\n<!--    </script>-->\n</body>\n\n</html>\n");
+        Document document = Jsoup.parse("<!DOCTYPE html>\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n\n<head>\n    <meta content=\"en-us\" http-equiv=\"Content-Language\" />\n    <meta content=\"text/html; charset=utf-8\" http-equiv=\"Content-Type\" />\n    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">\n    <title>${TITLE}</title>\n</head>\n<style>\n    body {\n        background: #f5f5f5;\n        text-align: center;\n        margin: 0px;\n    }\n    \n    #search_input {\n        height: 35px;\n        width: 100%;\n        outline: none;\n        border: none;\n        font-size: 16px;\n        background-color: transparent;\n    }\n    \n    span {\n        display: block;\n        overflow: hidden;\n        padding-left: 5px;\n        vertical-align: middle;\n    }\n    \n    .search_bar {\n        display: table;\n        vertical-align: middle;\n        width: 90%;\n        height: 35px;\n        max-width: 500px;\n        margin: 0 auto;\n        background-color: #fff;\n        box-shadow: 0px 2px 3px rgba(0, 0, 0, 0.25);\n        font-family: Arial;\n        color: #444;\n        -moz-border-radius: 2px;\n        -webkit-border-radius: 2px;\n        border-radius: 2px;\n    }\n    \n    #search_submit {\n        outline: none;\n        height: 37px;\n        float: right;\n        color: #404040;\n        font-size: 16px;\n        font-weight: bold;\n        border: none;\n        background-color: transparent;\n    }\n    \n    .outer {\n        display: table;\n        position: absolute;\n        height: 100%;\n        width: 100%;\n    }\n    \n    .middle {\n        display: table-cell;\n        vertical-align: middle;\n    }\n    \n    .inner {\n        margin-left: auto;\n        margin-right: auto;\n        margin-bottom: 10%;\n        width: 100%;\n    }\n    \n    img.smaller {\n        width: 50%;\n        max-width: 300px;\n    }\n    \n    .box {\n        vertical-align: middle;\n        position: relative;\n        display: block;\n        margin: 10px;\n        padding-left: 10px;\n        padding-right: 10px;\n        padding-top: 5px;\n        padding-bottom: 5px;\n        background-color: #fff;\n        box-shadow: 0px 3px rgba(0, 0, 0, 0.1);\n        font-family: Arial;\n        color: #444;\n        font-size: 12px;\n        -moz-border-radius: 2px;\n        -webkit-border-radius: 2px;\n        border-radius: 2px;\n    }\n\n</style>\n\n<body>\n<!--    <div class=\"outer\">-->\n<!--        <div class=\"middle\">-->\n<!--            <div class=\"inner\">-->\n<!--                <img id=\"image_url\" class=\"smaller\" src=\"${IMAGE}\">-->\n<!--                </br>-->\n<!--                </br>-->\n<!--                <form onsubmit=\"return search()\" class=\"search_bar\" autocomplete=\"off\">-->\n<!--                    <input type=\"submit\" id=\"search_submit\" value=\"Search\">-->\n<!--                    <span>-->\n<!--                        <input class=\"search\" type=\"text\" value=\"\" id=\"search_input\" />-->\n<!--                    </span>-->\n<!--                </form>-->\n<!--                </br>-->\n<!--                </br>-->\n<!--            </div>-->\n<!--        </div>-->\n<!--    </div>-->\n<!--    <script type=\"text/javascript\">-->\n<!--        function search() {-->\n<!--            if (document.getElementById(\"search_input\").value != \"\") {-->\n<!--                window.location.href = \"${BASE_URL}\" + document.getElementById(\"search_input\").value;-->\n<!--                document.getElementById(\"search_input\").value = \"\";-->\n<!--            }-->\n<!--            return false;-->\n<!--        }-->\n<!--    </script>-->\n</body>\n\n</html>\n");
         // Throws if the parser returns null, rather than passing null to the transformer.
         Intrinsics.checkNotNullExpressionValue(document, "parse(string)");
         return androidx.lifecycle.HtmlTemplate.fill(document, new HomePageTransformer(homePageFactory));
@@ -105,7 +105,7 @@ public final class DispatchingCallback implements ListenerSet.Event,
         // Releases one waiter whatever the task outcome, since the task is never examined. Returns
         // null as the continuation result.
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = TaskExecutors.DEFAULT;
+        ExecutorService executorService = AppExecutors.EXECUTOR;
         countDownLatch.countDown();
         return null;
     }

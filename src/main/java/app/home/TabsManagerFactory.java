@@ -7,7 +7,7 @@ import app.browser.client.DownloadPageLoader;
 import app.browser.client.HistoryPageLoader;
 import app.browser.client.HomePageInitializer;
 import javax.inject.Provider;
-import logging.Logger2;
+import logging.AppLogger;
 import preferences.UserPreferences;
 import io.reactivex.Scheduler;
 import app.web.SearchEngineProvider;
@@ -35,11 +35,11 @@ public final class TabsManagerFactory implements Provider {
 
     public final Provider<DownloadPageLoader> searchProvider;
 
-    public final Provider<Logger2> loggerProvider;
+    public final Provider<AppLogger> loggerProvider;
 
     public final Provider<UserPreferences> userPreferencesProvider;
 
-    public TabsManagerFactory(Provider<? extends Application> applicationProvider, Provider<SearchEngineProvider> searchEngineProviderProvider, Provider<Scheduler> prefsProvider, Provider<Scheduler> storageProvider, Provider<Scheduler> cacheProvider, Provider<HomePageInitializer> homePageInitializerProvider, Provider<BookmarkPageLoader> mediaProvider, Provider<HistoryPageLoader> folderProvider, Provider<DownloadPageLoader> searchProvider, Provider<Logger2> loggerProvider, Provider<UserPreferences> userPreferencesProvider) {
+    public TabsManagerFactory(Provider<? extends Application> applicationProvider, Provider<SearchEngineProvider> searchEngineProviderProvider, Provider<Scheduler> prefsProvider, Provider<Scheduler> storageProvider, Provider<Scheduler> cacheProvider, Provider<HomePageInitializer> homePageInitializerProvider, Provider<BookmarkPageLoader> mediaProvider, Provider<HistoryPageLoader> folderProvider, Provider<DownloadPageLoader> searchProvider, Provider<AppLogger> loggerProvider, Provider<UserPreferences> userPreferencesProvider) {
         this.applicationProvider = applicationProvider;
         this.searchEngineProviderProvider = searchEngineProviderProvider;
         this.prefsProvider = prefsProvider;

@@ -13,8 +13,8 @@ import app.settings.SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.utils.IntentActivity;
-import compat.PermissionRequester;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.PermissionUtils;
 import ui.binding.BindingHolder;
 import ui.binding.FragmentHomeBinding;
 import ui.binding.SettingsBinding;
@@ -40,31 +40,28 @@ public final class FeatureClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
-                int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 String[] strArr =
                         com.google.android.play.core.assetpacks.AppFlags.MEDIA_PERMISSIONS;
                 // The check covers only the first two entries of the permission array, but the
                 // request below asks for the whole array. Request code 1 identifies that request
                 // in the permission result.
-                if (PermissionHelper.hasPermissions(mainActivity, Arrays.copyOf(strArr, 2))) {
+                if (PermissionUtils.hasSelfPermissions(mainActivity, Arrays.copyOf(strArr, 2))) {
                     mainActivity.openMediaActivity();
                     return;
                 } else {
-                    PermissionRequester.requestPermissions(mainActivity, strArr, 1);
+                    ActivityCompat.requestPermissions(mainActivity, strArr, 1);
                     return;
                 }
             }
             case 1: {
                 DialogFragment dialogFragment = (RenameDialogFragment) target;
-                int i6 = RenameDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             }
             case 2: {
                 websettings.SettingsFragment settingsFragment = (websettings.SettingsFragment) target;
-                int i7 = websettings.SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsBinding binding = settingsFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -78,7 +75,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 3: {
                 HomeFragment homeFragment = (HomeFragment) target;
-                int i8 = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // While browsing, the click reloads the current URL in the web view. Otherwise it
                 // clears the address field.
@@ -101,7 +97,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i9 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 BindingHolder holder = settingsFragment.binding;
                 Intrinsics.checkNotNull(holder);
@@ -114,7 +109,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i10 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startActivity(IntentActivity.Companion.newIntent(settingsFragment.requireContext(), RemoveAdsFragment.class));
                 return;

@@ -344,7 +344,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
     }
 
     @Override
-    public Object c(a8.PendingTask task) {
+    public Object then(a8.PendingTask task) {
         return task.getResult();
     }
 
@@ -364,12 +364,12 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
     }
 
     @Override
-    public Iterator f(TextSplitter splitter, CharSequence charSequence) {
+    public Iterator split(TextSplitter splitter, CharSequence charSequence) {
         return new SplitIterator(splitter, charSequence);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object map(Object obj) {
         eh.FetchResult result = (eh.FetchResult) obj;
         // Throws NullPointerException if success() returns null; otherwise result passes through
         // unchanged.
@@ -391,7 +391,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
     }
 
     @Override
-    public void zza(Object obj) {
+    public void accept(Object obj) {
         JsSession session = (JsSession) obj;
         com.google.android.gms.ads.internal.util.zze.zza("Ending javascript session.");
         JsSessionImpl sessionImpl = (JsSessionImpl) session;
@@ -406,7 +406,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
     }
 
     @Override
-    public Object zza_3() {
+    public Object get() {
         FlagRegistry registry = FlagDefaults.registry;
         return Integer.valueOf((int) AdsRuntime.instance.flags().intFlag());
     }
