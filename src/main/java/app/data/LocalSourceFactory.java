@@ -4,7 +4,7 @@ import app.data2.SupportedPagesRepository;
 import app.remote.ConfigApi;
 import app.remote.ConfigRemoteSource;
 import javax.inject.Provider;
-import ui.callbacks.Presenter;
+import ui.callbacks.SupportedPageDao;
 
 /**
  * Kind 0: SupportedPagesRepository over the supported-pages table; kind 1: ConfigRemoteSource over the ConfigApi.
@@ -22,7 +22,7 @@ public final class LocalSourceFactory<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     public final T get() {
         if (kind == 0) {
-            return (T) (new SupportedPagesRepository((Presenter) provider.get()));
+            return (T) (new SupportedPagesRepository((SupportedPageDao) provider.get()));
         }
         return (T) (new ConfigRemoteSource((ConfigApi) provider.get()));
     }

@@ -28,7 +28,7 @@ import app.data.DomainMapperFactory
 import app.data.LocalSourceFactory
 import app.data2.SupportedPagesRepository
 import app.data2.VideoRepositoryImpl
-import ui.callbacks.Presenter
+import ui.callbacks.SupportedPageDao
 import app.db.VideoDao
 import app.dialog.BookmarksDialogBuilder
 import app.ui.AudioDownloadFragment
@@ -245,7 +245,7 @@ class AppComponentImpl(
     )
     /**
      * PreferencesDaoFactory index 0 yields SharedPreferences here. Index 1 further down yields a
-     * Presenter from the database.
+     * SupportedPageDao from the database.
      */
     @JvmField
     var sharedPrefsProvider: Provider<SharedPreferences> =
@@ -358,7 +358,7 @@ class AppComponentImpl(
     var databaseProvider: Provider<AppDatabase> =
         DoubleCheck.provider(AppDatabaseFactory(epoxyModule, daggerSingletonFactory))
     @JvmField
-    var cacheProvider: Provider<Presenter> =
+    var cacheProvider: Provider<SupportedPageDao> =
         DoubleCheck.provider(PreferencesDaoFactory(epoxyModule, databaseProvider, 1))
     @JvmField
     var useCaseProvider: Provider<SupportedPagesRepository> =

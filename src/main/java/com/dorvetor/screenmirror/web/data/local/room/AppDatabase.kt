@@ -2,7 +2,7 @@ package com.dorvetor.screenmirror.web.data.local.room
 
 import androidx.room.RoomDatabase
 import app.db.VideoDao
-import ui.callbacks.Presenter
+import ui.callbacks.SupportedPageDao
 
 /**
  * The browser's Room database; AppDatabase_Impl is its hand-written generated half.
@@ -10,5 +10,5 @@ import ui.callbacks.Presenter
 abstract class AppDatabase : RoomDatabase() {
     abstract fun videoDao(): VideoDao
 
-    abstract fun supportedPagesDao(): Presenter
+    abstract fun supportedPagesDao(): SupportedPageDao
 }

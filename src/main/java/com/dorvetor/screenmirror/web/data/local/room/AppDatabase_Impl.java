@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import pages.SupportedPage;
-import ui.callbacks.Presenter;
+import ui.callbacks.SupportedPageDao;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    private volatile Presenter _presenter;
+    private volatile SupportedPageDao _supportedPageDao;
 
     private final VideoDao _videoDao = new VideoDao() { };
 
@@ -67,13 +67,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Presenter supportedPagesDao() {
-        if (_presenter == null) {
+    public SupportedPageDao supportedPagesDao() {
+        if (_supportedPageDao == null) {
             synchronized (this) {
-                if (_presenter == null) {
-                    _presenter = new Presenter() {
+                if (_supportedPageDao == null) {
+                    _supportedPageDao = new SupportedPageDao() {
                         @Override
-                        public Single<List<SupportedPage>> getPresenter() {
+                        public Single<List<SupportedPage>> getSupportedPages() {
                             return Single.fromCallable(() -> {
                                 Cursor cursor = query("SELECT `id`, `name`, `pattern` FROM `supported_pages`", null);
                                 try {
@@ -89,7 +89,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         }
 
                         @Override
-                        public void bindView(SupportedPage page) {
+                        public void insert(SupportedPage page) {
                             getOpenHelper().getWritableDatabase().execSQL(
                                     "INSERT OR REPLACE INTO `supported_pages` (`id`, `name`, `pattern`) VALUES (?, ?, ?)",
                                     new Object[]{page.getId(), page.getName(), page.getPattern()});
@@ -98,6 +98,6 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
             }
         }
-        return _presenter;
+        return _supportedPageDao;
     }
 }

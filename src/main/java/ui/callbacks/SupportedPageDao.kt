@@ -6,10 +6,10 @@ import pages.SupportedPage
 /**
  * The supported-pages table of the web AppDatabase: read all stored pages, store one page.
  */
-interface Presenter {
+interface SupportedPageDao {
 
-    val presenter: Single<List<SupportedPage>>
+    val supportedPages: Single<List<SupportedPage>>
 
-    fun bindView(page: SupportedPage)
+    fun insert(page: SupportedPage)
 
 }
