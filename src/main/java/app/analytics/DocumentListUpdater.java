@@ -4,7 +4,7 @@ import adapter.DocumentAdapter;
 import collections.ListOps;
 import kotlin.jvm.internal.Intrinsics;
 import sort.DocumentComparator;
-import ui.binding.ActivityBinding;
+import ui.binding.ActivityDocumentBinding;
 import util.ListenerCollection;
 import com.dorvetor.screenmirror.activity.DocumentActivity;
 import com.dorvetor.screenmirror.db.model.DocumentItem;
@@ -51,7 +51,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         }
         adapter.items = list;
         adapter.refresh();
-        ActivityBinding binding = activity.binding;
+        ActivityDocumentBinding binding = activity.binding;
         // throwUninitialized is expected to throw, and throw null makes sure the method never
         // continues with a null binding.
         if (binding == null) {
@@ -61,7 +61,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         // Both branches give the same number, for example "3 Files" or "0 Files".
         binding.filesCountText.setText(new StringBuilder().append(list.size() > 0 ? list.size() : 0).append(" Files").toString());
         if (list.size() == 0) {
-            ActivityBinding binding2 = activity.binding;
+            ActivityDocumentBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -69,20 +69,20 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
             // 0 is View.VISIBLE and 8 is View.GONE. An empty list shows the empty view in place of
             // the list.
             binding2.emptyView.setVisibility(0);
-            ActivityBinding binding3 = activity.binding;
+            ActivityDocumentBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.listView.setVisibility(8);
         } else {
-            ActivityBinding binding4 = activity.binding;
+            ActivityDocumentBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.emptyView.setVisibility(8);
-            ActivityBinding binding5 = activity.binding;
+            ActivityDocumentBinding binding5 = activity.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -120,14 +120,14 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         } else {
             size = "" + sz + " KB";
         }
-        ActivityBinding binding6 = activity.binding;
+        ActivityDocumentBinding binding6 = activity.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // An empty list shows "0 MB" instead of the computed "0 KB".
         binding6.totalSizeText.setText(list.size() > 0 ? size : "0 MB");
-        ActivityBinding binding7 = activity.binding;
+        ActivityDocumentBinding binding7 = activity.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

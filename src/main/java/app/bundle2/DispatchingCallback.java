@@ -43,7 +43,7 @@ import seeking.TimeMapper;
 import tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import ui.binding.FragmentHomeBinding;
-import ui.binding.UrlInputBinding;
+import ui.binding.FragmentFeedbackBinding;
 
 /**
  * One object serves many single-method callback types. Each method casts target to the type its
@@ -186,13 +186,13 @@ public final class DispatchingCallback implements ListenerSet.Event,
         // The style is applied before the ad is bound. The view is made visible only after both
         // are set; 0 is View.VISIBLE.
         NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
-        UrlInputBinding urlInputBinding = feedbackFragment.binding;
+        FragmentFeedbackBinding urlInputBinding = feedbackFragment.binding;
         Intrinsics.checkNotNull(urlInputBinding);
         urlInputBinding.templateView.setStyles(build);
-        UrlInputBinding urlInputBinding2 = feedbackFragment.binding;
+        FragmentFeedbackBinding urlInputBinding2 = feedbackFragment.binding;
         Intrinsics.checkNotNull(urlInputBinding2);
         urlInputBinding2.templateView.setNativeAd(nativeAd);
-        UrlInputBinding urlInputBinding3 = feedbackFragment.binding;
+        FragmentFeedbackBinding urlInputBinding3 = feedbackFragment.binding;
         Intrinsics.checkNotNull(urlInputBinding3);
         urlInputBinding3.templateView.setVisibility(0);
     }

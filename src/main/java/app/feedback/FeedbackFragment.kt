@@ -14,7 +14,7 @@ import app.listeners2.MenuClickListener
 import app.listeners2.MiscActionClickListener
 import base.BaseFragment
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
-import ui.binding.UrlInputBinding
+import ui.binding.FragmentFeedbackBinding
 
 /**
  * Feedback form: pick what went wrong, give the page, send. The screen closes once the server
@@ -36,7 +36,7 @@ class FeedbackFragment : BaseFragment() {
     lateinit var viewModel: FeedbackViewModel
 
     @JvmField
-    var binding: UrlInputBinding? = null
+    var binding: FragmentFeedbackBinding? = null
 
     /** -1 nothing picked, 0 the page, 1 the video, 2 something else. */
     @JvmField
@@ -44,7 +44,7 @@ class FeedbackFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = ViewModelProvider(this, viewModelFactory)[FeedbackViewModel::class.java]
-        binding = UrlInputBinding.inflate(inflater, container, false)
+        binding = FragmentFeedbackBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -20,7 +20,7 @@ import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import kotlin.jvm.internal.Intrinsics;
-import ui.binding.ActivityBinding;
+import ui.binding.ActivityDocumentBinding;
 import ui.binding.FilterSettingBinding;
 
 /**
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             popupSetting.setBackgroundDrawable(new ColorDrawable(0));
                                             popupSetting.setTouchInterceptor(new PopupTouchListener(popupSetting, activity));
                                             popupSetting.setOnDismissListener(new PopupDismissListener(activity));
-                                            ActivityBinding activityBinding = activity.binding;
+                                            ActivityDocumentBinding activityBinding = activity.binding;
                                             if (activityBinding != null) {
                                                 popupSetting.showAsDropDown(activityBinding.filterButton);
                                                 f_2.o(popupSetting);

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import history.ui.HistoryFragment;
-import ui.binding.UrlInputBinding;
+import ui.binding.FragmentFeedbackBinding;
 import ui.buzzpaste.BuzzPasteLinkFragment;
 import ui.media.DialogActionClickListener;
 import androidx.viewbinding.ViewBindings;
@@ -76,13 +76,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 int i6 = FeedbackFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-                UrlInputBinding binding = feedbackFragment.binding;
+                FragmentFeedbackBinding binding = feedbackFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // The toggle is flipped by setting the opposite of its current state. binding must
                 // be non-null here, which means the fragment's view must exist when the click
                 // arrives.
                 CompoundButton toggle = binding.secondToggle;
-                UrlInputBinding binding2 = feedbackFragment.binding;
+                FragmentFeedbackBinding binding2 = feedbackFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 toggle.setChecked(!binding2.secondToggle.isChecked());
                 return;

@@ -18,7 +18,7 @@ import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import regex.StringUtils2;
 import ui.binding.SettingsBinding;
-import ui.binding.UrlInputBinding;
+import ui.binding.FragmentFeedbackBinding;
 
 /**
  * Shared click listener for several screens. $id picks the branch, and $this must be the owner
@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             feedbackFragment.requireActivity().onBackPressed();
                             return;
                         }
-                        UrlInputBinding urlInputBinding = feedbackFragment.binding;
+                        FragmentFeedbackBinding urlInputBinding = feedbackFragment.binding;
                         Intrinsics.checkNotNull(urlInputBinding);
                         String text = StringUtils2.trim(urlInputBinding.searchInput.getText().toString()).toString();
                         // Whitespace-only input trims to an empty string and submits nothing.
@@ -98,7 +98,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    UrlInputBinding urlInputBinding2 = feedbackFragment.binding;
+                    FragmentFeedbackBinding urlInputBinding2 = feedbackFragment.binding;
                     Intrinsics.checkNotNull(urlInputBinding2);
                     String text2 = StringUtils2.trim(urlInputBinding2.urlInput.getText().toString()).toString();
                     if (text2.length() > 0) {

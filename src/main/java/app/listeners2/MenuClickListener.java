@@ -16,7 +16,7 @@ import com.dorvetor.screenmirror.activity.MediaActivity;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 import kotlin.jvm.internal.Intrinsics;
-import ui.binding.UrlInputBinding;
+import ui.binding.FragmentFeedbackBinding;
 import ui.buzzpaste.BuzzPasteLinkFragment;
 
 /**
@@ -79,10 +79,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.$this;
                 int feedbackIndex = FeedbackFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-                UrlInputBinding urlInputBinding = feedbackFragment.binding;
+                FragmentFeedbackBinding urlInputBinding = feedbackFragment.binding;
                 Intrinsics.checkNotNull(urlInputBinding);
                 CompoundButton compoundButton = urlInputBinding.toggle;
-                UrlInputBinding urlInputBinding2 = feedbackFragment.binding;
+                FragmentFeedbackBinding urlInputBinding2 = feedbackFragment.binding;
                 Intrinsics.checkNotNull(urlInputBinding2);
                 // Inverts the toggle, and its checked-change listener runs as for a tap.
                 compoundButton.setChecked(!urlInputBinding2.toggle.isChecked());

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dorvetor.screenmirror.activity.MainActivity;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import history.ui.HistoryFragment;
-import ui.binding.UrlInputBinding;
+import ui.binding.FragmentFeedbackBinding;
 import ui.buzzpaste.BuzzPasteLinkFragment;
 import webui.MainViewModel;
 
@@ -105,10 +105,10 @@ public final class MiscActionClickListener implements View.OnClickListener {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 int i6 = FeedbackFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-                UrlInputBinding binding = feedbackFragment.binding;
+                FragmentFeedbackBinding binding = feedbackFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CompoundButton toggle = binding.firstToggle;
-                UrlInputBinding binding2 = feedbackFragment.binding;
+                FragmentFeedbackBinding binding2 = feedbackFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 toggle.setChecked(!binding2.firstToggle.isChecked());
                 return;

@@ -12,7 +12,7 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.binding.DocumentItemBinding2;
+import ui.binding.DocumentItemBindingImpl;
 import ui.binding.FolderItemBinding;
 import ui.binding.MediaItemBinding;
 import ui.binding.ShortcutItemBinding;
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ITEMDOCUMENT: {
                     if("layout/item_document_0".equals(tag)) {
-                        return new DocumentItemBinding2(view);
+                        return new DocumentItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for item_document is invalid. Received: " + tag);
                 }

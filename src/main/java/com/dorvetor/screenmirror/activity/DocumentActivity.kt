@@ -18,11 +18,11 @@ import app.viewmodel.filterViewTypeCoroutine
 import app.viewmodel.showFolderDocumentCoroutine
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import kotlinx.coroutines.launch
-import ui.binding.ActivityBinding
+import ui.binding.ActivityDocumentBinding
 import ui.binding.FilterSettingBinding
 
 class DocumentActivity : AppCompatActivity() {
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityDocumentBinding
 
     val viewModel: DocumentViewModel by viewModels()
 
@@ -46,7 +46,7 @@ class DocumentActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityBinding.inflate(layoutInflater)
+        binding = ActivityDocumentBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.listView.layoutManager = LinearLayoutManager(this)

@@ -15,14 +15,14 @@ import com.dorvetor.screenmirror.db.model.DocumentItem;
  * Binds one item_document row: the document's name and size. Dirty bits: 1 = document, 2 = first
  * bind.
  */
-public final class DocumentItemBinding2 extends DocumentItemBinding {
+public final class DocumentItemBindingImpl extends DocumentItemBinding {
     public long mDirtyFlags = -1L;
 
-    public DocumentItemBinding2(View root) {
+    public DocumentItemBindingImpl(View root) {
         this(root, mapBindings(null, root, 7, null, null));
     }
 
-    private DocumentItemBinding2(View root, Object[] bindings) {
+    private DocumentItemBindingImpl(View root, Object[] bindings) {
         super(root, (FrameLayout) bindings[1], (CardView) bindings[2], (ImageView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5], (View) bindings[6]);
         setRootTag(root);

@@ -12,7 +12,7 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 /**
  * View binding of activity_document, the document list screen.
  */
-public final class ActivityBinding implements ViewBinding {
+public final class ActivityDocumentBinding implements ViewBinding {
     private final View rootView;
     public final View filterButton;
     public final TextView filesCountText;
@@ -21,7 +21,7 @@ public final class ActivityBinding implements ViewBinding {
     public final RecyclerView listView;
     public final View progressView;
 
-    private ActivityBinding(View rootView) {
+    private ActivityDocumentBinding(View rootView) {
         this.rootView = rootView;
         this.filterButton = rootView.findViewById(R.id.filterButton);
         this.filesCountText = rootView.findViewById(R.id.filesCountText);
@@ -36,7 +36,7 @@ public final class ActivityBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater) {
-        return new ActivityBinding(inflater.inflate(R.layout.activity_document, null, false));
+    public static ActivityDocumentBinding inflate(LayoutInflater inflater) {
+        return new ActivityDocumentBinding(inflater.inflate(R.layout.activity_document, null, false));
     }
 }

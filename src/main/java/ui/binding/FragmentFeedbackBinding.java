@@ -19,7 +19,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /**
  * Binding of fragment_feedback, the feedback form.
  */
-public final class UrlInputBinding implements ViewBinding {
+public final class FragmentFeedbackBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class UrlInputBinding implements ViewBinding {
     @NonNull
     public final TemplateView templateView;
 
-    public UrlInputBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding toolbarLayout, @NonNull CompoundButton firstToggle, @NonNull TextView tvFirst, @NonNull EditText urlInput, @NonNull CompoundButton secondToggle, @NonNull TextView tvSecond, @NonNull EditText searchInput, @NonNull CompoundButton toggle, @NonNull TextView tvThird, @NonNull Button btnSend, @NonNull TemplateView templateView) {
+    public FragmentFeedbackBinding(@NonNull LinearLayout rootView, @NonNull AdsBinding toolbarLayout, @NonNull CompoundButton firstToggle, @NonNull TextView tvFirst, @NonNull EditText urlInput, @NonNull CompoundButton secondToggle, @NonNull TextView tvSecond, @NonNull EditText searchInput, @NonNull CompoundButton toggle, @NonNull TextView tvThird, @NonNull Button btnSend, @NonNull TemplateView templateView) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
         this.firstToggle = firstToggle;
@@ -78,12 +78,12 @@ public final class UrlInputBinding implements ViewBinding {
     }
 
     @NonNull
-    public static UrlInputBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static UrlInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_feedback, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -93,7 +93,7 @@ public final class UrlInputBinding implements ViewBinding {
 
     /** Looks each view up by id; the exception names the first one missing. */
     @NonNull
-    public static UrlInputBinding bind(@NonNull View rootView) {
+    public static FragmentFeedbackBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.toolbarLayout;
@@ -152,7 +152,7 @@ public final class UrlInputBinding implements ViewBinding {
             if (templateView == null) {
                 break missingId;
             }
-            return new UrlInputBinding((LinearLayout) rootView, toolbarLayout, firstToggle, tvFirst, urlInput, secondToggle, tvSecond, searchInput, toggle, tvThird, btnSend, templateView);
+            return new FragmentFeedbackBinding((LinearLayout) rootView, toolbarLayout, firstToggle, tvFirst, urlInput, secondToggle, tvSecond, searchInput, toggle, tvThird, btnSend, templateView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
