@@ -39,7 +39,7 @@ public final class BundleSaver implements Runnable {
             Log.e("FileUtils", "Unable to write bundle to storage");
         } finally {
             // Also runs when opening the stream failed, so the stream may still be null here.
-            StringUtils.closeQuietly(fileOutputStream);
+            Closeables.closeQuietly(fileOutputStream);
         }
     }
 }

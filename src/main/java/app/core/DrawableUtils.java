@@ -18,11 +18,11 @@ public final class DrawableUtils {
     public static final TypedValue typedValue = new TypedValue();
 
     // falls back to a default icon when the drawable cannot be loaded
-    public static Drawable getDrawableOrDefault(Context context, int i) {
+    public static Drawable getDrawableOrDefault(Context context, int drawableId) {
         try {
             // A null drawable is turned into an exception so it takes the same fallback path as a
             // load failure.
-            Drawable drawable = ContextCompat.getDrawable(context, i);
+            Drawable drawable = ContextCompat.getDrawable(context, drawableId);
             if (drawable == null) {
                 throw new RuntimeException("Object must not be null");
             }
@@ -33,8 +33,8 @@ public final class DrawableUtils {
         }
     }
 
-    public static Bitmap drawableToBitmap(Context context, int i) {
-        Drawable drawableOrDefault = getDrawableOrDefault(context, i);
+    public static Bitmap drawableToBitmap(Context context, int drawableId) {
+        Drawable drawableOrDefault = getDrawableOrDefault(context, drawableId);
         // Needs a drawable with a positive intrinsic size. createBitmap rejects zero or negative
         // sizes, and color drawables report -1.
         Bitmap createBitmap = Bitmap.createBitmap(drawableOrDefault.getIntrinsicWidth(), drawableOrDefault.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -44,24 +44,24 @@ public final class DrawableUtils {
         return createBitmap;
     }
 
-    public static Drawable tintedDrawable(Context context, int i, boolean z) {
-        // When z is true the dark-theme color is used, otherwise the light one.
-        int darkIconColor = z ? getDarkIconColor(context) : getLightIconColor(context);
-        Drawable drawableOrDefault = getDrawableOrDefault(context, i);
+    public static Drawable tintedDrawable(Context context, int drawableId, boolean darkTheme) {
+        // When darkTheme is true the dark-theme color is used, otherwise the light one.
+        int iconColor = darkTheme ? getDarkIconColor(context) : getLightIconColor(context);
+        Drawable drawableOrDefault = getDrawableOrDefault(context, drawableId);
         // Mutating first keeps the color filter off other drawables that share the same cached
         // state.
         drawableOrDefault.mutate();
-        drawableOrDefault.setColorFilter(darkIconColor, PorterDuff.Mode.SRC_IN);
+        drawableOrDefault.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN);
         return drawableOrDefault;
     }
 
-    public static Bitmap tintedBitmap(Context context, int i, boolean z) {
-        int darkIconColor = z ? getDarkIconColor(context) : getLightIconColor(context);
-        Bitmap drawableToBitmap = drawableToBitmap(context, i);
+    public static Bitmap tintedBitmap(Context context, int drawableId, boolean darkTheme) {
+        int iconColor = darkTheme ? getDarkIconColor(context) : getLightIconColor(context);
+        Bitmap drawableToBitmap = drawableToBitmap(context, drawableId);
         Bitmap createBitmap = Bitmap.createBitmap(drawableToBitmap.getWidth(), drawableToBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         // SRC_IN keeps the source alpha and replaces every visible pixel's color with the tint.
-        paint.setColorFilter(new PorterDuffColorFilter(darkIconColor, PorterDuff.Mode.SRC_IN));
+        paint.setColorFilter(new PorterDuffColorFilter(iconColor, PorterDuff.Mode.SRC_IN));
         new Canvas(createBitmap).drawBitmap(drawableToBitmap, 0.0f, 0.0f, paint);
         // The intermediate bitmap is freed here. Only the new tinted copy is returned.
         drawableToBitmap.recycle();
@@ -76,8 +76,8 @@ public final class DrawableUtils {
         return ContextCompat.getColor(context, R.color.icon_light_theme);
     }
 
-    public static int getThemeColor(Context context, int i) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(typedValue.data, new int[]{i});
+    public static int getThemeColor(Context context, int attr) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(typedValue.data, new int[]{attr});
         // Returns 0 (transparent) when the attribute is not set. The TypedArray must be recycled
         // afterwards.
         int color = obtainStyledAttributes.getColor(0, 0);

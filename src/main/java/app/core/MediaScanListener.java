@@ -11,8 +11,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     public static final MediaScanListener instance = new MediaScanListener();
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-    public final void onScanCompleted(String path1, Uri uri) {
-        Log.i("ttt", "Scanned " + path1 + ":");
+    public final void onScanCompleted(String path, Uri uri) {
+        Log.i("ttt", "Scanned " + path + ":");
         // The uri is null when the scan failed.
         Log.i("ttt", "-> uri= " + uri);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import app.core.UrlOpener;
+import app.core.UrlSharer;
 import app.ui.AudioDownloadFragment;
 import app.ui.RenameVideoCallback;
 import app.ui.VideoDownloadFragment;
@@ -38,7 +38,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 Activity activity = (Activity) this.context;
                 String str = (String) this.data;
                 PopupWindow popupWindow = this.popup;
-                new UrlOpener(activity).openUrl(str, null);
+                new UrlSharer(activity).shareUrl(str, null);
                 // Every branch dismisses the popup after its action so the menu does not stay over
                 // what it opened.
                 popupWindow.dismiss();

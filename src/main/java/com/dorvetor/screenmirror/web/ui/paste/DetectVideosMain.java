@@ -14,7 +14,7 @@ import com.dorvetor.screenmirror.web.ui.model.apis_models.Format;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.Video;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 
-import app.core.StringUtils2;
+import app.core.FileExtensions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,8 +25,6 @@ import org.json.JSONObject;
 import requests.JsonRequest;
 import requests.JsonRequest.JsonRequestBuilder;
 import requests.Priority;
-
-import s4.ResultCallback;
 
 /**
  * Asks remote JSON services for downloadable stream links of a pasted page URL. Every request is
@@ -176,7 +174,7 @@ public class DetectVideosMain {
 
             @Override
             public void onError(ANError error) {
-                ((ResultCallback) DownloadVideosMain.resultListener).onResult(false, null);
+                DownloadVideosMain.resultListener.onResult(false, null);
             }
         });
     }
@@ -268,7 +266,7 @@ public class DetectVideosMain {
                 }
 
                 // The streams found go to the paste screen's listener.
-                ((ResultCallback) DownloadVideosMain.resultListener).onResult(true, list);
+                DownloadVideosMain.resultListener.onResult(true, list);
                 return;
             }
 
@@ -323,7 +321,7 @@ public class DetectVideosMain {
                     videoLinksModel.setThumbnail(thumbnail);
                     videoLinksModel.setUrl(classModel.getUrl());
 
-                    videoLinksModel.setExt(StringUtils2.appendDefaultExtension(classModel.getExt()));
+                    videoLinksModel.setExt(FileExtensions.withLeadingDot(classModel.getExt()));
                     videoLinksModel.setFormat(classModel.getFormat());
                     videoLinksModel.setFormatID(classModel.getFormatID());
                     videoLinksModel.setFileSize(classModel.getFileSize());
@@ -334,11 +332,11 @@ public class DetectVideosMain {
                 }
 
                 // The streams found go to the paste screen's listener.
-                ((ResultCallback) DownloadVideosMain.resultListener).onResult(true, list);
+                DownloadVideosMain.resultListener.onResult(true, list);
             }
         } catch (Exception e) {
             Log.e("ttt", "Error= " + e);
-            ((ResultCallback) DownloadVideosMain.resultListener).onResult(false, null);
+            DownloadVideosMain.resultListener.onResult(false, null);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
 
 import app.download.DownloadCallback;
+import s4.ResultCallback;
 
 /**
  * Starts the lookup of the downloadable streams of a pasted page link. The lookup answers through
@@ -14,7 +15,7 @@ import app.download.DownloadCallback;
 public class DownloadVideosMain {
     public static boolean isDestroyed;
     public static ProgressDialog progressDialog;
-    public static Object resultListener;
+    public static ResultCallback resultListener;
     /** Base address of the link-lookup service, from the setting link_lookup_base_url. */
     public static String lookupBaseUrl = "";
 

@@ -10,8 +10,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.core.StringUtils2;
-import s4.ResultCallback;
+import app.core.FileExtensions;
 
 public final class LinksResponseListener implements JSONObjectRequestListener {
 
@@ -20,7 +19,7 @@ public final class LinksResponseListener implements JSONObjectRequestListener {
         if (!com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.isDestroyed)
             com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.progressDialog.dismiss();
         System.out.println("ttt myresponseis111 exp " + anError.getMessage());
-        ((ResultCallback) com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener).onResult(false, null);
+        com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener.onResult(false, null);
     }
 
     @Override
@@ -58,17 +57,17 @@ public final class LinksResponseListener implements JSONObjectRequestListener {
                         video.setDuration(duration);
                         video.setUrl(mJsonObject.getString("url"));
                         video.setFileSize(mJsonObject.getInt("size"));
-                        video.setExt(StringUtils2.appendDefaultExtension(mJsonObject.getString("ext")));
+                        video.setExt(FileExtensions.withLeadingDot(mJsonObject.getString("ext")));
                         video.setFormat(mJsonObject.getString("quality"));
                         linkList.add(video);
                     }
 
                 }
             }
-            ((ResultCallback) com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener).onResult(true, linkList);
+            com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener.onResult(true, linkList);
 
         } catch (Exception e) {
-            ((ResultCallback) com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener).onResult(false, null);
+            com.dorvetor.screenmirror.web.ui.paste.DownloadVideosMain.resultListener.onResult(false, null);
         }
     }
 }
