@@ -1,6 +1,5 @@
 package ui.media
 
-import android.widget.ProgressBar
 import app.bridge.TaskRunner
 import app.bundle.FunctionalAdapter
 import app.filemanager.ItemDateModel_
@@ -17,7 +16,7 @@ class MediaBuildModelsCallback(
      * has been cleared.
      */
     override fun buildModels(controller: EpoxyController) {
-        (fragment.binding?.loading as ProgressBar?)?.postDelayed(TaskRunner(fragment, 2), 300)
+        fragment.binding?.loading?.postDelayed(TaskRunner(fragment, 2), 300)
         // The mode is read at build time, so changing isShowFolder takes effect only on the next
         // rebuild.
         if (fragment.isShowFolder) {

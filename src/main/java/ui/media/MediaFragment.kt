@@ -64,8 +64,8 @@ class MediaFragment(
         // The observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
         isShowFolderLiveData.observe(viewLifecycleOwner, DispatchingActionCallback(this, 3))
-        (binding?.rcvMediaContainer as EpoxyRecyclerView?)?.setLayoutManager(GridLayoutManager(requireContext(), 3))
-        (binding?.rcvMediaContainer as EpoxyRecyclerView?)?.buildModelsWith(MediaBuildModelsCallback(this))
+        binding?.rcvMediaContainer?.setLayoutManager(GridLayoutManager(requireContext(), 3))
+        binding?.rcvMediaContainer?.buildModelsWith(MediaBuildModelsCallback(this))
     }
 
     override fun onCreateView(
@@ -86,7 +86,7 @@ class MediaFragment(
             if (rcvMediaContainer != null) {
                 val newBinding = AdsBinding(layout, layout, loading, rcvMediaContainer)
                 binding = newBinding
-                return newBinding.root as ConstraintLayout
+                return newBinding.root
             }
         }
         val resourceName = view.resources.getResourceName(missingViewId)

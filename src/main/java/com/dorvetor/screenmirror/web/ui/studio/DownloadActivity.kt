@@ -55,8 +55,8 @@ class DownloadActivity : AppCompatActivity() {
                     supportActionBar!!.show()
                     with(binding) {
                         viewPager.adapter = DownloadTabsAdapter(this@DownloadActivity)
-                        (tabs as TabLayout).setupWithViewPager(viewPager as ViewPager)
-                        (viewPager as ViewPager).addOnPageChangeListener(DownloadPageChangeListener(this@DownloadActivity))
+                        tabs.setupWithViewPager(viewPager)
+                        viewPager.addOnPageChangeListener(DownloadPageChangeListener(this@DownloadActivity))
                     }
 
                     intent?.run {
