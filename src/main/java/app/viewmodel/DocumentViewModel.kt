@@ -15,8 +15,8 @@ class DocumentViewModel : ViewModel() {
      * Matching is exact and case-sensitive. xlsx and pptx share the XLS and PPT view types.
      * Anything else, including null, gives -1.
      */
-    fun typeForExtension(s: String?): Int {
-        return when (s) {
+    fun typeForExtension(extension: String?): Int {
+        return when (extension) {
             "pdf" -> DocumentType.PDF.value
             "doc" -> DocumentType.DOC.value
             "docx" -> DocumentType.DOCX.value

@@ -98,11 +98,11 @@ suspend fun DocumentViewModel.getDocumentCoroutine(contentResolver: ContentResol
             }
             // The extension comes from the resolver's type for the item URI, not from the cursor's
             // MIME column. A null type gives a null extension, which is then dropped.
-            val extenstion: String? = MimeTypeMap.getSingleton()
+            val extension: String? = MimeTypeMap.getSingleton()
                     .getExtensionFromMimeType(contentResolver.getType(contentUri))
             //---------------keep only documents whose extension is supported-----------------------------
-            if (typeForExtension(extenstion) != -1) {
-                typeForExtension(extenstion).let { viewType ->
+            if (typeForExtension(extension) != -1) {
+                typeForExtension(extension).let { viewType ->
                     list.add(DocumentItem(id, viewType, name, dateAdded, size, type, contentUri))
                 }
             }

@@ -72,9 +72,9 @@ class HistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
-        val viewModel = items[position]
-        holder.historyText.text = viewModel.title
-        holder.binding.tvUrl.text = viewModel.url
+        val entry = items[position]
+        holder.historyText.text = entry.title
+        holder.binding.tvUrl.text = entry.url
     }
 
     override fun getItemCount(): Int = items.size

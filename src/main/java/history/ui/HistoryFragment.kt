@@ -85,7 +85,7 @@ class HistoryFragment: BaseFragment() {
 
         // Each long-click builds a new popup whose actions all target the pressed entry's URL.
         historyAdapter = HistoryAdapter(
-            itemLongClickListener = { icon, anchorView ->
+            itemLongClickListener = { entry, anchorView ->
                 PopupWindow().apply {
                     contentView = PopupWindowActionHistoryBinding.inflate(
                         LayoutInflater.from(requireActivity())
@@ -94,7 +94,7 @@ class HistoryFragment: BaseFragment() {
                             .setOnClickListener(
                                 OpenUrlClickListener(
                                     uiController,
-                                    icon.url,
+                                    entry.url,
                                     this,
                                     {
                                         this@HistoryFragment.dismiss()
@@ -105,7 +105,7 @@ class HistoryFragment: BaseFragment() {
                             .setOnClickListener(
                                 PopupMenuClickListener(
                                     requireActivity(),
-                                    icon.url,
+                                    entry.url,
                                     this,
                                     0
                                 )
@@ -114,14 +114,14 @@ class HistoryFragment: BaseFragment() {
                             .setOnClickListener(
                                 PopupActionListener(
                                     bookmarksDialogBuilder,
-                                    icon.url, this, 0
+                                    entry.url, this, 0
                                 )
                             )
                         popupBinding.tvDelete
                             .setOnClickListener(
                                 DownloadUrlClickListener(
                                     bookmarksDialogBuilder,
-                                    icon.url, uiController,
+                                    entry.url, uiController,
                                     this
                                 )
                             )
