@@ -6,9 +6,5 @@ import androidx.lifecycle.ViewModel
 class MediaViewModel : ViewModel() {
     // true: the tabs list folders; false or unset: media by date
     @JvmField
-    val folders = MutableLiveData<Boolean>()
-
-    // MenuClickListener's name for the same flag
-    @JvmField
-    val toggle = folders
+    val showFolders = MutableLiveData<Boolean>()
 }

@@ -40,9 +40,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 MediaActivity this$0 = (MediaActivity) this.$this;
                 int i = MediaActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MutableLiveData<Boolean> toggle = this$0.getViewModel().toggle;
+                MutableLiveData<Boolean> toggle = this$0.getViewModel().showFolders;
                 // A toggle with no value yet counts as false, so the first click sets it to true.
-                Boolean value = this$0.getViewModel().toggle.getValue();
+                Boolean value = this$0.getViewModel().showFolders.getValue();
                 if (value != null) {
                     bool = value;
                 } else {

@@ -36,7 +36,7 @@ class MediaActivity : AppCompatActivity() {
         // Cleared before any setup, so a later onResume does not build the pager again or add a
         // second banner.
         resumeLoadEnabled = false
-        val pagerAdapter = FolderTabPagerAdapter(this, viewModel.folders)
+        val pagerAdapter = FolderTabPagerAdapter(this, viewModel.showFolders)
         binding.viewPager.offscreenPageLimit = 3
         // Posted, so the setup runs on the main thread after the current UI work rather than
         // straight away.
@@ -65,7 +65,7 @@ class MediaActivity : AppCompatActivity() {
         binding.imgReadFile.setOnClickListener(MenuClickListener(this, 0))
         // Bound to this activity's lifecycle, so the callback runs only while it is started and
         // stops at destroy.
-        viewModel.folders.observe(this, CallbackAdapter(this, 6))
+        viewModel.showFolders.observe(this, CallbackAdapter(this, 6))
     }
 
     override fun onResume() {
