@@ -26,7 +26,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     public PlayerSubProvider fragmentModule;
 
-    public javax.inject.Provider<viewmodel.ViewModelInjector> injectorFactory;
+    public javax.inject.Provider<viewmodel.NewInstanceViewModelFactory> injectorFactory;
 
     public factory.HomePageFactoryProvider intentActivityBuilder;
 
@@ -55,7 +55,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         // fields are still null.
         this.activityModule = new SubcomponentProvider(this);
         this.fragmentModule = new PlayerSubProvider(this);
-        this.injectorFactory = dagger.internal.DoubleCheck.provider(viewmodel.ViewModelInjectorFactory.InstanceHolder.INSTANCE);
+        this.injectorFactory = dagger.internal.DoubleCheck.provider(viewmodel.NewInstanceViewModelFactoryProvider.InstanceHolder.INSTANCE);
         this.intentActivityBuilder = new factory.HomePageFactoryProvider(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.dialogFactory, 1);
         // Order matters because each factory takes earlier fields as arguments, so moving a line
         // above one it reads passes null. For example, webBinder needs videoPlayerBuilder and

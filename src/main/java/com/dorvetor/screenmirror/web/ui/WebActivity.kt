@@ -77,7 +77,7 @@ import preferences.UserPreferences
 import repository.ShortcutRepository
 import suggestion.Suggestion
 import ui.buzzpaste.BuzzPasteLinkFragment
-import viewmodel.ViewModelInjector
+import viewmodel.NewInstanceViewModelFactory
 import webui.AdLoadListener
 import webui.ConsumerWrapper
 import webui.DialogClickListener
@@ -105,7 +105,7 @@ import app.listeners.DialogClickListener as HomeClickListener
 class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCallbacks {
     lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
     lateinit var appInjector: ViewModelProvider.Factory
-    lateinit var viewModelFactory: ViewModelInjector
+    lateinit var viewModelFactory: NewInstanceViewModelFactory
     lateinit var clipboardManager: ClipboardManager
     lateinit var mainHandler: Handler
     lateinit var tab: Tab

@@ -5,4 +5,4 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * WebActivity's factory for view models that take no arguments.
  */
-class ViewModelInjector : ViewModelProvider.NewInstanceFactory()
+class NewInstanceViewModelFactory : ViewModelProvider.NewInstanceFactory()
