@@ -286,7 +286,7 @@ class VideoPlayerActivity : BaseActivity(),
         // missing.
         videoModel = intent.getParcelableExtra("KEY_VIDEO")
         binding?.controller?.listener = this
-        binding?.controller?.playerControlViewLayoutManager = this
+        binding?.controller?.visibilityListener = this
 
         binding?.tvTitle?.text = videoModel!!.displayName
 

@@ -43,7 +43,7 @@ class CustomPlayerController(context: Context, attrs: AttributeSet?) : FrameLayo
     }
 
     var listener: OnPlayerActionListener? = null
-    var playerControlViewLayoutManager: StyledPlayerControlView.VisibilityListener? = null
+    var visibilityListener: StyledPlayerControlView.VisibilityListener? = null
 
     @JvmField
     var playing = false
