@@ -51,11 +51,11 @@ public class VolumeView extends View {
         iconBitmap = null;
         matrix = new Matrix();
         TypedArray a = getContext().obtainStyledAttributes(attrs, VolumeViewStyleable.VOLUME_VIEW, 0, 0);
-        int bitmapId = a.getResourceId(1, -1);
+        int bitmapId = a.getResourceId(R.styleable.VolumeView_volumeViewIcon, -1);
         if (bitmapId != -1) {
             iconBitmap = BitmapFactory.decodeResource(getResources(), bitmapId);
         }
-        rotateEnabled = a.getBoolean(0, false);
+        rotateEnabled = a.getBoolean(R.styleable.VolumeView_volumeRotate, false);
         a.recycle();
         initialize();
     }
@@ -93,11 +93,11 @@ public class VolumeView extends View {
     }
 
     public final void fadeOut() {
-        long elapsed = 250; // 250 milliseconds
+        long duration = 250; // 250 milliseconds
 
         animate().setInterpolator(new FastOutSlowInInterpolator())
                 .alpha(0.0f)
-                .setDuration(elapsed)
+                .setDuration(duration)
                 .setStartDelay(0)
                 .setListener(new FadeOutListener(this))
                 .start();
