@@ -1,10 +1,12 @@
 package com.dorvetor.screenmirror.web.utils.downloader;
 
+import listener.VideoDownloadListener;
+
 /**
  * Holds the listener that the Facebook link relay reports to.
  */
 public final class FbVideoDownloader {
-    public Object listener;
+    public VideoDownloadListener listener;
 
     public static final class DownloaderCallback {
         public final FbVideoDownloader downloader;

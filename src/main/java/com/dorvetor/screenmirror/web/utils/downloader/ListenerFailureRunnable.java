@@ -1,18 +1,15 @@
 package com.dorvetor.screenmirror.web.utils.downloader;
 
-import listener.VideoDownloadListener;
-
 public final class ListenerFailureRunnable implements Runnable {
 
-    public final FbVideoDownloader.DownloaderCallback outer;
+    public final FbVideoDownloader.DownloaderCallback callback;
 
     public ListenerFailureRunnable(FbVideoDownloader.DownloaderCallback callback) {
-        this.outer = callback;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        VideoDownloadListener listener = (VideoDownloadListener) this.outer.downloader.listener;
-        listener.onResult(false, null);
+        this.callback.downloader.listener.onResult(false, null);
     }
 }

@@ -1,19 +1,17 @@
 package com.dorvetor.screenmirror.web.utils.downloader;
 
-import listener.VideoDownloadListener;
-
 public final class ListenerNotifyRunnable implements Runnable {
 
-    public final FbVideoDownloader.DownloaderCallback outer;
+    public final FbVideoDownloader.DownloaderCallback callback;
 
     public ListenerNotifyRunnable(FbVideoDownloader.DownloaderCallback callback) {
-        this.outer = callback;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        if (this.outer.downloader.listener != null) {
-            ((VideoDownloadListener) this.outer.downloader.listener).onResult(false, null);
+        if (this.callback.downloader.listener != null) {
+            this.callback.downloader.listener.onResult(false, null);
         }
     }
 }
