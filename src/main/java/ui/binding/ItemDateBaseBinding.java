@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for text bindings; it holds only the text variable.
  */
-public abstract class TextBaseBinding extends ViewDataBinding {
+public abstract class ItemDateBaseBinding extends ViewDataBinding {
 
     public String text;
 
-    public TextBaseBinding(View _root) {
+    public ItemDateBaseBinding(View _root) {
         super(null, _root, 0);
     }
 

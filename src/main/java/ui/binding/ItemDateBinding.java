@@ -10,13 +10,13 @@ import bindingadapters.TextBindingAdapter;
 /**
  * Binds a string to a layout whose root is itself the TextView.
  */
-public final class TextBinding extends TextBaseBinding {
+public final class ItemDateBinding extends ItemDateBaseBinding {
 
     public final TextView textView;
 
     public long mDirtyFlags = -1L;
 
-    public TextBinding(View root) {
+    public ItemDateBinding(View root) {
         super(root);
         Object[] bindings = mapBindings(null, root, 1, null, null);
         // With a single slot, the bound text view is the root view itself.

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for title bindings; it holds the text variable and the title view.
  */
-public abstract class TitleBaseBinding extends ViewDataBinding {
+public abstract class TimeLayoutBaseBinding extends ViewDataBinding {
     public final TextView titleView;
     public String text;
-    public TitleBaseBinding(View _root, TextView titleView) {
+    public TimeLayoutBaseBinding(View _root, TextView titleView) {
         super(null, _root, 0);
         this.titleView = titleView;
     }

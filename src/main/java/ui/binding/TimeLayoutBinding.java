@@ -12,7 +12,7 @@ import bindingadapters.TextBindingAdapter;
 /**
  * Binds a single title string to the title view.
  */
-public final class TitleBinding extends TitleBaseBinding {
+public final class TimeLayoutBinding extends TimeLayoutBaseBinding {
 
     /**
      * Dirty bits: 1 = text, 2 = first bind. Mask 3 in E covers both.
@@ -20,12 +20,12 @@ public final class TitleBinding extends TitleBaseBinding {
     public long mDirtyFlags = -1L;
 
 
-    public TitleBinding(View root) {
+    public TimeLayoutBinding(View root) {
         this(root, mapBindings(null, root, 2, null, null));
     }
 
     // Maps the layout's views once and hands them to the base binding.
-    private TitleBinding(View root, Object[] bindings) {
+    private TimeLayoutBinding(View root, Object[] bindings) {
         // Slot 0 is the root ConstraintLayout and slot 1 is the title view.
         super(root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

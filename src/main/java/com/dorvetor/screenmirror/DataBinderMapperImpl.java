@@ -17,8 +17,8 @@ import ui.binding.FolderItemBinding;
 import ui.binding.MediaItemBinding;
 import ui.binding.ShortcutItemBinding;
 import ui.binding.TabPreviewBinding;
-import ui.binding.TextBinding;
-import ui.binding.TitleBinding;
+import ui.binding.ItemDateBinding;
+import ui.binding.TimeLayoutBinding;
 import ui.binding.VideoItemBinding;
 
 /**
@@ -75,9 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case LAYOUT_ITEMDATE: {
                     if("layout/item_date_0".equals(tag)) {
-                        // item_date binds to TextBinding and time_layout to TitleBinding; binding
-                        // names do not follow layout names here.
-                        return new TextBinding(view);
+                        return new ItemDateBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_date is invalid. Received: " + tag);
                 }
@@ -119,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TIMELAYOUT: {
                     if("layout/time_layout_0".equals(tag)) {
-                        return new TitleBinding(view);
+                        return new TimeLayoutBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for time_layout is invalid. Received: " + tag);
                 }

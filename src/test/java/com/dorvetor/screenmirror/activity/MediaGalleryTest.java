@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
 import permission.Permissions;
 import ui.binding.FolderItemBinding;
-import ui.binding.TextBinding;
+import ui.binding.ItemDateBinding;
 import ui.binding.VideoItemBinding;
 import ui.media.MediaFragment;
 
@@ -126,7 +126,7 @@ public class MediaGalleryTest {
         assertEquals(3, layout.getSpanCount());
         assertEquals(3, layout.getSpanSizeLookup().getSpanSize(0));
         assertEquals(1, layout.getSpanSizeLookup().getSpanSize(1));
-        assertEquals(day(NEWER), ((TextView) ((TextBinding) cell(all, 0)).getRoot()).getText().toString());
+        assertEquals(day(NEWER), ((TextView) ((ItemDateBinding) cell(all, 0)).getRoot()).getText().toString());
         VideoItemBinding video = (VideoItemBinding) cell(all, 1);
         assertEquals(View.VISIBLE, video.videoIcon.getVisibility());
         assertEquals("1:05", video.durationText.getText().toString());
