@@ -31,7 +31,7 @@ public final class RequestManagerWrapper extends RequestManager {
 
     @Override
     public final RequestBuilder load(Drawable drawable) {
-        // Goes through m() first, so the Drawable load picks up that builder's setup.
+        // Goes through asDrawable() first, so the Drawable load picks up that builder's setup.
         return (ImageRequestBuilder) asDrawable().load(drawable);
     }
 

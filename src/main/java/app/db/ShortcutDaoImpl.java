@@ -30,17 +30,18 @@ public final class ShortcutDaoImpl implements ShortcutDao {
     }
 
     /**
-     * A row whose id is already taken is skipped, since the adapter inserts with OR IGNORE. o is
-     * reached only when the insert returns normally; k runs either way.
+     * A row whose id is already taken is skipped, since the adapter inserts with OR IGNORE.
+     * setTransactionSuccessful is reached only when the insert returns normally; endTransaction runs
+     * either way.
      */
     @Override
-    public final void insertShortcut(Shortcut list) {
+    public final void insertShortcut(Shortcut shortcut) {
         __db.assertNotMainThread();
 
         __db.beginTransaction();
 
         try {
-            __insertAdapterOfShortcut.insert(list);
+            __insertAdapterOfShortcut.insert(shortcut);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -49,7 +50,8 @@ public final class ShortcutDaoImpl implements ShortcutDao {
 
     /**
      * One statement is reused for every item and handed back in the finally block even if a bind
-     * throws. An empty array inserts nothing but still runs o and k.
+     * throws. An empty array inserts nothing but still runs setTransactionSuccessful and
+     * endTransaction.
      */
     @Override
     public final void insertAllWebSite(Shortcut... listWebSite) {
@@ -82,7 +84,7 @@ public final class ShortcutDaoImpl implements ShortcutDao {
 
     /**
      * Only the id of shortcutModel is used. A null model throws NullPointerException at getId, and
-     * k still runs.
+     * endTransaction still runs.
      */
     @Override
     public final void delete(Shortcut shortcutModel) {

@@ -24,7 +24,8 @@ public final class ItemDateBinding extends ItemDateBaseBinding {
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 1 marks a text change and bit 2 the first bind; mask 3 in E covers both.
+            // Bit 1 marks a text change and bit 2 the first bind; mask 3 in executeBindings covers
+            // both.
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();

@@ -15,7 +15,7 @@ import bindingadapters.TextBindingAdapter;
 public final class TimeLayoutBinding extends TimeLayoutBaseBinding {
 
     /**
-     * Dirty bits: 1 = text, 2 = first bind. Mask 3 in E covers both.
+     * Dirty bits: 1 = text, 2 = first bind. Mask 3 in executeBindings covers both.
      */
     public long mDirtyFlags = -1L;
 

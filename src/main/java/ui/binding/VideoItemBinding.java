@@ -42,7 +42,7 @@ public class VideoItemBinding extends VideoItemBaseBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 4 is pending after construction, and the masks 5, 6 and 4 all include it,
-            // so the first E pass runs every update branch.
+            // so the first executeBindings pass runs every update branch.
             this.mDirtyFlags = 4L;
         }
         this.requestRebind();
