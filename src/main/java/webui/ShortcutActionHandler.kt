@@ -14,7 +14,7 @@ class ShortcutActionHandler(private val activity: WebActivity) : ShortcutListene
      * Opens the add-shortcut dialog with an empty URL.
      */
     override fun onAddClick() {
-        activity.search("")
+        activity.showAddShortcutDialog("")
     }
 
     /**

@@ -264,7 +264,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     fun openWebsite(url: String) = loadUrl(url)
 
     /** Asks for a new home shortcut, with url filled in. */
-    fun search(url: String) {
+    fun showAddShortcutDialog(url: String) {
         val dialogBinding = DialogBinding.inflate(layoutInflater)
         dialogBinding.urlLayout.editText?.setText(url)
         val dialog = AlertDialog.Builder(this).setTitle(R.string.web_add_shortcut).setView(dialogBinding.root).create()

@@ -456,12 +456,12 @@ public class WebBrowserTest {
     // The add dialog cancels, keeps bad input back, and stores a url with a scheme as typed.
     @Test
     public void addDialogChecksTitleAndUrl() throws Exception {
-        activity.search("");
+        activity.showAddShortcutDialog("");
         AlertDialog cancelled = (AlertDialog) ShadowDialog.getLatestDialog();
         cancelled.findViewById(R.id.btnCancel).performClick();
         assertFalse(cancelled.isShowing());
 
-        activity.search("example.org");
+        activity.showAddShortcutDialog("example.org");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText title = ((TextInputLayout) dialog.findViewById(R.id.titleLayout)).getEditText();
         EditText url = ((TextInputLayout) dialog.findViewById(R.id.urlLayout)).getEditText();
