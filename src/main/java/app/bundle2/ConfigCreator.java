@@ -27,7 +27,7 @@ import org.apache.commons.lang3.function.FailableLongUnaryOperator;
  * Only fromBundle switches on kind. The other methods behave the same for every instance.
  */
 public final class ConfigCreator
-        implements FileRecordFragment.Listener,
+        implements SqliteStore.Operation,
         Bundleable.Creator,
         com.google.android.exoplayer2.extractor.ExtractorsFactory,
         t9.JsonTransform.ObjectParser,
@@ -72,9 +72,8 @@ public final class ConfigCreator
                     jsonReader.skipValue();
                     continue;
                 }
-                // Flag 2 is Base64.NO_WRAP. Input that is not valid Base64 throws
-                // IllegalArgumentException.
-                builder.setContents(Base64.decode(jsonReader.nextString(), 2));
+                // Input that is not valid Base64 throws IllegalArgumentException.
+                builder.setContents(Base64.decode(jsonReader.nextString(), Base64.NO_WRAP));
                 continue;
             }
             builder.setFilename(jsonReader.nextString());
@@ -157,7 +156,7 @@ public final class ConfigCreator
     @Override
     public final Object apply(Object object) {
         Throwable cause = (Throwable) object;
-        com.google.android.datatransport.Encoding encoding = FileRecordFragment.DEFAULT_FORMAT;
+        com.google.android.datatransport.Encoding encoding = SqliteStore.DEFAULT_FORMAT;
         // Always throws, with the argument as cause, and never returns. A non-Throwable argument
         // fails the cast first.
         throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
