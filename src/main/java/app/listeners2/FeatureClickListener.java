@@ -40,7 +40,6 @@ public final class FeatureClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
-                int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 String[] strArr =
                         com.google.android.play.core.assetpacks.AppFlags.MEDIA_PERMISSIONS;
@@ -57,14 +56,12 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 1: {
                 DialogFragment dialogFragment = (RenameDialogFragment) target;
-                int i6 = RenameDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             }
             case 2: {
                 websettings.SettingsFragment settingsFragment = (websettings.SettingsFragment) target;
-                int i7 = websettings.SettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsBinding binding = settingsFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -78,7 +75,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 3: {
                 HomeFragment homeFragment = (HomeFragment) target;
-                int i8 = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // While browsing, the click reloads the current URL in the web view. Otherwise it
                 // clears the address field.
@@ -101,7 +97,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i9 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 BindingHolder holder = settingsFragment.binding;
                 Intrinsics.checkNotNull(holder);
@@ -114,7 +109,6 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int i10 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startActivity(IntentActivity.Companion.newIntent(settingsFragment.requireContext(), RemoveAdsFragment.class));
                 return;
