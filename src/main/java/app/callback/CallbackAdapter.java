@@ -46,9 +46,6 @@ import app.core.FileSizeFormatter;
 import app.bridge.TaskHandler;
 
 import mediautil.ListenerList;
-import mediautil.MediaLog;
-
-import predicates.PredicateOps;
 
 import video.FrameReleaseTimer;
 
@@ -289,7 +286,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
             frameReleaseTimer.vsyncOffsetNs = (refreshRate * 80) / 100;
             return;
         }
-        MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // With no display, both fields get Long.MIN_VALUE + 1 in place of a measured period, so no
         // earlier refresh-rate value stays in effect.
         frameReleaseTimer.vsyncDurationNs = -9223372036854775807L;
@@ -409,17 +406,17 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
 
     @Override
     public final FailablePredicate and(FailablePredicate failablePredicate) {
-        return PredicateOps.andOf(this, failablePredicate);
+        return FailablePredicate.super.and(failablePredicate);
     }
 
     @Override
     public final FailablePredicate negate() {
-        return PredicateOps.negationOf(this);
+        return FailablePredicate.super.negate();
     }
 
     @Override
     public final FailablePredicate or(FailablePredicate failablePredicate) {
-        return PredicateOps.orOf(this, failablePredicate);
+        return FailablePredicate.super.or(failablePredicate);
     }
 
     @Override
@@ -427,7 +424,7 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
         // Evaluation is delegated to the target predicate. Checked exceptions thrown by it pass
         // through unchanged.
         try {
-            return PredicateOps.testWith((FailablePredicate) this.target, obj);
+            return ((FailablePredicate) this.target).test(obj);
         } catch (Throwable th) {
             throw rethrow(th);
         }
