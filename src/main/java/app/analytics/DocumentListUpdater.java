@@ -6,7 +6,7 @@ import adapter.DocumentAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import sort.DocumentComparator;
-import ui.binding.ActivityBinding;
+import ui.binding.ActivityDocumentBinding;
 import util.ListenerCollection;
 import com.dorvetor.screenmirror.activity.DocumentActivity;
 import com.dorvetor.screenmirror.db.model.DocumentItem;
@@ -53,7 +53,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         }
         adapter.items = list;
         adapter.notifyDataSetChanged();
-        ActivityBinding binding = activity.binding;
+        ActivityDocumentBinding binding = activity.binding;
         // throwUninitialized is expected to throw, and throw null makes sure the method never
         // continues with a null binding.
         if (binding == null) {
@@ -63,27 +63,27 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         // Both branches give the same number, for example "3 Files" or "0 Files".
         binding.filesCountText.setText(new StringBuilder().append(list.size() > 0 ? list.size() : 0).append(" Files").toString());
         if (list.size() == 0) {
-            ActivityBinding binding2 = activity.binding;
+            ActivityDocumentBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // An empty list shows the empty view in place of the list.
             binding2.emptyView.setVisibility(View.VISIBLE);
-            ActivityBinding binding3 = activity.binding;
+            ActivityDocumentBinding binding3 = activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.listView.setVisibility(View.GONE);
         } else {
-            ActivityBinding binding4 = activity.binding;
+            ActivityDocumentBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.emptyView.setVisibility(View.GONE);
-            ActivityBinding binding5 = activity.binding;
+            ActivityDocumentBinding binding5 = activity.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -121,14 +121,14 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         } else {
             size = "" + sz + " KB";
         }
-        ActivityBinding binding6 = activity.binding;
+        ActivityDocumentBinding binding6 = activity.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // An empty list shows "0 MB" instead of the computed "0 KB".
         binding6.totalSizeText.setText(list.size() > 0 ? size : "0 MB");
-        ActivityBinding binding7 = activity.binding;
+        ActivityDocumentBinding binding7 = activity.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import history.ui.HistoryFragment;
-import ui.binding.UrlInputBinding;
+import ui.binding.FragmentFeedbackBinding;
 import ui.buzzpaste.BuzzPasteLinkFragment;
 import webui.MainViewModel;
 
@@ -99,10 +99,10 @@ public final class MiscActionClickListener implements View.OnClickListener {
             case 3: {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-                UrlInputBinding binding = feedbackFragment.binding;
+                FragmentFeedbackBinding binding = feedbackFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CompoundButton toggle = binding.firstToggle;
-                UrlInputBinding binding2 = feedbackFragment.binding;
+                FragmentFeedbackBinding binding2 = feedbackFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 toggle.setChecked(!binding2.firstToggle.isChecked());
                 return;

@@ -77,7 +77,7 @@ import preferences.UserPreferences
 import repository.ShortcutRepository
 import suggestion.Suggestion
 import ui.buzzpaste.BuzzPasteLinkFragment
-import viewmodel.ViewModelInjector
+import viewmodel.NewInstanceViewModelFactory
 import webui.AdLoadListener
 import webui.ConsumerWrapper
 import webui.DialogClickListener
@@ -105,7 +105,7 @@ import app.listeners.DialogClickListener as HomeClickListener
 class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCallbacks {
     lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
     lateinit var appInjector: ViewModelProvider.Factory
-    lateinit var viewModelFactory: ViewModelInjector
+    lateinit var viewModelFactory: NewInstanceViewModelFactory
     lateinit var clipboardManager: ClipboardManager
     lateinit var mainHandler: Handler
     lateinit var tab: TabsManager
@@ -264,7 +264,7 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     fun openWebsite(url: String) = loadUrl(url)
 
     /** Asks for a new home shortcut, with url filled in. */
-    fun search(url: String) {
+    fun showAddShortcutDialog(url: String) {
         val dialogBinding = DialogBinding.inflate(layoutInflater)
         dialogBinding.urlLayout.editText?.setText(url)
         val dialog = AlertDialog.Builder(this).setTitle(R.string.web_add_shortcut).setView(dialogBinding.root).create()

@@ -10,13 +10,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a string to a layout whose root is itself the TextView.
  */
-public final class TextBinding extends TextBaseBinding {
+public final class ItemDateBinding extends ItemDateBaseBinding {
 
     public final TextView textView;
 
     public long mDirtyFlags = -1L;
 
-    public TextBinding(View root) {
+    public ItemDateBinding(View root) {
         super(root);
         Object[] bindings = mapBindings(null, root, 1, null, null);
         // With a single slot, the bound text view is the root view itself.
@@ -24,7 +24,8 @@ public final class TextBinding extends TextBaseBinding {
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 1 marks a text change and bit 2 the first bind; mask 3 in E covers both.
+            // Bit 1 marks a text change and bit 2 the first bind; mask 3 in executeBindings covers
+            // both.
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
