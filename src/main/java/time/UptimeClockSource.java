@@ -2,10 +2,10 @@ package time;
 
 import android.os.SystemClock;
 
-import inject.ValueSource;
+import javax.inject.Provider;
 
 /** Gives the uptime clock (SystemClock.elapsedRealtime). */
-public final class UptimeClockSource implements ValueSource<TimeSource> {
+public final class UptimeClockSource implements Provider<TimeSource> {
     @Override
     public TimeSource get() {
         return SystemClock::elapsedRealtime;

@@ -1,9 +1,9 @@
 package time;
 
-import inject.ValueSource;
+import javax.inject.Provider;
 
 /** Gives the wall clock (System.currentTimeMillis). */
-public final class WallClockSource implements ValueSource<TimeSource> {
+public final class WallClockSource implements Provider<TimeSource> {
     @Override
     public TimeSource get() {
         return System::currentTimeMillis;

@@ -1,8 +1,8 @@
 package webui;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
-public final class ViewModelFactory implements InstanceSource {
+public final class ViewModelFactory implements Provider {
 
     @Override
     public final Object get() {

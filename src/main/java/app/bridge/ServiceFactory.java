@@ -6,7 +6,7 @@ import app.bundle2.EventStore;
 import app.bundle2.SqliteStore;
 import backend.BackendLookup;
 import guard.SectionGuard;
-import inject.ValueSource;
+import javax.inject.Provider;
 import time.TimeSource;
 import time.UptimeClockSource;
 import time.WallClockSource;
@@ -14,26 +14,26 @@ import time.WallClockSource;
 import java.util.concurrent.Executor;
 
 // Factory: builds ServiceHolder with the wired dependencies.
-public final class ServiceFactory implements ValueSource {
+public final class ServiceFactory implements Provider {
     /**
      * tokenProvider holds the wall clock and signerProvider the uptime clock; neither is passed to
      * the constructor.
      */
-    public final ValueSource<BackendLookup> storeProvider;
-    public final ValueSource<EventStore> clientProvider;
-    public final ValueSource<ConfigHolder> configProvider;
-    public final ValueSource<Executor> executorProvider;
-    public final ValueSource<SectionGuard> authProvider;
-    public final ValueSource<TimeSource> tokenProvider;
-    public final ValueSource<TimeSource> signerProvider;
-    public final ValueSource<SqliteStore> loggerProvider;
-    public final ValueSource<Context> contextProvider;
+    public final Provider<BackendLookup> storeProvider;
+    public final Provider<EventStore> clientProvider;
+    public final Provider<ConfigHolder> configProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<SectionGuard> authProvider;
+    public final Provider<TimeSource> tokenProvider;
+    public final Provider<TimeSource> signerProvider;
+    public final Provider<SqliteStore> loggerProvider;
+    public final Provider<Context> contextProvider;
 
     /**
      * Only seven sources are injected, and the two clocks are fixed singletons. The parameter
      * order differs from both the field order and ServiceHolder's argument order.
      */
-    public ServiceFactory(ValueSource contextProvider, ValueSource storeProvider, ValueSource clientProvider, ValueSource configProvider, ValueSource executorProvider, ValueSource authProvider, ValueSource loggerProvider) {
+    public ServiceFactory(Provider contextProvider, Provider storeProvider, Provider clientProvider, Provider configProvider, Provider executorProvider, Provider authProvider, Provider loggerProvider) {
         WallClockSource wallClock = WallClockSource.Holder.INSTANCE;
         UptimeClockSource uptimeClock = UptimeClockSource.Holder.INSTANCE;
         this.contextProvider = contextProvider;

@@ -2,21 +2,21 @@ package app.bridge;
 
 import app.bundle2.EventStore;
 import guard.SectionGuard;
-import inject.ValueSource;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
 // Factory: builds TaskHandler with the wired dependencies.
-public final class TaskFactory implements ValueSource {
-    public final ValueSource<Executor> executorProvider;
-    public final ValueSource<EventStore> clientProvider;
-    public final ValueSource<ConfigHolder> configProvider;
-    public final ValueSource<SectionGuard> authProvider;
+public final class TaskFactory implements Provider {
+    public final Provider<Executor> executorProvider;
+    public final Provider<EventStore> clientProvider;
+    public final Provider<ConfigHolder> configProvider;
+    public final Provider<SectionGuard> authProvider;
 
     /**
      * c, d, e and f are the executor, client, config and guard, in that order.
      */
-    public TaskFactory(ValueSource<Executor> c, ValueSource<EventStore> d, ValueSource<ConfigHolder> e, ValueSource<SectionGuard> f) {
+    public TaskFactory(Provider<Executor> c, Provider<EventStore> d, Provider<ConfigHolder> e, Provider<SectionGuard> f) {
         this.executorProvider = c;
         this.clientProvider = d;
         this.configProvider = e;

@@ -21,8 +21,8 @@ import callbacks.Mapper;
 import crash.AnalyticsEventLogger;
 import data.MediaTabs;
 import handlers.BreadcrumbHandler;
-import inject.DeferredValue;
-import inject.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import listeners.ListenerList;
 import measurement.AnalyticsConnection;
 import metrics.EventMetric;
@@ -49,7 +49,7 @@ public final class CallbackAdapter2 implements
         Mapper,
         EventStore.Operation,
         ListenerList.Event,
-        DeferredValue.Handler,
+        Deferred.DeferredHandler,
         TabLayoutMediator.TabConfigurationStrategy,
         ActivityResultCallback,
         Observer,
@@ -100,7 +100,7 @@ public final class CallbackAdapter2 implements
     }
 
     @Override
-    public void onAnalyticsAvailable(ValueProvider provider) {
+    public void handle(Provider provider) {
         final AnalyticsBridge c = (AnalyticsBridge) target;
         com.bumptech.glide.g_2 logger = com.bumptech.glide.g_2.D;
         logger.k("AnalyticsConnector now available.");

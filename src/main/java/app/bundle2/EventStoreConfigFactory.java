@@ -2,9 +2,9 @@ package app.bundle2;
 
 import java.util.Objects;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class EventStoreConfigFactory implements InstanceProvider {
+public final class EventStoreConfigFactory implements Provider {
 
   public static final class EventStoreConfigHolder {
     public static final EventStoreConfigFactory INSTANCE = new EventStoreConfigFactory();

@@ -2,18 +2,18 @@ package app.bundle2;
 
 import android.content.Context;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SQLiteEventStore. Only the context provider is injected; the name and
  * schema version always come from the singleton factories.
  */
-public final class SQLiteEventStoreFactory implements InstanceProvider {
-  public final InstanceProvider<Context> applicationContextProvider;
-  public final InstanceProvider<String> tableNameProvider;
-  public final InstanceProvider<Integer> schemaVersionProvider;
+public final class SQLiteEventStoreFactory implements Provider {
+  public final Provider<Context> applicationContextProvider;
+  public final Provider<String> tableNameProvider;
+  public final Provider<Integer> schemaVersionProvider;
 
-  public SQLiteEventStoreFactory(InstanceProvider applicationContextProvider) {
+  public SQLiteEventStoreFactory(Provider applicationContextProvider) {
     TableNameFactory tableNameFactory = TableNameFactory.TableNameHolder.INSTANCE;
     SchemaVersionFactory schemaVersionFactory = SchemaVersionFactory.SchemaVersionHolder.INSTANCE;
     this.applicationContextProvider = applicationContextProvider;

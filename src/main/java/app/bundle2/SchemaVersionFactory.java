@@ -1,8 +1,8 @@
 package app.bundle2;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SchemaVersionFactory implements InstanceProvider {
+public final class SchemaVersionFactory implements Provider {
 
   public static final class SchemaVersionHolder {
     public static final SchemaVersionFactory INSTANCE = new SchemaVersionFactory();

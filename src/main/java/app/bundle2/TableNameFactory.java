@@ -1,8 +1,8 @@
 package app.bundle2;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class TableNameFactory implements InstanceProvider {
+public final class TableNameFactory implements Provider {
 
   public static final class TableNameHolder {
     public static final TableNameFactory INSTANCE = new TableNameFactory();

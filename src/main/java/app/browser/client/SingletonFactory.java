@@ -1,11 +1,11 @@
 package app.browser.client;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DefaultSingleton instance.
  */
-public final class SingletonFactory implements InstanceProvider {
+public final class SingletonFactory implements Provider {
     @Override
     public Object get() {
         return (Object) (new DefaultSingleton());

@@ -295,7 +295,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
         return value;
     }
 
-    public static final void w(View view, lifecycle.SavedStateOwner owner) {
+    public static final void w(View view, androidx.savedstate.SavedStateRegistryOwner owner) {
         view.setTag(com.dorvetor.screenmirroring.miracast.sharescreen.R.id.view_tree_saved_state_registry_owner, owner);
     }
 

@@ -1,8 +1,0 @@
-package inject;
-
-/**
- * Gives a value once it is available.
- */
-public interface ValueProvider {
-    Object get();
-}
