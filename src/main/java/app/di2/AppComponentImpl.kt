@@ -164,48 +164,48 @@ class AppComponentImpl(
      * constructors must not read other bindings. They are keyed by target class in injector().
      */
     @JvmField
-    var mainInjectorFactory = SessionProvider(component)
+    var mainInjectorFactory = TabStateProvider(component)
     @JvmField
     var webInjectorFactory = WebActivityProvider(component)
     @JvmField
-    var intentInjectorFactory = ListProvider(component)
+    var intentInjectorFactory = IntentActivityProvider(component)
     @JvmField
-    var videoPlayerInjectorFactory = WebActivityBuilderProvider(component)
+    var videoPlayerInjectorFactory = VideoPlayerProvider(component)
     @JvmField
-    var videoDownloadInjectorFactory = IntentActivityBuilderProvider(component)
+    var videoDownloadInjectorFactory = VideoDownloadProvider(component)
     @JvmField
-    var processingInjectorFactory = VideoPlayerBuilderProvider(component)
+    var processingInjectorFactory = ProcessingProvider(component)
     @JvmField
-    var audioDownloadInjectorFactory = AudioDownloadBuilderProvider(component)
+    var audioDownloadInjectorFactory = AudioDownloadProvider(component)
     @JvmField
-    var historyInjectorFactory = MediaBuilderProvider(component)
+    var historyInjectorFactory = HistoryProvider(component)
     @JvmField
-    var settingsInjectorFactory = SessionBuilderProvider(component)
+    var settingsInjectorFactory = SettingsFragmentProvider(component)
     @JvmField
-    var feedbackInjectorFactory = ShortcutProvider(component)
+    var feedbackInjectorFactory = FeedbackProvider(component)
     @JvmField
-    var resultInjectorFactory = ActivityProvider(component)
+    var resultInjectorFactory = ResultProvider(component)
     @JvmField
-    var helpInjectorFactory = DialogProvider(component)
+    var helpInjectorFactory = HelpProvider(component)
     @JvmField
-    var playerInjectorFactory = FragmentProvider(component)
+    var playerInjectorFactory = PlayerProvider(component)
     @JvmField
-    var shareInjectorFactory = ServiceProvider(component)
+    var shareInjectorFactory = ShareProvider(component)
     @JvmField
-    var overlayInjectorFactory = ReceiverProvider(component)
+    var overlayInjectorFactory = OverlayReceiverProvider(component)
     @JvmField
-    var pasteLinkInjectorFactory = ViewModelProvider(component)
+    var pasteLinkInjectorFactory = PasteLinkProvider(component)
     @JvmField
-    var adsDialogInjectorFactory = ViewHolderProvider(component)
+    var adsDialogInjectorFactory = AdsProvider(component)
     @JvmField
-    var blankInjectorFactory = WebProvider(component)
+    var blankInjectorFactory = BlankFragmentProvider(component)
     @JvmField
-    var downloadInjectorFactory = ScreenProvider(component)
+    var downloadInjectorFactory = DownloadProvider(component)
     @JvmField
-    var bookmarkInjectorFactory = AdProvider(component)
+    var bookmarkInjectorFactory = ProfileProvider(component)
     // Keys only WebActivitySubcomponent's map has.
     @JvmField
-    var optionsSettingsInjectorFactory = Provider<Any> { SettingsFragmentSubcomponentFactory(component) }
+    var optionsSettingsInjectorFactory = Provider<Any> { OptionsSettingsSubcomponentFactory(component) }
     @JvmField
     var settingsActivityInjectorFactory = Provider<Any> { SettingsActivitySubcomponentFactory(component) }
     @JvmField

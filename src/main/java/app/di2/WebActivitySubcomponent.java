@@ -22,9 +22,9 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     public final WebActivitySubcomponent self = this;
 
-    public SubcomponentProvider activityModule;
+    public HomeProvider activityModule;
 
-    public PlayerSubProvider fragmentModule;
+    public ShareSubProvider fragmentModule;
 
     public javax.inject.Provider<viewmodel.ViewModelInjector> injectorFactory;
 
@@ -53,8 +53,8 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
         // Both providers receive this before the fields below are assigned, so at this point those
         // fields are still null.
-        this.activityModule = new SubcomponentProvider(this);
-        this.fragmentModule = new PlayerSubProvider(this);
+        this.activityModule = new HomeProvider(this);
+        this.fragmentModule = new ShareSubProvider(this);
         this.injectorFactory = dagger.internal.DoubleCheck.provider(viewmodel.ViewModelInjectorFactory.InstanceHolder.INSTANCE);
         this.intentActivityBuilder = new factory.HomePageFactoryProvider(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.dialogFactory, 1);
         // Order matters because each factory takes earlier fields as arguments, so moving a line

@@ -1,0 +1,27 @@
+package app.di2;
+
+import ads.AdsFragment;
+
+import dagger.android.AndroidInjector;
+
+import preferences.UserPreferences;
+
+public final class AdsInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+
+  public AdsInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * AdsFragment gets injector and a viewModelFactory from injectorProvider. The cast rejects any
+   * other type.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    AdsFragment this_injector = (AdsFragment) fragment;
+    this_injector.injector = component.createInjector();
+    UserPreferences userPreferences = component.clientProvider.get();
+    this_injector.viewModelFactory = component.injectorProvider.get();
+  }
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import app.ui.DownloadFragment;
+
+import dagger.android.AndroidInjector;
+
+public final class DownloadInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+
+  public DownloadInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Sets injector, and viewModelFactory from injectorProvider. Only a DownloadFragment passes the
+   * cast.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    DownloadFragment this_injector = (DownloadFragment) fragment;
+    this_injector.injector = component.createInjector();
+    this_injector.viewModelFactory = component.injectorProvider.get();
+  }
+}

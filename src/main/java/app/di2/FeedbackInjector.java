@@ -1,0 +1,24 @@
+package app.di2;
+
+import app.feedback.FeedbackFragment;
+
+import dagger.android.AndroidInjector;
+
+public final class FeedbackInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+
+  public FeedbackInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * FeedbackFragment gets injector and a viewModelFactory from injectorProvider. Other types fail
+   * the cast.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    FeedbackFragment this_injector = (FeedbackFragment) fragment;
+    this_injector.injector = component.createInjector();
+    this_injector.viewModelFactory = component.injectorProvider.get();
+  }
+}

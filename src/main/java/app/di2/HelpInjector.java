@@ -1,0 +1,24 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+
+import help.HelpFragment;
+
+public final class HelpInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+
+  public HelpInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * HelpFragment gets injector and a viewModelFactory from injectorProvider. The cast rejects
+   * other types.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    HelpFragment this_injector = (HelpFragment) fragment;
+    this_injector.injector = component.createInjector();
+    this_injector.viewModelFactory = component.injectorProvider.get();
+  }
+}

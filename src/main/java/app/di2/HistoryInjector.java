@@ -1,0 +1,25 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+
+import history.ui.HistoryFragment;
+
+public final class HistoryInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+
+  public HistoryInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * HistoryFragment gets injector, viewModelFactory, and a bookmarksDialogBuilder from createRepository. Other
+   * types fail the cast.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    HistoryFragment this_injector = (HistoryFragment) fragment;
+    this_injector.injector = component.createInjector();
+    this_injector.viewModelFactory = component.injectorProvider.get();
+    this_injector.bookmarksDialogBuilder = component.createRepository();
+  }
+}

@@ -1,0 +1,44 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.home.HomeFragment;
+
+import com.dorvetor.screenmirroring.miracast.sharescreen.R;
+
+import dagger.android.AndroidInjector;
+
+import preferences.UserPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+  public final WebActivitySubcomponent subComponent;
+
+  public HomeInjector(AppComponentImpl component, WebActivitySubcomponent subComponent) {
+    this.component = component;
+    this.subComponent = subComponent;
+  }
+
+  /**
+   * HomeFragment's injector comes from the subcomponent's dispatchingInjector. Its
+   * viewModelFactory comes from the app component's injectorProvider. Anything but a HomeFragment
+   * fails the cast.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    HomeFragment this_injector = (HomeFragment) fragment;
+    this_injector.injector = subComponent.dispatchingInjector();
+    this_injector.viewModelFactory = component.injectorProvider.get();
+    UserPreferences userPreferences = component.clientProvider.get();
+    WebActivitySubcomponent webSubcomponent = subComponent;
+    UserPreferences preferences = webSubcomponent.appComponent.clientProvider.get();
+    Context application = webSubcomponent.appComponent.application;
+    // These checks throw during injection if the preferences, the application context or the
+    // untitled string is null.
+    Intrinsics.checkNotNullParameter(preferences, "userPreferences");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullExpressionValue(application.getString(R.string.untitled), "application.getString(R.string.untitled)");
+  }
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+
+import ui.buzzpaste.BuzzPasteLinkFragment;
+
+public final class PasteLinkInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+
+  public PasteLinkInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * Sets injector, then userPreferences from clientProvider. Only a BuzzPasteLinkFragment passes
+   * the cast.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    BuzzPasteLinkFragment this_injector = (BuzzPasteLinkFragment) fragment;
+    this_injector.injector = component.createInjector();
+    this_injector.userPreferences = component.clientProvider.get();
+  }
+}

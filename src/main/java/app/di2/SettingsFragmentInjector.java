@@ -1,0 +1,25 @@
+package app.di2;
+
+import app.settings.SettingsFragment;
+
+import dagger.android.AndroidInjector;
+
+public final class SettingsFragmentInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+
+  public SettingsFragmentInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * SettingsFragment gets injector, viewModelFactory from injectorProvider and userPreferences
+   * from clientProvider. Other types fail the cast.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    SettingsFragment this_injector = (SettingsFragment) fragment;
+    this_injector.injector = component.createInjector();
+    this_injector.viewModelFactory = component.injectorProvider.get();
+    this_injector.userPreferences = component.clientProvider.get();
+  }
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import app.ui.VideoDownloadFragment;
+
+import dagger.android.AndroidInjector;
+
+public final class VideoDownloadInjector implements AndroidInjector {
+  public final AppComponentImpl component;
+
+  public VideoDownloadInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  /**
+   * VideoDownloadFragment gets injector and a viewModelFactory from injectorProvider. Other types
+   * fail the cast.
+   */
+  @Override
+  public final void inject(Object fragment) {
+    VideoDownloadFragment this_injector = (VideoDownloadFragment) fragment;
+    this_injector.injector = component.createInjector();
+    this_injector.viewModelFactory = component.injectorProvider.get();
+  }
+}
