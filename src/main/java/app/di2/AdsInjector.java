@@ -14,14 +14,14 @@ public final class AdsInjector implements AndroidInjector {
   }
 
   /**
-   * AdsFragment gets injector and a viewModelFactory from injectorProvider. The cast rejects any
+   * AdsFragment gets injector and a viewModelFactory from viewModelFactoryProvider. The cast rejects any
    * other type.
    */
   @Override
   public final void inject(Object fragment) {
     AdsFragment this_injector = (AdsFragment) fragment;
     this_injector.injector = component.createInjector();
-    UserPreferences userPreferences = component.clientProvider.get();
-    this_injector.viewModelFactory = component.injectorProvider.get();
+    UserPreferences userPreferences = component.userPreferencesProvider.get();
+    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

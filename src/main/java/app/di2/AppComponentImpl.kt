@@ -150,8 +150,8 @@ import java.util.Objects
  */
 class AppComponentImpl(
     @JvmField val appModule: com.bumptech.glide.h_2,
-    epoxyModule: com.airbnb.epoxy.c0_2,
-    dataModule: ApiModule,
+    databaseModule: com.airbnb.epoxy.c0_2,
+    apiModule: ApiModule,
     @JvmField val application: KunApplication
 ) : AppComponent {
     /**
@@ -161,10 +161,10 @@ class AppComponentImpl(
     val component = this
     /**
      * These factories get the component while every field after them is still unset. Their
-     * constructors must not read other bindings. They are keyed by target class in injector().
+     * constructors must not read other bindings. They are keyed by target class in createInjector().
      */
     @JvmField
-    var mainInjectorFactory = TabStateProvider(component)
+    var tabStateInjectorFactory = TabStateProvider(component)
     @JvmField
     var webInjectorFactory = WebActivityProvider(component)
     @JvmField
@@ -196,13 +196,13 @@ class AppComponentImpl(
     @JvmField
     var pasteLinkInjectorFactory = PasteLinkProvider(component)
     @JvmField
-    var adsDialogInjectorFactory = AdsProvider(component)
+    var adsInjectorFactory = AdsProvider(component)
     @JvmField
     var blankInjectorFactory = BlankFragmentProvider(component)
     @JvmField
     var downloadInjectorFactory = DownloadProvider(component)
     @JvmField
-    var bookmarkInjectorFactory = ProfileProvider(component)
+    var profileInjectorFactory = ProfileProvider(component)
     // Keys only WebActivitySubcomponent's map has.
     @JvmField
     var optionsSettingsInjectorFactory = Provider<Any> { OptionsSettingsSubcomponentFactory(component) }
@@ -220,26 +220,26 @@ class AppComponentImpl(
         AndroidInjector.Factory<base.BaseFragment> { AndroidInjector { it.injector = createInjector() } }
 
     init {
-        // Runs before daggerSingletonFactory wraps the application, so a missing application fails
+        // Runs before applicationProvider wraps the application, so a missing application fails
         // here with this message before any provider holds it.
         Objects.requireNonNull(application, "instance cannot be null")
     }
 
     @JvmField
-    var daggerSingletonFactory: Provider<KunApplication> = InstanceFactory.create(application)
+    var applicationProvider: Provider<KunApplication> = InstanceFactory.create(application)
     /**
      * Provides Logger2. The image loader, ad-block presenter, downloader and web view clients all
      * receive it.
      */
     @JvmField
-    var sharedPreferencesProvider: Provider<Logger2> = DoubleCheck.provider(LoggerFactory(appModule))
+    var loggerProvider: Provider<Logger2> = DoubleCheck.provider(LoggerFactory(appModule))
 
     // The trailing number tells a shared factory which binding to provide.
     @JvmField
-    var connectivityProvider: Provider<ImageLoader> = DoubleCheck.provider(
+    var imageLoaderProvider: Provider<ImageLoader> = DoubleCheck.provider(
         RepositoryFactory(
-            daggerSingletonFactory,
-            sharedPreferencesProvider,
+            applicationProvider,
+            loggerProvider,
             1
         )
     )
@@ -248,225 +248,225 @@ class AppComponentImpl(
      * Presenter from the database.
      */
     @JvmField
-    var sharedPrefsProvider: Provider<SharedPreferences> =
-        DoubleCheck.provider(PreferencesDaoFactory(appModule, daggerSingletonFactory, 0))
+    var sharedPreferencesProvider: Provider<SharedPreferences> =
+        DoubleCheck.provider(PreferencesDaoFactory(appModule, applicationProvider, 0))
     /**
      * PreferencesCacheFactory index 1 wraps the SharedPreferences into UserPreferences. Index 0
      * with appModule yields HttpCache.
      */
     @JvmField
-    var clientProvider: Provider<UserPreferences> =
-        DoubleCheck.provider(PreferencesCacheFactory(sharedPrefsProvider, 1))
+    var userPreferencesProvider: Provider<UserPreferences> =
+        DoubleCheck.provider(PreferencesCacheFactory(sharedPreferencesProvider, 1))
     @JvmField
-    var dispatcherProvider: Provider<TabDispatcher> =
+    var tabDispatcherProvider: Provider<TabDispatcher> =
         DoubleCheck.provider(TabDispatcherFactory.InstanceHolder.INSTANCE)
     /**
-     * dbProvider, networkProvider, serviceProvider and serverProvider are four distinct Scheduler
+     * dbProvider, networkProvider, ioSchedulerProvider and mainSchedulerProvider are four distinct Scheduler
      * bindings. They share one type, so passing them in the wrong position still compiles.
      */
     @JvmField
     var dbProvider: Provider<Scheduler> = DoubleCheck.provider(DataFactory(appModule, 1))
     @JvmField
-    var repositoryProvider: Provider<Registry<Any>> = DoubleCheck.provider(RegistryFactory.InstanceHolder.INSTANCE)
+    var registryProvider: Provider<Registry<Any>> = DoubleCheck.provider(RegistryFactory.InstanceHolder.INSTANCE)
     /**
-     * StorageFactory index 0 yields StorageHelper. Index 1 yields FileManager, and index 2 with
-     * appModule is dialogFactory.
+     * StorageFactory index 0 yields AdBlockAllowListModel. Index 1 yields FileManager, and index 2 with
+     * appModule is okHttpClientHelperFactory.
      */
     @JvmField
-    var preferencesProvider: Provider<AdBlockAllowListModel> =
-        DoubleCheck.provider(StorageFactory(daggerSingletonFactory, 0))
+    var allowListModelProvider: Provider<AdBlockAllowListModel> =
+        DoubleCheck.provider(StorageFactory(applicationProvider, 0))
     @JvmField
     var networkProvider: Provider<Scheduler> = DoubleCheck.provider(CombinedFactory(appModule, 1))
     @JvmField
-    var sessionProvider: Provider<AdBlockAllowListPresenter> = DoubleCheck.provider(
+    var allowListPresenterProvider: Provider<AdBlockAllowListPresenter> = DoubleCheck.provider(
         AdBlockAllowListPresenterFactory(
-            preferencesProvider,
+            allowListModelProvider,
             networkProvider,
-            sharedPreferencesProvider,
+            loggerProvider,
             0
         )
     )
     @JvmField
-    var viewModelProvider: Provider<BookmarkRepository> =
-        DoubleCheck.provider(BookmarkRepositoryFactory(daggerSingletonFactory))
+    var bookmarkRepositoryProvider: Provider<BookmarkRepository> =
+        DoubleCheck.provider(BookmarkRepositoryFactory(applicationProvider))
     @JvmField
-    var mapperProvider: Provider<HistoryStore> = DoubleCheck.provider(StoreFactory(daggerSingletonFactory, 0))
+    var historyStoreProvider: Provider<HistoryStore> = DoubleCheck.provider(StoreFactory(applicationProvider, 0))
     @JvmField
-    var serviceProvider: Provider<Scheduler> = DoubleCheck.provider(ServiceSchedulerFactory(appModule))
+    var ioSchedulerProvider: Provider<Scheduler> = DoubleCheck.provider(ServiceSchedulerFactory(appModule))
     @JvmField
-    var serverProvider: Provider<Scheduler> = DoubleCheck.provider(ServerSchedulerFactory(appModule))
+    var mainSchedulerProvider: Provider<Scheduler> = DoubleCheck.provider(ServerSchedulerFactory(appModule))
     @JvmField
-    var dataStoreProvider: Provider<OkHttpClient> =
-        DoubleCheck.provider(HttpClientFactory(dataModule, daggerSingletonFactory))
+    var httpClientProvider: Provider<OkHttpClient> =
+        DoubleCheck.provider(HttpClientFactory(apiModule, applicationProvider))
     @JvmField
-    var httpProvider: Provider<HttpCache> = DoubleCheck.provider(PreferencesCacheFactory(appModule, 0))
+    var httpCacheProvider: Provider<HttpCache> = DoubleCheck.provider(PreferencesCacheFactory(appModule, 0))
     @JvmField
-    var socketProvider: Provider<CachedHttpClient> = DoubleCheck.provider(
+    var cachedHttpClientProvider: Provider<CachedHttpClient> = DoubleCheck.provider(
         CachedClientFactory(
-            dataModule,
-            httpProvider,
+            apiModule,
+            httpCacheProvider,
             1
         )
     )
     @JvmField
-    var authProvider: Provider<FileManager> = DoubleCheck.provider(StorageFactory(daggerSingletonFactory, 1))
+    var fileManagerProvider: Provider<FileManager> = DoubleCheck.provider(StorageFactory(applicationProvider, 1))
     /**
-     * Not wrapped in CachingProvider, unlike its neighbours. ProviderFactory takes the factory
+     * Not wrapped in DoubleCheck, unlike its neighbours. ProviderFactory takes the factory
      * itself.
      */
     @JvmField
-    var appDatabaseModule: CachedClientFactory<Any> = CachedClientFactory(appModule, daggerSingletonFactory, 0)
+    var downloadManagerFactory: CachedClientFactory<Any> = CachedClientFactory(appModule, applicationProvider, 0)
     /**
      * Argument order must match ProviderFactory's constructor. Three of these are Scheduler
      * providers, so a swap is not caught by the compiler.
      */
     @JvmField
-    var bookmarkProvider: Provider<*> = DoubleCheck.provider(
+    var downloadHelperProvider: Provider<*> = DoubleCheck.provider(
         ProviderFactory(
-            authProvider,
-            appDatabaseModule,
+            fileManagerProvider,
+            downloadManagerFactory,
             networkProvider,
-            serviceProvider,
-            serverProvider,
-            sharedPreferencesProvider,
+            ioSchedulerProvider,
+            mainSchedulerProvider,
+            loggerProvider,
             1
         )
     )
     @JvmField
-    var roomDaoProvider: Provider<DomainMapper> = DoubleCheck.provider(DomainMapperFactory.InstanceHolder.INSTANCE)
+    var domainMapperProvider: Provider<DomainMapper> = DoubleCheck.provider(DomainMapperFactory.InstanceHolder.INSTANCE)
     @JvmField
-    var localSourceProvider: Provider<ConfigApi> = DoubleCheck.provider(
+    var configApiProvider: Provider<ConfigApi> = DoubleCheck.provider(
         ConfigApiFactory(
-            dataModule,
-            dataStoreProvider
+            apiModule,
+            httpClientProvider
         )
     )
     @JvmField
-    var remoteSourceProvider: Provider<ConfigRemoteSource> =
-        DoubleCheck.provider(LocalSourceFactory(localSourceProvider, 1))
+    var configRemoteSourceProvider: Provider<ConfigRemoteSource> =
+        DoubleCheck.provider(LocalSourceFactory(configApiProvider, 1))
     /**
-     * Same RepositoryFactory class as connectivityProvider. Index 0 with these inputs yields
+     * Same RepositoryFactory class as imageLoaderProvider. Index 0 with these inputs yields
      * DomainAllowRepository instead of ImageLoader.
      */
     @JvmField
-    var repositoryImplProvider: Provider<DomainAllowDataSource> =
-        DoubleCheck.provider(RepositoryFactory(roomDaoProvider, remoteSourceProvider, 0))
+    var domainAllowDataSourceProvider: Provider<DomainAllowDataSource> =
+        DoubleCheck.provider(RepositoryFactory(domainMapperProvider, configRemoteSourceProvider, 0))
     /**
-     * Both daoProvider and cacheProvider draw from this one database provider.
+     * Both videoDaoProvider and supportedPagesDaoProvider draw from this one database provider.
      */
     @JvmField
     var databaseProvider: Provider<AppDatabase> =
-        DoubleCheck.provider(AppDatabaseFactory(epoxyModule, daggerSingletonFactory))
+        DoubleCheck.provider(AppDatabaseFactory(databaseModule, applicationProvider))
     @JvmField
-    var cacheProvider: Provider<Presenter> =
-        DoubleCheck.provider(PreferencesDaoFactory(epoxyModule, databaseProvider, 1))
+    var supportedPagesDaoProvider: Provider<Presenter> =
+        DoubleCheck.provider(PreferencesDaoFactory(databaseModule, databaseProvider, 1))
     @JvmField
-    var useCaseProvider: Provider<SupportedPagesRepository> =
-        DoubleCheck.provider(LocalSourceFactory(cacheProvider, 0))
+    var supportedPagesRepositoryProvider: Provider<SupportedPagesRepository> =
+        DoubleCheck.provider(LocalSourceFactory(supportedPagesDaoProvider, 0))
     @JvmField
-    var localMapperProvider: Provider<DomainRemoteSource> =
-        DoubleCheck.provider(StoreFactory(localSourceProvider, 1))
+    var domainRemoteSourceProvider: Provider<DomainRemoteSource> =
+        DoubleCheck.provider(StoreFactory(configApiProvider, 1))
     @JvmField
-    var useCaseFactoryA: Provider<FeedbackRepository> =
-        DoubleCheck.provider(PageRepositoryFactory(useCaseProvider, localMapperProvider))
+    var pageRepositoryProvider: Provider<FeedbackRepository> =
+        DoubleCheck.provider(PageRepositoryFactory(supportedPagesRepositoryProvider, domainRemoteSourceProvider))
     @JvmField
-    var daoProvider: Provider<VideoDao> = DoubleCheck.provider(VideoDaoFactory(epoxyModule, databaseProvider))
+    var videoDaoProvider: Provider<VideoDao> = DoubleCheck.provider(VideoDaoFactory(databaseModule, databaseProvider))
     @JvmField
-    var mediaProvider: Provider<VideoRepositoryImpl> =
-        DoubleCheck.provider(DataFactory(daoProvider, 0))
+    var videoRepositoryProvider: Provider<VideoRepositoryImpl> =
+        DoubleCheck.provider(DataFactory(videoDaoProvider, 0))
     @JvmField
-    var fileProvider: Provider<VideoApi> = DoubleCheck.provider(VideoApiFactory(dataModule, dataStoreProvider))
+    var videoApiProvider: Provider<VideoApi> = DoubleCheck.provider(VideoApiFactory(apiModule, httpClientProvider))
     @JvmField
-    var storageProvider: Provider<VideoRemoteSource> = DoubleCheck.provider(VideoRemoteSourceFactory(fileProvider))
+    var videoRemoteSourceProvider: Provider<VideoRemoteSource> = DoubleCheck.provider(VideoRemoteSourceFactory(videoApiProvider))
     /**
      * Combines the local video repository with the remote video source.
      */
     @JvmField
-    var screenProvider: Provider<DomainAllowSource> =
-        DoubleCheck.provider(FallbackDomainAllowSourceFactory(mediaProvider, storageProvider))
+    var domainAllowSourceProvider: Provider<DomainAllowSource> =
+        DoubleCheck.provider(FallbackDomainAllowSourceFactory(videoRepositoryProvider, videoRemoteSourceProvider))
     @JvmField
     var notifierProvider: Provider<Notifier> = DoubleCheck.provider(NotifierFactory.InstanceHolder.INSTANCE)
     /**
-     * Held as a factory, not cached, and passed into the view model factories. webViewClient()
+     * Held as a factory, not cached, and passed into the view model factories. createWebViewClient()
      * builds the same type from the same bindings.
      */
     @JvmField
-    var mirrorSessionFactory: AppWebViewClientFactory = AppWebViewClientFactory(
-        clientProvider,
-        dataStoreProvider,
-        socketProvider,
-        daggerSingletonFactory,
-        sharedPreferencesProvider
+    var webViewClientFactory: AppWebViewClientFactory = AppWebViewClientFactory(
+        userPreferencesProvider,
+        httpClientProvider,
+        cachedHttpClientProvider,
+        applicationProvider,
+        loggerProvider
     )
     @JvmField
-    var prefsRepositoryProvider: Provider<FeedbackApi> =
-        DoubleCheck.provider(FeedbackApiFactory(dataModule, dataStoreProvider))
+    var feedbackApiProvider: Provider<FeedbackApi> =
+        DoubleCheck.provider(FeedbackApiFactory(apiModule, httpClientProvider))
     @JvmField
-    var sinkProvider: Provider<FeedbackModel> =
-        DoubleCheck.provider(CombinedFactory(prefsRepositoryProvider, 0))
+    var feedbackModelProvider: Provider<FeedbackModel> =
+        DoubleCheck.provider(CombinedFactory(feedbackApiProvider, 0))
     /**
      * Takes the widest set of bindings. The HomeViewModel factory below is the same list without
-     * connectivityProvider and dbProvider.
+     * imageLoaderProvider and dbProvider.
      */
     @JvmField
-    var dialogInjectorFactory: MainViewModelProvider = MainViewModelProvider(
-        repositoryImplProvider,
-        useCaseFactoryA,
-        screenProvider,
-        mapperProvider,
+    var webMainViewModelFactory: MainViewModelProvider = MainViewModelProvider(
+        domainAllowDataSourceProvider,
+        pageRepositoryProvider,
+        domainAllowSourceProvider,
+        historyStoreProvider,
         notifierProvider,
-        mirrorSessionFactory,
-        connectivityProvider,
+        webViewClientFactory,
+        imageLoaderProvider,
         networkProvider,
-        serviceProvider,
-        serverProvider,
+        ioSchedulerProvider,
+        mainSchedulerProvider,
         dbProvider,
-        sinkProvider
+        feedbackModelProvider
     )
     @JvmField
-    var serviceInjectorFactory: HomeViewModelFactory = HomeViewModelFactory(
-        repositoryImplProvider,
-        useCaseFactoryA,
-        screenProvider,
-        mapperProvider,
+    var homeViewModelFactory: HomeViewModelFactory = HomeViewModelFactory(
+        domainAllowDataSourceProvider,
+        pageRepositoryProvider,
+        domainAllowSourceProvider,
+        historyStoreProvider,
         notifierProvider,
-        mirrorSessionFactory,
+        webViewClientFactory,
         networkProvider,
-        serviceProvider,
-        serverProvider,
-        sinkProvider
+        ioSchedulerProvider,
+        mainSchedulerProvider,
+        feedbackModelProvider
     )
     /**
      * MainViewModel and MediaViewModel factories take the same four bindings.
      */
     @JvmField
-    var receiverInjectorFactory: MainViewModelFactory = MainViewModelFactory(
-        repositoryImplProvider,
-        useCaseFactoryA,
-        screenProvider,
+    var mainViewModelFactory: MainViewModelFactory = MainViewModelFactory(
+        domainAllowDataSourceProvider,
+        pageRepositoryProvider,
+        domainAllowSourceProvider,
         notifierProvider
     )
     @JvmField
-    var providerInjectorFactory: MediaViewModelFactory =
-        MediaViewModelFactory(repositoryImplProvider, useCaseFactoryA, screenProvider, notifierProvider)
+    var mediaViewModelFactory: MediaViewModelFactory =
+        MediaViewModelFactory(domainAllowDataSourceProvider, pageRepositoryProvider, domainAllowSourceProvider, notifierProvider)
     /**
      * Scheduler arguments are positional. Keep this order aligned with HistoryViewModelFactory's
      * constructor.
      */
     @JvmField
-    var fragmentInjectorFactory: HistoryViewModelFactory =
-        HistoryViewModelFactory(mapperProvider, networkProvider, serviceProvider, serverProvider)
+    var historyViewModelFactory: HistoryViewModelFactory =
+        HistoryViewModelFactory(historyStoreProvider, networkProvider, ioSchedulerProvider, mainSchedulerProvider)
     /**
      * Built from feedback and notifier bindings. It is registered under FeedbackViewModel below.
      */
     @JvmField
-    var viewHolderFactory: FeedbackViewModelFactory =
-        FeedbackViewModelFactory(sinkProvider, notifierProvider)
+    var feedbackViewModelFactory: FeedbackViewModelFactory =
+        FeedbackViewModelFactory(feedbackModelProvider, notifierProvider)
     @JvmField
-    var adapterFactory: BookmarkViewModelFactory =
-        BookmarkViewModelFactory(viewModelProvider, networkProvider, serviceProvider, serverProvider)
+    var bookmarkViewModelFactory: BookmarkViewModelFactory =
+        BookmarkViewModelFactory(bookmarkRepositoryProvider, networkProvider, ioSchedulerProvider, mainSchedulerProvider)
     /**
-     * Assigned only in the init block below. It must stay declared before injectorProvider, which
+     * Assigned only in the init block below. It must stay declared before viewModelFactoryProvider, which
      * reads it.
      */
     @JvmField
@@ -475,16 +475,16 @@ class AppComponentImpl(
     init {
         // View model factories keyed by the view model class.
         val builder = MapProviderFactory.builder<Class<*>, Any>(21)
-        builder.put(webui.MainViewModel::class.java, dialogInjectorFactory)
+        builder.put(webui.MainViewModel::class.java, webMainViewModelFactory)
         // Entries that use InstanceHolder.INSTANCE take no bindings from this component. The
         // others capture providers declared above.
         builder.put(ContainerFragment::class.java, webui.ViewModelFactory.Holder.INSTANCE)
-        builder.put(HomeViewModel::class.java, serviceInjectorFactory)
-        builder.put(MainViewModel::class.java, receiverInjectorFactory)
+        builder.put(HomeViewModel::class.java, homeViewModelFactory)
+        builder.put(MainViewModel::class.java, mainViewModelFactory)
         builder.put(DashboardFragment::class.java, DashboardFragmentProvider.InstanceHolder.INSTANCE)
         builder.put(BrowserViewModel::class.java, BrowserViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(AdsBase::class.java, AdsBaseFactory.InstanceHolder.INSTANCE)
-        builder.put(MediaViewModel::class.java, providerInjectorFactory)
+        builder.put(MediaViewModel::class.java, mediaViewModelFactory)
         builder.put(SettingsViewModel::class.java, SettingsViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(DownloadViewModel::class.java, DownloadViewModelProvider.InstanceHolder.INSTANCE)
         builder.put(
@@ -492,33 +492,33 @@ class AppComponentImpl(
             DownloadPlaceholderFragmentProvider.InstanceHolder.INSTANCE
         )
         builder.put(ProcessingViewModel::class.java, ProcessingViewModelProvider.InstanceHolder.INSTANCE)
-        builder.put(HistoryViewModel::class.java, fragmentInjectorFactory)
-        builder.put(FeedbackViewModel::class.java, viewHolderFactory)
+        builder.put(HistoryViewModel::class.java, historyViewModelFactory)
+        builder.put(FeedbackViewModel::class.java, feedbackViewModelFactory)
         builder.put(HelpScreen::class.java, HelpScreenFactory.InstanceHolder.INSTANCE)
         builder.put(VideoPlayerViewModel::class.java, PlayerViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(ShareViewModel::class.java, ShareViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(PlayerAdState::class.java, PlayerAdStateFactory.InstanceHolder.INSTANCE)
         builder.put(ScanViewModel::class.java, ScanViewModelProvider.InstanceHolder.INSTANCE)
         builder.put(AdsViewModel::class.java, AdsViewModelFactory.InstanceHolder.INSTANCE)
-        builder.put(BookmarkViewModel::class.java, adapterFactory)
-        // Must run before injectorProvider's initializer. Kotlin rejects a read of multibindingMap
+        builder.put(BookmarkViewModel::class.java, bookmarkViewModelFactory)
+        // Must run before viewModelFactoryProvider's initializer. Kotlin rejects a read of multibindingMap
         // before this assignment.
         multibindingMap = builder.build()
     }
 
     @JvmField
-    var injectorProvider: Provider<AppViewModelFactory> =
+    var viewModelFactoryProvider: Provider<AppViewModelFactory> =
         DoubleCheck.provider(AppViewModelFactoryProvider(multibindingMap))
     /**
      * Index 2 selects a third StorageFactory binding, built from appModule instead of the
      * application.
      */
     @JvmField
-    var dialogFactory: StorageFactory<helper.OkHttpClientHelper> = StorageFactory(appModule, 2)
+    var okHttpClientHelperFactory: StorageFactory<helper.OkHttpClientHelper> = StorageFactory(appModule, 2)
     @JvmField
-    var listenerFactory: ContextServiceFactory = ContextServiceFactory(appModule)
+    var imageLoaderHelperFactory: ContextServiceFactory = ContextServiceFactory(appModule)
     @JvmField
-    var callbackFactory: AppResourceFactory = AppResourceFactory(appModule)
+    var historyHelperFactory: AppResourceFactory = AppResourceFactory(appModule)
 
     override fun inject(instance: KunApplication) {
         // Builds a fresh injector map on every call.
@@ -530,11 +530,7 @@ class AppComponentImpl(
      * the non-null cast throws.
      */
     fun getClipboardManager(): ClipboardManager {
-        val appContext = application
-        val contextSource: Context = appContext
-        // Same string as Context.CLIPBOARD_SERVICE.
-        val systemService = contextSource.getSystemService("clipboard")
-        return systemService as ClipboardManager
+        return application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
 
     /**
@@ -545,7 +541,7 @@ class AppComponentImpl(
         // The 20 equals the number of entries added below. Keep it in step when adding or removing
         // a binding.
         val aggregatedBuilder = ImmutableMap.builderWithExpectedSize<Class<*>, Provider<*>>(20)
-        aggregatedBuilder.put(TabState::class.java, mainInjectorFactory)
+        aggregatedBuilder.put(TabState::class.java, tabStateInjectorFactory)
         aggregatedBuilder.put(WebActivity::class.java, webInjectorFactory)
         aggregatedBuilder.put(IntentActivity::class.java, intentInjectorFactory)
         aggregatedBuilder.put(VideoPlayerActivity::class.java, videoPlayerInjectorFactory)
@@ -561,10 +557,10 @@ class AppComponentImpl(
         aggregatedBuilder.put(ShareFragment::class.java, shareInjectorFactory)
         aggregatedBuilder.put(OverlayReceiver::class.java, overlayInjectorFactory)
         aggregatedBuilder.put(BuzzPasteLinkFragment::class.java, pasteLinkInjectorFactory)
-        aggregatedBuilder.put(AdsFragment::class.java, adsDialogInjectorFactory)
+        aggregatedBuilder.put(AdsFragment::class.java, adsInjectorFactory)
         aggregatedBuilder.put(BlankFragment::class.java, blankInjectorFactory)
         aggregatedBuilder.put(DownloadFragment::class.java, downloadInjectorFactory)
-        aggregatedBuilder.put(ProfileFragment::class.java, bookmarkInjectorFactory)
+        aggregatedBuilder.put(ProfileFragment::class.java, profileInjectorFactory)
         // Each call returns a new DispatchingAndroidInjector over a new map.
         @Suppress("UNCHECKED_CAST")
         return DispatchingAndroidInjector_Factory.newInstance(
@@ -576,12 +572,9 @@ class AppComponentImpl(
      * Returns a new ConnectionModel on each call, built over the system ConnectivityManager.
      */
     fun createNetworkMonitor(): ConnectionModel {
-        val appContext = application
-        val contextSource: Context = appContext
-        // Same string as Context.CONNECTIVITY_SERVICE. If the lookup gives null, the cast below
+        // If the lookup gives null, the cast below
         // throws.
-        val systemService = contextSource.getSystemService("connectivity")
-        val manager = systemService as ConnectivityManager
+        val manager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return ConnectionModel(
             manager,
             application
@@ -592,27 +585,27 @@ class AppComponentImpl(
      * Builds a new BookmarksDialogBuilder per call from cached bindings and a freshly fetched
      * ClipboardManager.
      */
-    fun createRepository(): BookmarksDialogBuilder {
+    fun createBookmarksDialogBuilder(): BookmarksDialogBuilder {
         return BookmarksDialogBuilder(
-            viewModelProvider.get(),
-            authProvider.get(),
-            mapperProvider.get(),
+            bookmarkRepositoryProvider.get(),
+            fileManagerProvider.get(),
+            historyStoreProvider.get(),
             getClipboardManager(),
             networkProvider.get(),
-            serverProvider.get()
+            mainSchedulerProvider.get()
         )
     }
 
     /**
-     * Builds a new AppWebViewClient per call. The argument order matches mirrorSessionFactory.
+     * Builds a new AppWebViewClient per call. The argument order matches webViewClientFactory.
      */
-    fun createSessionManager(): AppWebViewClient {
+    fun createWebViewClient(): AppWebViewClient {
         return AppWebViewClient(
-            clientProvider.get(),
-            dataStoreProvider.get(),
-            socketProvider.get(),
+            userPreferencesProvider.get(),
+            httpClientProvider.get(),
+            cachedHttpClientProvider.get(),
             application,
-            sharedPreferencesProvider.get()
+            loggerProvider.get()
         )
     }
 }

@@ -12,7 +12,7 @@ public final class AudioDownloadSubcomponent implements AndroidInjector {
 
     /**
      * Anything but an app.ui.AudioDownloadFragment fails the cast. The injector is created per
-     * injection, while appInjector comes from injectorProvider.
+     * injection, while appInjector comes from viewModelFactoryProvider.
      */
     @Override
     public final void inject(Object arg) {
@@ -21,7 +21,7 @@ public final class AudioDownloadSubcomponent implements AndroidInjector {
 
     private app.ui.AudioDownloadFragment injectAudioDownloadFragment(app.ui.AudioDownloadFragment instance) {
         instance.injector = appComponent.createInjector();
-        instance.appInjector = appComponent.injectorProvider.get();
+        instance.appInjector = appComponent.viewModelFactoryProvider.get();
         return instance;
     }
 }

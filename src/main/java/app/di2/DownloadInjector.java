@@ -12,13 +12,13 @@ public final class DownloadInjector implements AndroidInjector {
   }
 
   /**
-   * Sets injector, and viewModelFactory from injectorProvider. Only a DownloadFragment passes the
+   * Sets injector, and viewModelFactory from viewModelFactoryProvider. Only a DownloadFragment passes the
    * cast.
    */
   @Override
   public final void inject(Object fragment) {
     DownloadFragment this_injector = (DownloadFragment) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.injectorProvider.get();
+    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

@@ -12,13 +12,13 @@ public final class FeedbackInjector implements AndroidInjector {
   }
 
   /**
-   * FeedbackFragment gets injector and a viewModelFactory from injectorProvider. Other types fail
+   * FeedbackFragment gets injector and a viewModelFactory from viewModelFactoryProvider. Other types fail
    * the cast.
    */
   @Override
   public final void inject(Object fragment) {
     FeedbackFragment this_injector = (FeedbackFragment) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.injectorProvider.get();
+    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

@@ -12,13 +12,13 @@ public final class HelpInjector implements AndroidInjector {
   }
 
   /**
-   * HelpFragment gets injector and a viewModelFactory from injectorProvider. The cast rejects
+   * HelpFragment gets injector and a viewModelFactory from viewModelFactoryProvider. The cast rejects
    * other types.
    */
   @Override
   public final void inject(Object fragment) {
     HelpFragment this_injector = (HelpFragment) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.injectorProvider.get();
+    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

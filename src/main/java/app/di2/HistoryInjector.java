@@ -12,14 +12,14 @@ public final class HistoryInjector implements AndroidInjector {
   }
 
   /**
-   * HistoryFragment gets injector, viewModelFactory, and a bookmarksDialogBuilder from createRepository. Other
-   * types fail the cast.
+   * HistoryFragment gets injector, viewModelFactory, and a bookmarksDialogBuilder from
+   * createBookmarksDialogBuilder. Other types fail the cast.
    */
   @Override
   public final void inject(Object fragment) {
     HistoryFragment this_injector = (HistoryFragment) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.injectorProvider.get();
-    this_injector.bookmarksDialogBuilder = component.createRepository();
+    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+    this_injector.bookmarksDialogBuilder = component.createBookmarksDialogBuilder();
   }
 }

@@ -23,17 +23,17 @@ public final class HomeInjector implements AndroidInjector {
 
   /**
    * HomeFragment's injector comes from the subcomponent's dispatchingInjector. Its
-   * viewModelFactory comes from the app component's injectorProvider. Anything but a HomeFragment
+   * viewModelFactory comes from the app component's viewModelFactoryProvider. Anything but a HomeFragment
    * fails the cast.
    */
   @Override
   public final void inject(Object fragment) {
     HomeFragment this_injector = (HomeFragment) fragment;
     this_injector.injector = subComponent.dispatchingInjector();
-    this_injector.viewModelFactory = component.injectorProvider.get();
-    UserPreferences userPreferences = component.clientProvider.get();
+    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+    UserPreferences userPreferences = component.userPreferencesProvider.get();
     WebActivitySubcomponent webSubcomponent = subComponent;
-    UserPreferences preferences = webSubcomponent.appComponent.clientProvider.get();
+    UserPreferences preferences = webSubcomponent.appComponent.userPreferencesProvider.get();
     Context application = webSubcomponent.appComponent.application;
     // These checks throw during injection if the preferences, the application context or the
     // untitled string is null.

@@ -12,7 +12,7 @@ public final class MainActivitySubcomponent implements AndroidInjector {
 
     /**
      * Anything but a main.MainActivity fails the cast. The injector is built fresh each time,
-     * while appInjector comes from injectorProvider.
+     * while appInjector comes from viewModelFactoryProvider.
      */
     @Override
     public final void inject(Object arg) {
@@ -21,7 +21,7 @@ public final class MainActivitySubcomponent implements AndroidInjector {
 
     private main.MainActivity injectMainActivity(main.MainActivity instance) {
         instance.injector = appComponent.createInjector();
-        instance.appInjector = appComponent.injectorProvider.get();
+        instance.appInjector = appComponent.viewModelFactoryProvider.get();
         return instance;
     }
 }

@@ -20,17 +20,17 @@ public final class OptionsSettingsSubcomponent implements AndroidInjector {
     }
 
     /**
-     * Each injection makes a new createSessionManager call for sessionManager. The remaining
+     * Each injection makes a new createWebViewClient call for sessionManager. The remaining
      * fields come from appComponent providers.
      */
     private options.SettingsFragment injectSettingsFragment(options.SettingsFragment instance) {
         instance.injector = appComponent.createInjector();
-        instance.appInjector = appComponent.injectorProvider.get();
-        instance.sessionManager = appComponent.createSessionManager();
-        instance.userPreferences = appComponent.clientProvider.get();
-        instance.mapper = appComponent.mapperProvider.get();
+        instance.appInjector = appComponent.viewModelFactoryProvider.get();
+        instance.sessionManager = appComponent.createWebViewClient();
+        instance.userPreferences = appComponent.userPreferencesProvider.get();
+        instance.mapper = appComponent.historyStoreProvider.get();
         instance.networkProvider = appComponent.networkProvider.get();
-        instance.serverProvider = appComponent.serverProvider.get();
+        instance.serverProvider = appComponent.mainSchedulerProvider.get();
         return instance;
     }
 }

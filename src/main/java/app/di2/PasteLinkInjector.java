@@ -12,13 +12,13 @@ public final class PasteLinkInjector implements AndroidInjector {
   }
 
   /**
-   * Sets injector, then userPreferences from clientProvider. Only a BuzzPasteLinkFragment passes
+   * Sets injector, then userPreferences from userPreferencesProvider. Only a BuzzPasteLinkFragment passes
    * the cast.
    */
   @Override
   public final void inject(Object fragment) {
     BuzzPasteLinkFragment this_injector = (BuzzPasteLinkFragment) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.userPreferences = component.clientProvider.get();
+    this_injector.userPreferences = component.userPreferencesProvider.get();
   }
 }

@@ -21,12 +21,12 @@ public final class ProfileInjector implements AndroidInjector {
   public final void inject(Object fragment) {
     ProfileFragment this_injector = (ProfileFragment) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.connectivity = component.connectivityProvider.get();
+    this_injector.connectivity = component.imageLoaderProvider.get();
     Scheduler network = component.networkProvider.get();
-    this_injector.service = component.serviceProvider.get();
-    this_injector.server = component.serverProvider.get();
-    this_injector.repository = component.createRepository();
-    this_injector.client = component.clientProvider.get();
-    this_injector.provider = component.injectorProvider.get();
+    this_injector.service = component.ioSchedulerProvider.get();
+    this_injector.server = component.mainSchedulerProvider.get();
+    this_injector.repository = component.createBookmarksDialogBuilder();
+    this_injector.client = component.userPreferencesProvider.get();
+    this_injector.provider = component.viewModelFactoryProvider.get();
   }
 }

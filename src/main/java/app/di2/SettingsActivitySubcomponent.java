@@ -12,7 +12,7 @@ public final class SettingsActivitySubcomponent implements AndroidInjector {
 
     /**
      * This expects config.SettingsActivity, and any other type fails the cast. The injector is
-     * created per call, while appInjector is taken from injectorProvider.
+     * created per call, while appInjector is taken from viewModelFactoryProvider.
      */
     @Override
     public final void inject(Object arg) {
@@ -21,7 +21,7 @@ public final class SettingsActivitySubcomponent implements AndroidInjector {
 
     private config.SettingsActivity injectSettingsActivity(config.SettingsActivity instance) {
         instance.injector = appComponent.createInjector();
-        instance.appInjector = appComponent.injectorProvider.get();
+        instance.appInjector = appComponent.viewModelFactoryProvider.get();
         return instance;
     }
 }

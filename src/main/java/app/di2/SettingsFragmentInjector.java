@@ -12,14 +12,14 @@ public final class SettingsFragmentInjector implements AndroidInjector {
   }
 
   /**
-   * SettingsFragment gets injector, viewModelFactory from injectorProvider and userPreferences
-   * from clientProvider. Other types fail the cast.
+   * SettingsFragment gets injector, viewModelFactory from viewModelFactoryProvider and userPreferences
+   * from userPreferencesProvider. Other types fail the cast.
    */
   @Override
   public final void inject(Object fragment) {
     SettingsFragment this_injector = (SettingsFragment) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.injectorProvider.get();
-    this_injector.userPreferences = component.clientProvider.get();
+    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+    this_injector.userPreferences = component.userPreferencesProvider.get();
   }
 }

@@ -22,11 +22,11 @@ public final class TabStateSubcomponent implements AndroidInjector {
      * Only repository is assigned, but the calls after it still run on every injection.
      */
     private app.browser.client.TabState injectTabState(app.browser.client.TabState instance) {
-        instance.repository = appComponent.createRepository();
+        instance.repository = appComponent.createBookmarksDialogBuilder();
         // These dependencies are still resolved, but their results are not stored.
         appComponent.networkProvider.get();
         appComponent.createNetworkMonitor();
-        appComponent.serverProvider.get();
+        appComponent.mainSchedulerProvider.get();
         return instance;
     }
 }

@@ -12,13 +12,13 @@ public final class VideoDownloadInjector implements AndroidInjector {
   }
 
   /**
-   * VideoDownloadFragment gets injector and a viewModelFactory from injectorProvider. Other types
+   * VideoDownloadFragment gets injector and a viewModelFactory from viewModelFactoryProvider. Other types
    * fail the cast.
    */
   @Override
   public final void inject(Object fragment) {
     VideoDownloadFragment this_injector = (VideoDownloadFragment) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.injectorProvider.get();
+    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

@@ -13,12 +13,12 @@ public final class VideoPlayerInjector implements AndroidInjector {
 
   /**
    * The argument must be a VideoPlayerActivity, not a fragment. It gets injector and a
-   * viewModelFactory from injectorProvider.
+   * viewModelFactory from viewModelFactoryProvider.
    */
   @Override
   public final void inject(Object fragment) {
     VideoPlayerActivity this_injector = (VideoPlayerActivity) fragment;
     this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.injectorProvider.get();
+    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

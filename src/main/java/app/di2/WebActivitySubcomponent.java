@@ -22,53 +22,53 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     public final WebActivitySubcomponent self = this;
 
-    public HomeProvider activityModule;
+    public HomeProvider homeInjectorFactory;
 
-    public ShareSubProvider fragmentModule;
+    public ShareSubProvider shareInjectorFactory;
 
-    public javax.inject.Provider<viewmodel.ViewModelInjector> injectorFactory;
+    public javax.inject.Provider<viewmodel.ViewModelInjector> viewModelInjectorProvider;
 
-    public factory.HomePageFactoryProvider intentActivityBuilder;
+    public factory.HomePageFactoryProvider homePageFactoryProvider;
 
-    public app.browser.client.ManagerFactory videoPlayerBuilder;
+    public app.browser.client.ManagerFactory homePageLoaderProvider;
 
-    public app.bookmark.ProviderFactory cachedSessionBinder;
+    public app.bookmark.ProviderFactory bookmarkPageFactoryProvider;
 
-    public app.browser.client.ClientFactory mediaBinder;
+    public app.browser.client.ClientFactory bookmarkPageLoaderProvider;
 
-    public app.browser.client.PresenterFactory webBinder;
+    public app.browser.client.PresenterFactory homePageInitializerProvider;
 
-    public historypage.HistoryPageFactoryProvider webViewBinder;
+    public historypage.HistoryPageFactoryProvider historyPageFactoryProvider;
 
-    public app.browser.client.RepositoryFactory sessionBinder;
+    public app.browser.client.RepositoryFactory historyPageLoaderProvider;
 
-    public player.PlayerPageFactoryProvider playerBinder;
+    public player.PlayerPageFactoryProvider playerPageFactoryProvider;
 
-    public app.browser.client.ProviderFactory streamBinder;
+    public app.browser.client.ProviderFactory downloadPageLoaderProvider;
 
-    public javax.inject.Provider<app.home.Tab> serviceProvider;
+    public javax.inject.Provider<app.home.Tab> tabProvider;
 
     public WebActivitySubcomponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
 
         // Both providers receive this before the fields below are assigned, so at this point those
         // fields are still null.
-        this.activityModule = new HomeProvider(this);
-        this.fragmentModule = new ShareSubProvider(this);
-        this.injectorFactory = dagger.internal.DoubleCheck.provider(viewmodel.ViewModelInjectorFactory.InstanceHolder.INSTANCE);
-        this.intentActivityBuilder = new factory.HomePageFactoryProvider(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.dialogFactory, 1);
+        this.homeInjectorFactory = new HomeProvider(this);
+        this.shareInjectorFactory = new ShareSubProvider(this);
+        this.viewModelInjectorProvider = dagger.internal.DoubleCheck.provider(viewmodel.ViewModelInjectorFactory.InstanceHolder.INSTANCE);
+        this.homePageFactoryProvider = new factory.HomePageFactoryProvider(appComponent.applicationProvider, appComponent.webViewClientFactory, appComponent.okHttpClientHelperFactory, 1);
         // Order matters because each factory takes earlier fields as arguments, so moving a line
-        // above one it reads passes null. For example, webBinder needs videoPlayerBuilder and
-        // mediaBinder, and serviceProvider needs four binders.
-        this.videoPlayerBuilder = new app.browser.client.ManagerFactory(this.intentActivityBuilder, appComponent.dbProvider, appComponent.serverProvider);
-        this.cachedSessionBinder = new app.bookmark.ProviderFactory(appComponent.daggerSingletonFactory, appComponent.viewModelProvider, appComponent.connectivityProvider, appComponent.networkProvider, appComponent.dbProvider, appComponent.listenerFactory, 0);
-        this.mediaBinder = new app.browser.client.ClientFactory(this.cachedSessionBinder, appComponent.dbProvider, appComponent.serverProvider);
-        this.webBinder = new app.browser.client.PresenterFactory(appComponent.clientProvider, this.videoPlayerBuilder, this.mediaBinder);
-        this.webViewBinder = new historypage.HistoryPageFactoryProvider(appComponent.callbackFactory, appComponent.daggerSingletonFactory, appComponent.mapperProvider);
-        this.sessionBinder = new app.browser.client.RepositoryFactory(this.webViewBinder, appComponent.dbProvider, appComponent.serverProvider);
-        this.playerBinder = new player.PlayerPageFactoryProvider(appComponent.daggerSingletonFactory, appComponent.clientProvider, appComponent.authProvider, appComponent.callbackFactory);
-        this.streamBinder = new app.browser.client.ProviderFactory(this.playerBinder, appComponent.dbProvider, appComponent.serverProvider);
-        this.serviceProvider = dagger.internal.DoubleCheck.provider(new app.home.TabFactory(appComponent.daggerSingletonFactory, appComponent.mirrorSessionFactory, appComponent.networkProvider, appComponent.dbProvider, appComponent.serverProvider, this.webBinder, this.mediaBinder, this.sessionBinder, this.streamBinder, appComponent.sharedPreferencesProvider, appComponent.clientProvider));
+        // above one it reads passes null. For example, homePageInitializerProvider needs
+        // homePageLoaderProvider and bookmarkPageLoaderProvider, and tabProvider needs four loaders.
+        this.homePageLoaderProvider = new app.browser.client.ManagerFactory(this.homePageFactoryProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider);
+        this.bookmarkPageFactoryProvider = new app.bookmark.ProviderFactory(appComponent.applicationProvider, appComponent.bookmarkRepositoryProvider, appComponent.imageLoaderProvider, appComponent.networkProvider, appComponent.dbProvider, appComponent.imageLoaderHelperFactory, 0);
+        this.bookmarkPageLoaderProvider = new app.browser.client.ClientFactory(this.bookmarkPageFactoryProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider);
+        this.homePageInitializerProvider = new app.browser.client.PresenterFactory(appComponent.userPreferencesProvider, this.homePageLoaderProvider, this.bookmarkPageLoaderProvider);
+        this.historyPageFactoryProvider = new historypage.HistoryPageFactoryProvider(appComponent.historyHelperFactory, appComponent.applicationProvider, appComponent.historyStoreProvider);
+        this.historyPageLoaderProvider = new app.browser.client.RepositoryFactory(this.historyPageFactoryProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider);
+        this.playerPageFactoryProvider = new player.PlayerPageFactoryProvider(appComponent.applicationProvider, appComponent.userPreferencesProvider, appComponent.fileManagerProvider, appComponent.historyHelperFactory);
+        this.downloadPageLoaderProvider = new app.browser.client.ProviderFactory(this.playerPageFactoryProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider);
+        this.tabProvider = dagger.internal.DoubleCheck.provider(new app.home.TabFactory(appComponent.applicationProvider, appComponent.webViewClientFactory, appComponent.networkProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider, this.homePageInitializerProvider, this.bookmarkPageLoaderProvider, this.historyPageLoaderProvider, this.downloadPageLoaderProvider, appComponent.loggerProvider, appComponent.userPreferencesProvider));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         // The 22 equals the number of entries added below, so adding or removing a key means
         // changing it. A negative size is rejected before the builder is created.
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(22);
-        builder.put(app.browser.client.TabState.class, appComponent.mainInjectorFactory);
+        builder.put(app.browser.client.TabState.class, appComponent.tabStateInjectorFactory);
         builder.put(WebActivity.class, appComponent.webInjectorFactory);
         builder.put(IntentActivity.class, appComponent.intentInjectorFactory);
         builder.put(VideoPlayerActivity.class, appComponent.videoPlayerInjectorFactory);
@@ -109,8 +109,8 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         builder.put(webui.BlankFragment.class, appComponent.blankInjectorFactory);
         builder.put(app.ui.DownloadFragment.class, appComponent.downloadInjectorFactory);
         builder.put(guide.GuideFragment.class, appComponent.guideInjectorFactory);
-        builder.put(app.home.HomeFragment.class, activityModule);
-        builder.put(app.share.ShareFragment.class, fragmentModule);
+        builder.put(app.home.HomeFragment.class, homeInjectorFactory);
+        builder.put(app.share.ShareFragment.class, shareInjectorFactory);
         ImmutableMap injectorFactories = builder.build();
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, ImmutableMap.of());
     }
@@ -122,25 +122,25 @@ public final class WebActivitySubcomponent implements AndroidInjector {
      */
     private WebActivity injectWebActivity(WebActivity instance) {
         instance.dispatchingInjector = dispatchingInjector();
-        instance.appInjector = appComponent.injectorProvider.get();
-        instance.viewModelFactory = injectorFactory.get();
+        instance.appInjector = appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = viewModelInjectorProvider.get();
         instance.clipboardManager = appComponent.getClipboardManager();
         // The handler is bound to the main looper whichever thread runs the injection.
         instance.mainHandler = new Handler(Looper.getMainLooper());
-        instance.tab = serviceProvider.get();
-        instance.userPreferences = appComponent.clientProvider.get();
-        instance.videoRepository = appComponent.viewModelProvider.get();
-        instance.mapper = appComponent.mapperProvider.get();
-        // Each loader gets its own dbProvider.get() and serverProvider.get() call rather than
+        instance.tab = tabProvider.get();
+        instance.userPreferences = appComponent.userPreferencesProvider.get();
+        instance.videoRepository = appComponent.bookmarkRepositoryProvider.get();
+        instance.mapper = appComponent.historyStoreProvider.get();
+        // Each loader gets its own dbProvider.get() and mainSchedulerProvider.get() call rather than
         // sharing one result.
-        instance.homePageInitializer = new app.browser.client.HomePageInitializer(appComponent.clientProvider.get(), new app.browser.client.HomePageLoader(new app.home.HomePageFactory(appComponent.application, appComponent.createSessionManager(), new helper.OkHttpClientHelper()), appComponent.dbProvider.get(), appComponent.serverProvider.get()), new app.browser.client.BookmarkPageLoader(new app.bookmark.BookmarkPageFactory(appComponent.application, appComponent.viewModelProvider.get(), appComponent.connectivityProvider.get(), appComponent.networkProvider.get(), appComponent.dbProvider.get(), new helper.ImageLoaderHelper()), appComponent.dbProvider.get(), appComponent.serverProvider.get()));
-        instance.historyPageFactory = new app.history.HistoryPageFactory(new helper.HistoryHelper(), appComponent.application, appComponent.mapperProvider.get());
-        // This is a second createSessionManager call, separate from the one inside
+        instance.homePageInitializer = new app.browser.client.HomePageInitializer(appComponent.userPreferencesProvider.get(), new app.browser.client.HomePageLoader(new app.home.HomePageFactory(appComponent.application, appComponent.createWebViewClient(), new helper.OkHttpClientHelper()), appComponent.dbProvider.get(), appComponent.mainSchedulerProvider.get()), new app.browser.client.BookmarkPageLoader(new app.bookmark.BookmarkPageFactory(appComponent.application, appComponent.bookmarkRepositoryProvider.get(), appComponent.imageLoaderProvider.get(), appComponent.networkProvider.get(), appComponent.dbProvider.get(), new helper.ImageLoaderHelper()), appComponent.dbProvider.get(), appComponent.mainSchedulerProvider.get()));
+        instance.historyPageFactory = new app.history.HistoryPageFactory(new helper.HistoryHelper(), appComponent.application, appComponent.historyStoreProvider.get());
+        // This is a second createWebViewClient call, separate from the one inside
         // homePageInitializer, so the two need not share one object.
-        instance.sessionManager = appComponent.createSessionManager();
+        instance.sessionManager = appComponent.createWebViewClient();
         instance.networkProvider = appComponent.networkProvider.get();
-        instance.preferenceHelper = new preference.PreferenceHelper(appComponent.clientProvider.get(), appComponent.application);
-        instance.serverProvider = appComponent.serverProvider.get();
+        instance.preferenceHelper = new preference.PreferenceHelper(appComponent.userPreferencesProvider.get(), appComponent.application);
+        instance.serverProvider = appComponent.mainSchedulerProvider.get();
         return instance;
     }
 }

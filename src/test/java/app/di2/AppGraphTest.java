@@ -64,9 +64,9 @@ public class AppGraphTest {
             }
         }
         assertNotNull(component.createInjector());
-        assertNotNull(component.createRepository());
+        assertNotNull(component.createBookmarksDialogBuilder());
         assertNotNull(component.createNetworkMonitor());
-        assertNotNull(component.createSessionManager());
+        assertNotNull(component.createWebViewClient());
         assertNotNull(component.getClipboardManager());
     }
 
@@ -118,7 +118,7 @@ public class AppGraphTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void viewModelFactoryRules() {
         AppComponentImpl component = component();
-        ViewModelFactory factory = component.injectorProvider.get();
+        ViewModelFactory factory = component.viewModelFactoryProvider.get();
         for (Class<?> key : component.multibindingMap.get().keySet()) {
             assertEquals(key, factory.create((Class) key).getClass());
         }

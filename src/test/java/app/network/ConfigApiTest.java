@@ -82,19 +82,19 @@ public class ConfigApiTest {
 
     @Test
     public void configListsComeFromTheServer() {
-        List<DomainAllow> allow = component.repositoryImplProvider.get().getRemoteDomains().blockingFirst();
+        List<DomainAllow> allow = component.domainAllowDataSourceProvider.get().getRemoteDomains().blockingFirst();
         assertEquals("example.com", allow.get(0).domain);
-        ConfigApi api = component.localSourceProvider.get();
+        ConfigApi api = component.configApiProvider.get();
         assertEquals("blocked.example", api.fetchBlockList().blockingFirst().get(0).domain);
-        List<SupportedPage> pages = component.useCaseFactoryA.get().loadFeedbacks().subscribeOn(Schedulers.io()).blockingGet();
+        List<SupportedPage> pages = component.pageRepositoryProvider.get().loadFeedbacks().subscribeOn(Schedulers.io()).blockingGet();
         assertEquals("https://example.com/video/.*", pages.get(0).getPattern());
     }
 
     @Test
     public void pagesFallBackToTheStoredCopyWhenTheServerIsDown() {
-        component.useCaseFactoryA.get().loadFeedbacks().subscribeOn(Schedulers.io()).blockingGet();
+        component.pageRepositoryProvider.get().loadFeedbacks().subscribeOn(Schedulers.io()).blockingGet();
         server.stop();
-        List<SupportedPage> pages = component.useCaseFactoryA.get().loadFeedbacks().subscribeOn(Schedulers.io()).blockingGet();
+        List<SupportedPage> pages = component.pageRepositoryProvider.get().loadFeedbacks().subscribeOn(Schedulers.io()).blockingGet();
         assertEquals("Example video", pages.get(0).getName());
     }
 
@@ -121,7 +121,7 @@ public class ConfigApiTest {
     @Test
     public void feedbackFailsWhenTheServerIsDown() throws Exception {
         server.stop();
-        FeedbackViewModel model = (FeedbackViewModel) component.injectorProvider.get().create(FeedbackViewModel.class);
+        FeedbackViewModel model = (FeedbackViewModel) component.viewModelFactoryProvider.get().create(FeedbackViewModel.class);
         FeedbackViewModel.submitFeedback(model, "http://example.com/", "ERROR_BROWSER_VIDEOS");
         waitFor(() -> model.getResult().getValue() != null);
         assertFalse(model.getResult().getValue());
