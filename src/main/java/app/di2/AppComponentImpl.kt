@@ -32,11 +32,11 @@ import ui.callbacks.Presenter
 import app.db.VideoDao
 import app.dialog.BookmarksDialogBuilder
 import app.ui.AudioDownloadFragment
-import app.ui.DashboardFragment
-import app.ui.DashboardFragmentProvider
+import app.ui.DashboardViewModel
+import app.ui.DashboardViewModelProvider
 import app.ui.DownloadFragment
-import app.ui.DownloadPlaceholderFragment
-import app.ui.DownloadPlaceholderFragmentProvider
+import app.ui.DownloadPlaceholderViewModel
+import app.ui.DownloadPlaceholderViewModelProvider
 import app.ui.DownloadViewModel
 import app.ui.DownloadViewModelProvider
 import app.ui.ProcessingFragment
@@ -71,17 +71,17 @@ import logging.Logger2
 import app.media.MediaViewModel
 import app.media.MediaViewModelFactory
 import app.modules.AppDatabaseFactory
-import app.modules.AppResourceFactory
+import app.modules.HistoryHelperFactory
 import app.modules.CachedClientFactory
 import app.modules.ConfigApiFactory
-import app.modules.ContextServiceFactory
+import app.modules.ImageLoaderHelperFactory
 import app.modules.FeedbackApiFactory
 import app.modules.HttpClientFactory
 import app.modules.LoggerFactory
 import app.modules.PreferencesCacheFactory
 import app.modules.PreferencesDaoFactory
-import app.modules.ServerSchedulerFactory
-import app.modules.ServiceSchedulerFactory
+import app.modules.MainSchedulerFactory
+import app.modules.IoSchedulerFactory
 import app.modules.VideoApiFactory
 import app.modules.VideoDaoFactory
 import app.network.ApiModule
@@ -292,9 +292,9 @@ class AppComponentImpl(
     @JvmField
     var historyStoreProvider: Provider<HistoryStore> = DoubleCheck.provider(StoreFactory(applicationProvider, 0))
     @JvmField
-    var ioSchedulerProvider: Provider<Scheduler> = DoubleCheck.provider(ServiceSchedulerFactory(appModule))
+    var ioSchedulerProvider: Provider<Scheduler> = DoubleCheck.provider(IoSchedulerFactory(appModule))
     @JvmField
-    var mainSchedulerProvider: Provider<Scheduler> = DoubleCheck.provider(ServerSchedulerFactory(appModule))
+    var mainSchedulerProvider: Provider<Scheduler> = DoubleCheck.provider(MainSchedulerFactory(appModule))
     @JvmField
     var httpClientProvider: Provider<OkHttpClient> =
         DoubleCheck.provider(HttpClientFactory(apiModule, applicationProvider))
@@ -481,15 +481,15 @@ class AppComponentImpl(
         builder.put(ContainerFragment::class.java, webui.ViewModelFactory.Holder.INSTANCE)
         builder.put(HomeViewModel::class.java, homeViewModelFactory)
         builder.put(MainViewModel::class.java, mainViewModelFactory)
-        builder.put(DashboardFragment::class.java, DashboardFragmentProvider.InstanceHolder.INSTANCE)
+        builder.put(DashboardViewModel::class.java, DashboardViewModelProvider.InstanceHolder.INSTANCE)
         builder.put(BrowserViewModel::class.java, BrowserViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(AdsBase::class.java, AdsBaseFactory.InstanceHolder.INSTANCE)
         builder.put(MediaViewModel::class.java, mediaViewModelFactory)
         builder.put(SettingsViewModel::class.java, SettingsViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(DownloadViewModel::class.java, DownloadViewModelProvider.InstanceHolder.INSTANCE)
         builder.put(
-            DownloadPlaceholderFragment::class.java,
-            DownloadPlaceholderFragmentProvider.InstanceHolder.INSTANCE
+            DownloadPlaceholderViewModel::class.java,
+            DownloadPlaceholderViewModelProvider.InstanceHolder.INSTANCE
         )
         builder.put(ProcessingViewModel::class.java, ProcessingViewModelProvider.InstanceHolder.INSTANCE)
         builder.put(HistoryViewModel::class.java, historyViewModelFactory)
@@ -516,9 +516,9 @@ class AppComponentImpl(
     @JvmField
     var okHttpClientHelperFactory: StorageFactory<helper.OkHttpClientHelper> = StorageFactory(appModule, 2)
     @JvmField
-    var imageLoaderHelperFactory: ContextServiceFactory = ContextServiceFactory(appModule)
+    var imageLoaderHelperFactory: ImageLoaderHelperFactory = ImageLoaderHelperFactory(appModule)
     @JvmField
-    var historyHelperFactory: AppResourceFactory = AppResourceFactory(appModule)
+    var historyHelperFactory: HistoryHelperFactory = HistoryHelperFactory(appModule)
 
     override fun inject(instance: KunApplication) {
         // Builds a fresh injector map on every call.

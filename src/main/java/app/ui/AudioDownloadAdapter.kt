@@ -32,7 +32,7 @@ class AudioDownloadAdapter(val clickCallback: (AudioDownloadModel, View) -> Unit
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.title.text = items[position].title
-        holder.more.setOnClickListener(ItemLongClickListener(holder, this))
+        holder.more.setOnClickListener(AudioMoreClickListener(holder, this))
     }
 
     override fun getItemCount() = items.size

@@ -60,7 +60,7 @@ class AudioDownloadFragment : BaseFragment() {
         popup.showActions(anchor, listOf(
             R.string.txt_detail to PopupActionListener(this, item, popup, 1),
             R.string.txt_go_to_web to PopupMenuClickListener(this, item, popup, 1),
-            R.string.txt_rename_di to DownloadVideoClickListener(this, item, popup),
+            R.string.txt_rename_di to RenameAudioClickListener(this, item, popup),
             R.string.txt_delete_files to DialogClickListener(this, item, popup, 1)
         ))
     }

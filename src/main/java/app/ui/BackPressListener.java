@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.Fragment;
 
 public final class BackPressListener implements android.content.DialogInterface.OnClickListener {
    public final VideoDownloadFragment fragment;
@@ -15,7 +14,6 @@ public final class BackPressListener implements android.content.DialogInterface.
    public final void onClick(DialogInterface dialog, int which) {
       // Every button of the dialog leads here. which is ignored, and onBackPressed runs on the
       // fragment's activity.
-      Fragment fragment = this.fragment;
       fragment.requireActivity().onBackPressed();
    }
 }

@@ -17,8 +17,6 @@ public final class ConfirmItemListener implements android.content.DialogInterfac
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      VideoDownloadFragment fragment = this.fragment;
-      VideoDownloadModel item = this.item;
       // The single item becomes the pending delete list, and the same list is passed to
       // deleteVideos.
       fragment.deleteVideos(fragment._deleteItems = CollectionsKt.listOf(item));

@@ -32,7 +32,7 @@ class DeleteAudioListener(
                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(Uri.fromFile(file))
             )
             val adapter = fragment.downloadedAdapter
-            (adapter.items as ArrayList<AudioDownloadModel>).remove(item)
+            adapter.items.remove(item)
             adapter.notifyDataSetChanged()
             // Checked after the removal, so deleting the last item shows the empty state.
             if (fragment.downloadedAdapter.items.isEmpty())

@@ -23,27 +23,23 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean checked) {
-      VideoDownloadAdapter adapter = this.adapter;
-      int position = this.position;
-      VideoDownloadAdapter.ViewHolder holder = this.holder;
       adapter.items.get(position).setChecked(checked);
       List<VideoDownloadModel> items = adapter.items;
-      Object lastChecked = null;
+      VideoDownloadModel lastChecked = null;
       // Starting at size puts the iterator after the last element. An empty list skips the loop,
       // leaves null, and reports false.
       ListIterator<VideoDownloadModel> iterator = items.listIterator(items.size());
 
       // Search from the end for any item that is still checked
       while(iterator.hasPrevious()) {
-         Object candidate = iterator.previous();
-         if(((VideoDownloadModel)candidate).isChecked()) {
+         VideoDownloadModel candidate = iterator.previous();
+         if(candidate.isChecked()) {
             lastChecked = candidate;
             break;
          }
       }
 
-      VideoDownloadModel checkedModel = (VideoDownloadModel)lastChecked;
-      boolean anyChecked = checkedModel != null;
+      boolean anyChecked = lastChecked != null;
       // Unchecking the only checked item reports false, while any other checked item keeps it
       // true.
       holder.checkedCallback.invoke(Boolean.valueOf(anyChecked));

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
 
 public final class OpenAppSettingsListener implements android.content.DialogInterface.OnClickListener {
    public final VideoDownloadFragment fragment;
@@ -15,7 +14,6 @@ public final class OpenAppSettingsListener implements android.content.DialogInte
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      Fragment fragment = this.fragment;
       // Opens the system details screen for this app. The "package" URI with a null fragment names
       // the app only by its package name.
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
 
 import app.core.FileSizeFormatter;
 
@@ -18,8 +17,6 @@ public final class OpenEditorListener implements android.view.View.OnClickListen
 
    @Override
    public final void onClick(View view) {
-      Fragment fragment = this.fragment;
-      PopupWindow popupWindow = this.popupWindow;
       // Launches the external editor app by package name. The popup is dismissed after the launch
       // attempt.
       FileSizeFormatter.openPackage(fragment.requireContext(), "com.kunkun.videoeditor.videomaker");

@@ -22,10 +22,6 @@ public final class PlayClickListener implements android.view.View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      int position = this.position;
-      final int group = this.group;
-      final VideoDownloadAdapter.ViewHolder holder = this.holder;
-      final VideoDownloadAdapter adapter = this.adapter;
       // group is used only in this log line.
       Log.e("ttt", "click play: " + position + " ::: " + group);
       holder.playCallback.invoke(adapter.items.get(position));

@@ -19,9 +19,6 @@ public final class ShareClickListener implements android.view.View.OnClickListen
 
    @Override
    public final void onClick(View view) {
-      int position = this.position;
-      VideoDownloadAdapter.ViewHolder holder = this.holder;
-      VideoDownloadAdapter adapter = this.adapter;
       Log.e("ttt", "click shareFunc: " + position);
       holder.shareCallback.invoke(adapter.items.get(position));
    }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
 
 import com.dorvetor.screenmirror.web.data.local.model.VideoDownloadModel;
 import com.dorvetor.screenmirroring.miracast.sharescreen.R;
@@ -24,9 +23,6 @@ public final class ShowDetailListener implements android.view.View.OnClickListen
 
    @Override
    public final void onClick(View view) {
-      Fragment fragment = this.fragment;
-      VideoDownloadModel videoModel = this.videoModel;
-      PopupWindow popupWindow = this.popupWindow;
       // One line per field: title, resolution as width x height (e.g. 1920x1080), size text, then
       // path.
       String details = StringsKt.trimIndent("\n            " + fragment.getString(R.string.txt_title) + ": " + videoModel.getTitle() + "\n            " + fragment.getString(R.string.resolution) + ": " + videoModel.getWidth() + "x" + videoModel.getHeight() + "\n            " + fragment.getString(R.string.txt_size) + ": " + videoModel.getSizeText(fragment.requireContext()) + "\n            " + fragment.getString(R.string.txt_path) + ": " + videoModel.getPath() + "\n            ");

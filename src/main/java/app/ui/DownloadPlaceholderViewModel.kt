@@ -5,4 +5,4 @@ import base.BaseViewModel
 /**
  * Adds nothing to BaseViewModel, so all its behavior is inherited.
  */
-class DownloadPlaceholderFragment : BaseViewModel()
+class DownloadPlaceholderViewModel : BaseViewModel()

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 
 /**
- * Despite its name, this class extends BaseViewModel and has no view.
+ * A BaseViewModel with no state of its own; its init sets a text on a LiveData it does not keep.
  */
-class DashboardFragment : BaseViewModel() {
+class DashboardViewModel : BaseViewModel() {
 
     init {
         MutableLiveData<String>().setValue("This is dashboard Fragment")

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 /**
  * Template reader of the history page.
  */
-public final class AppResourceFactory implements Provider<HistoryHelper> {
+public final class HistoryHelperFactory implements Provider<HistoryHelper> {
     public final Object module;
 
-    public AppResourceFactory(Object module) {
+    public HistoryHelperFactory(Object module) {
         this.module = module;
     }
 

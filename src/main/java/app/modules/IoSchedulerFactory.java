@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Network scheduler: RxJava's io pool.
  */
-public final class ServiceSchedulerFactory implements Provider<Scheduler> {
+public final class IoSchedulerFactory implements Provider<Scheduler> {
     public final Object module;
 
-    public ServiceSchedulerFactory(Object module) {
+    public IoSchedulerFactory(Object module) {
         this.module = module;
     }
 

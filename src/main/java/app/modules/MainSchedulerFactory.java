@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Main-thread scheduler.
  */
-public final class ServerSchedulerFactory implements Provider<Scheduler> {
+public final class MainSchedulerFactory implements Provider<Scheduler> {
     public final Object module;
 
-    public ServerSchedulerFactory(Object module) {
+    public MainSchedulerFactory(Object module) {
         this.module = module;
     }
 

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 /**
  * Template reader of the bookmark page.
  */
-public final class ContextServiceFactory implements Provider<ImageLoaderHelper> {
+public final class ImageLoaderHelperFactory implements Provider<ImageLoaderHelper> {
     public final Object module;
 
-    public ContextServiceFactory(Object module) {
+    public ImageLoaderHelperFactory(Object module) {
         this.module = module;
     }
 
