@@ -15,9 +15,8 @@ class AdPagerAdapter(fragment: Fragment) :
      * Both pages are built once; createFragment returns these same instances.
      */
     init {
-        val factory = AdsFragment.Companion
-        firstFragment = factory.create(false)
-        secondFragment = factory.create(true)
+        firstFragment = AdsFragment.create(false)
+        secondFragment = AdsFragment.create(true)
     }
 
     override fun getItemCount(): Int = 2

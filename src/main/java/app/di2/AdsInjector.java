@@ -19,9 +19,9 @@ public final class AdsInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    AdsFragment this_injector = (AdsFragment) fragment;
-    this_injector.injector = component.createInjector();
+    AdsFragment instance = (AdsFragment) fragment;
+    instance.injector = component.createInjector();
     UserPreferences userPreferences = component.userPreferencesProvider.get();
-    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

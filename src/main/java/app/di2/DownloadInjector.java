@@ -17,8 +17,8 @@ public final class DownloadInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    DownloadFragment this_injector = (DownloadFragment) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+    DownloadFragment instance = (DownloadFragment) fragment;
+    instance.injector = component.createInjector();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

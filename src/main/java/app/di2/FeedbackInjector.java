@@ -17,8 +17,8 @@ public final class FeedbackInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    FeedbackFragment this_injector = (FeedbackFragment) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+    FeedbackFragment instance = (FeedbackFragment) fragment;
+    instance.injector = component.createInjector();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

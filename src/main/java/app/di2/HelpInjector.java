@@ -17,8 +17,8 @@ public final class HelpInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    HelpFragment this_injector = (HelpFragment) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+    HelpFragment instance = (HelpFragment) fragment;
+    instance.injector = component.createInjector();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

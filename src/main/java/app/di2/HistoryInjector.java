@@ -17,9 +17,9 @@ public final class HistoryInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    HistoryFragment this_injector = (HistoryFragment) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
-    this_injector.bookmarksDialogBuilder = component.createBookmarksDialogBuilder();
+    HistoryFragment instance = (HistoryFragment) fragment;
+    instance.injector = component.createInjector();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
+    instance.bookmarksDialogBuilder = component.createBookmarksDialogBuilder();
   }
 }

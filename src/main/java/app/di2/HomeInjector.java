@@ -28,9 +28,9 @@ public final class HomeInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    HomeFragment this_injector = (HomeFragment) fragment;
-    this_injector.injector = subComponent.dispatchingInjector();
-    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+    HomeFragment instance = (HomeFragment) fragment;
+    instance.injector = subComponent.dispatchingInjector();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
     UserPreferences userPreferences = component.userPreferencesProvider.get();
     WebActivitySubcomponent webSubcomponent = subComponent;
     UserPreferences preferences = webSubcomponent.appComponent.userPreferencesProvider.get();

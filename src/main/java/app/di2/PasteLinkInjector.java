@@ -17,8 +17,8 @@ public final class PasteLinkInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    BuzzPasteLinkFragment this_injector = (BuzzPasteLinkFragment) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.userPreferences = component.userPreferencesProvider.get();
+    BuzzPasteLinkFragment instance = (BuzzPasteLinkFragment) fragment;
+    instance.injector = component.createInjector();
+    instance.userPreferences = component.userPreferencesProvider.get();
   }
 }

@@ -19,14 +19,14 @@ public final class ProfileInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    ProfileFragment this_injector = (ProfileFragment) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.connectivity = component.imageLoaderProvider.get();
+    ProfileFragment instance = (ProfileFragment) fragment;
+    instance.injector = component.createInjector();
+    instance.connectivity = component.imageLoaderProvider.get();
     Scheduler network = component.networkProvider.get();
-    this_injector.service = component.ioSchedulerProvider.get();
-    this_injector.server = component.mainSchedulerProvider.get();
-    this_injector.repository = component.createBookmarksDialogBuilder();
-    this_injector.client = component.userPreferencesProvider.get();
-    this_injector.provider = component.viewModelFactoryProvider.get();
+    instance.service = component.ioSchedulerProvider.get();
+    instance.server = component.mainSchedulerProvider.get();
+    instance.repository = component.createBookmarksDialogBuilder();
+    instance.client = component.userPreferencesProvider.get();
+    instance.provider = component.viewModelFactoryProvider.get();
   }
 }

@@ -17,8 +17,8 @@ public final class ProfileInjectorFactory implements AndroidInjector.Factory {
    * Only a non-null ProfileFragment passes. The returned injector does not keep the instance.
    */
   @Override
-  public final AndroidInjector create(Object activity) {
-    Objects.requireNonNull((ProfileFragment) activity);
+  public final AndroidInjector create(Object fragment) {
+    Objects.requireNonNull((ProfileFragment) fragment);
     return new ProfileInjector(component);
   }
 }

@@ -17,9 +17,9 @@ public final class SettingsFragmentInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    SettingsFragment this_injector = (SettingsFragment) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
-    this_injector.userPreferences = component.userPreferencesProvider.get();
+    SettingsFragment instance = (SettingsFragment) fragment;
+    instance.injector = component.createInjector();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
+    instance.userPreferences = component.userPreferencesProvider.get();
   }
 }

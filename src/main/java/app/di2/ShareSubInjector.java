@@ -16,7 +16,7 @@ public final class ShareSubInjector implements AndroidInjector {
    * component.
    */
   @Override
-  public final void inject(Object dialog) {
-    ((ShareFragment) dialog).injector = subComponent.dispatchingInjector();
+  public final void inject(Object fragment) {
+    ((ShareFragment) fragment).injector = subComponent.dispatchingInjector();
   }
 }

@@ -17,8 +17,8 @@ public final class VideoDownloadInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    VideoDownloadFragment this_injector = (VideoDownloadFragment) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+    VideoDownloadFragment instance = (VideoDownloadFragment) fragment;
+    instance.injector = component.createInjector();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

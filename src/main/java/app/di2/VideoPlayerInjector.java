@@ -16,9 +16,9 @@ public final class VideoPlayerInjector implements AndroidInjector {
    * viewModelFactory from viewModelFactoryProvider.
    */
   @Override
-  public final void inject(Object fragment) {
-    VideoPlayerActivity this_injector = (VideoPlayerActivity) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.viewModelFactory = component.viewModelFactoryProvider.get();
+  public final void inject(Object activity) {
+    VideoPlayerActivity instance = (VideoPlayerActivity) activity;
+    instance.injector = component.createInjector();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

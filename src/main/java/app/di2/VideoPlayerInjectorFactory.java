@@ -18,8 +18,8 @@ public final class VideoPlayerInjectorFactory implements AndroidInjector.Factory
    * does not keep it.
    */
   @Override
-  public final AndroidInjector create(Object fragment) {
-    Objects.requireNonNull((VideoPlayerActivity) fragment);
+  public final AndroidInjector create(Object activity) {
+    Objects.requireNonNull((VideoPlayerActivity) activity);
     return new VideoPlayerInjector(component);
   }
 }

@@ -73,7 +73,7 @@ class DownloadFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun delete(fragment: VideoDownloadFragment) {
+    private fun confirmDelete(fragment: VideoDownloadFragment) {
         AlertDialog.Builder(fragment.requireContext())
             .setTitle(R.string.txt_confirm)
             .setMessage(R.string.txt_noti_delete_files).setPositiveButton(
@@ -102,7 +102,7 @@ class DownloadFragment : BaseFragment() {
             R.id.navigation_delete_all -> {
                 val fragment = downloadPagerAdapter.getFragment(binding.viewPager.currentItem)
                 if (fragment is VideoDownloadFragment) {
-                    check(fragment)
+                    onDeleteAll(fragment)
                 }
             }
 
@@ -141,13 +141,13 @@ class DownloadFragment : BaseFragment() {
      * With nothing selected, this leaves edit mode and restores the top toolbar. Otherwise it asks
      * to confirm the delete and leaves the toolbars as they are.
      */
-    private fun check(fragment: VideoDownloadFragment) {
+    private fun onDeleteAll(fragment: VideoDownloadFragment) {
         if (!fragment.hasSelection) {
             fragment.setEditMode(false)
             fragment.setSelectAll(false)
             showNormalToolbar()
         } else {
-            delete(fragment)
+            confirmDelete(fragment)
         }
     }
 

@@ -11,14 +11,11 @@ import androidx.work.ForegroundInfo;
 import androidx.work.ForegroundUpdater;
 import androidx.work.Logger;
 import androidx.work.WorkInfo;
-import androidx.work.impl.Processor;
 import androidx.work.impl.foreground.ForegroundProcessor;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpecDao;
-import androidx.work.impl.model.WorkSpecDao_Impl;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class WorkForegroundUpdater implements ForegroundUpdater {
@@ -32,10 +29,10 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
     Logger.tagWithPrefix("WMFgUpdater");
   }
 
-  public WorkForegroundUpdater(WorkDatabase paramWorkDatabase, ForegroundProcessor paramForegroundProcessor, TaskExecutor paramTaskExecutor) {
-    this.foregroundProcessor = paramForegroundProcessor;
-    this.taskExecutor = paramTaskExecutor;
-    this.workSpecDao = paramWorkDatabase.workSpecDao();
+  public WorkForegroundUpdater(WorkDatabase workDatabase, ForegroundProcessor foregroundProcessor, TaskExecutor taskExecutor) {
+    this.foregroundProcessor = foregroundProcessor;
+    this.taskExecutor = taskExecutor;
+    this.workSpecDao = workDatabase.workSpecDao();
   }
 
   /**
@@ -43,7 +40,7 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
    * including a missing or finished work spec, ends up as the future's exception and never escapes
    * on the executor thread.
    */
-  public final ListenableFuture<Void> setForegroundAsync(Context paramContext, UUID paramUUID, ForegroundInfo paramForegroundInfo) {
+  public final ListenableFuture<Void> setForegroundAsync(Context context, UUID id, ForegroundInfo foregroundInfo) {
     SettableFuture<Void> settableFuture = SettableFuture.create();
     Runnable runnable = new Runnable() {
       @Override
@@ -51,17 +48,16 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
         try {
           // Skip the work entirely when the future was already cancelled
           if (!settableFuture.isCancelled()) {
-            String workSpecId = paramUUID.toString();
-            WorkInfo.State state = ((WorkSpecDao_Impl) WorkForegroundUpdater.this.workSpecDao).getState(workSpecId);
+            String workSpecId = id.toString();
+            WorkInfo.State state = WorkForegroundUpdater.this.workSpecDao.getState(workSpecId);
             // A null state means no work spec exists for this id. A finished one means the worker
             // has already returned its Result.
             if (state == null || state.isFinished()) {
               throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
             }
-            ForegroundProcessor processor = WorkForegroundUpdater.this.foregroundProcessor;
-            ((Processor) processor).startForeground(workSpecId, paramForegroundInfo);
-            Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(paramContext, workSpecId, paramForegroundInfo);
-            paramContext.startService(intent);
+            WorkForegroundUpdater.this.foregroundProcessor.startForeground(workSpecId, foregroundInfo);
+            Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(context, workSpecId, foregroundInfo);
+            context.startService(intent);
           }
           settableFuture.set(null);
         } catch (Throwable e) {
@@ -69,7 +65,7 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
         }
       }
     };
-    ((WorkManagerTaskExecutor) this.taskExecutor).executeOnBackgroundThread(runnable);
+    this.taskExecutor.executeOnBackgroundThread(runnable);
     return settableFuture;
   }
 }

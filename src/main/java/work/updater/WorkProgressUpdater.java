@@ -16,8 +16,8 @@ public final class WorkProgressUpdater implements Worker {
   /**
    * Both references are stored as given, with no null checks.
    */
-  public WorkProgressUpdater(WorkDatabase paramWorkDatabase, TaskExecutor paramTaskExecutor) {
-    this.workDatabase = paramWorkDatabase;
-    this.taskExecutor = paramTaskExecutor;
+  public WorkProgressUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor) {
+    this.workDatabase = workDatabase;
+    this.taskExecutor = taskExecutor;
   }
 }

@@ -6,7 +6,7 @@ import androidx.savedstate.SavedStateRegistry
 /**
  * Implementers expose a SavedStateRegistry in addition to their Lifecycle.
  */
-interface ViewBindingOwner : LifecycleOwner {
+interface SavedStateOwner : LifecycleOwner {
 
-    val binding: SavedStateRegistry
+    val savedStateRegistry: SavedStateRegistry
 }

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.data.VideoRepository;
+
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
+
+public final class VideoInteractorFactory implements Provider {
+    public final Provider<VideoRepository> repositoryProvider;
+
+    public final Provider<Scheduler> databaseSchedulerProvider;
+
+    public final Provider<Scheduler> networkSchedulerProvider;
+
+    public final Provider<Scheduler> mainSchedulerProvider;
+
+    public VideoInteractorFactory(Provider<VideoRepository> repositoryProvider, Provider<Scheduler> databaseSchedulerProvider, Provider<Scheduler> networkSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.databaseSchedulerProvider = databaseSchedulerProvider;
+        this.networkSchedulerProvider = networkSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new VideoInteractor on every call, pulling fresh values from all four
+        // providers. Nothing is cached, so callers get no shared instance.
+        return new VideoInteractor(repositoryProvider.get(), databaseSchedulerProvider.get(), networkSchedulerProvider.get(), mainSchedulerProvider.get());
+    }
+}
