@@ -51,9 +51,4 @@ object AdManager {
         }
         ad.show(activity)
     }
-
-    /**
-     * The same as show, under the name the mirror card calls.
-     */
-    fun showAd(activity: Activity, onDone: () -> Unit) = show(activity, onDone)
 }

@@ -40,7 +40,7 @@ class ClickListener(val target: Any, val action: Int) : View.OnClickListener {
                     if (activity.isNetworkConnected(activity)) {
                         // Cast settings open only once the ad callback runs. Offline, the network
                         // dialog is shown instead.
-                        AdManager.showAd(activity) {
+                        AdManager.show(activity) {
                             val intent =
                                 Intent(Settings.ACTION_CAST_SETTINGS)
                             activity.startActivity(intent)
