@@ -2,6 +2,7 @@ package app.bundle2;
 
 import android.graphics.PorterDuff;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -10,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.play.core.assetpacks.b1_2;
+import com.google.android.play.core.assetpacks.PageBinding;
 import com.dorvetor.screenmirror.activity.MainActivity;
 
 import java.lang.reflect.Type;
@@ -86,7 +87,7 @@ public final class DispatchingCallback implements ListenerSet.Event,
         Document document = HtmlParser.parse("<!DOCTYPE html>\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n\n<head>\n    <meta content=\"en-us\" http-equiv=\"Content-Language\" />\n    <meta content=\"text/html; charset=utf-8\" http-equiv=\"Content-Type\" />\n    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">\n    <title>${TITLE}</title>\n</head>\n<style>\n    body {\n        background: #f5f5f5;\n        text-align: center;\n        margin: 0px;\n    }\n    \n    #search_input {\n        height: 35px;\n        width: 100%;\n        outline: none;\n        border: none;\n        font-size: 16px;\n        background-color: transparent;\n    }\n    \n    span {\n        display: block;\n        overflow: hidden;\n        padding-left: 5px;\n        vertical-align: middle;\n    }\n    \n    .search_bar {\n        display: table;\n        vertical-align: middle;\n        width: 90%;\n        height: 35px;\n        max-width: 500px;\n        margin: 0 auto;\n        background-color: #fff;\n        box-shadow: 0px 2px 3px rgba(0, 0, 0, 0.25);\n        font-family: Arial;\n        color: #444;\n        -moz-border-radius: 2px;\n        -webkit-border-radius: 2px;\n        border-radius: 2px;\n    }\n    \n    #search_submit {\n        outline: none;\n        height: 37px;\n        float: right;\n        color: #404040;\n        font-size: 16px;\n        font-weight: bold;\n        border: none;\n        background-color: transparent;\n    }\n    \n    .outer {\n        display: table;\n        position: absolute;\n        height: 100%;\n        width: 100%;\n    }\n    \n    .middle {\n        display: table-cell;\n        vertical-align: middle;\n    }\n    \n    .inner {\n        margin-left: auto;\n        margin-right: auto;\n        margin-bottom: 10%;\n        width: 100%;\n    }\n    \n    img.smaller {\n        width: 50%;\n        max-width: 300px;\n    }\n    \n    .box {\n        vertical-align: middle;\n        position: relative;\n        display: block;\n        margin: 10px;\n        padding-left: 10px;\n        padding-right: 10px;\n        padding-top: 5px;\n        padding-bottom: 5px;\n        background-color: #fff;\n        box-shadow: 0px 3px rgba(0, 0, 0, 0.1);\n        font-family: Arial;\n        color: #444;\n        font-size: 12px;\n        -moz-border-radius: 2px;\n        -webkit-border-radius: 2px;\n        border-radius: 2px;\n    }\n\n</style>\n\n<body>\n<!--    <div class=\"outer\">-->\n<!--        <div class=\"middle\">-->\n<!--            <div class=\"inner\">-->\n<!--                <img id=\"image_url\" class=\"smaller\" src=\"${IMAGE}\">-->\n<!--                </br>-->\n<!--                </br>-->\n<!--                <form onsubmit=\"return search()\" class=\"search_bar\" autocomplete=\"off\">-->\n<!--                    <input type=\"submit\" id=\"search_submit\" value=\"Search\">-->\n<!--                    <span>-->\n<!--                        <input class=\"search\" type=\"text\" value=\"\" id=\"search_input\" />-->\n<!--                    </span>-->\n<!--                </form>-->\n<!--                </br>-->\n<!--                </br>-->\n<!--            </div>-->\n<!--        </div>-->\n<!--    </div>-->\n<!--    <script type=\"text/javascript\">-->\n<!--        function search() {-->\n<!--            if (document.getElementById(\"search_input\").value != \"\") {-->\n<!--                window.location.href = \"${BASE_URL}\" + document.getElementById(\"search_input\").value;-->\n<!--                document.getElementById(\"search_input\").value = \"\";-->\n<!--            }-->\n<!--            return false;-->\n<!--        }-->\n<!--    </script>-->\n</body>\n\n</html>\n");
         // Throws if the parser returns null, rather than passing null to the transformer.
         Intrinsics.checkNotNullExpressionValue(document, "parse(string)");
-        return androidx.lifecycle.k_2.b(document, new HomePageTransformer(homePageFactory));
+        return androidx.lifecycle.HtmlTemplate.fill(document, new HomePageTransformer(homePageFactory));
     }
 
     @Override
@@ -143,21 +144,21 @@ public final class DispatchingCallback implements ListenerSet.Event,
                     // Both branches set the same drawable; only the tint differs. True uses the
                     // theme accent color with SRC_IN, false uses iconColor with DARKEN.
                     if (bool.booleanValue()) {
-                        b1_2 binding = pageFragment.binding;
+                        PageBinding binding = pageFragment.binding;
                         // Throws if the binding has been cleared, rather than skipping the update.
                         Intrinsics.checkNotNull(binding);
-                        ((ImageView) binding.B).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
-                        b1_2 binding2 = pageFragment.binding;
+                        ((ImageView) binding.bookmarkIcon).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
+                        PageBinding binding2 = pageFragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        ((ImageView) binding2.B).setColorFilter(DrawableUtils.getThemeColor(activity, com.dorvetor.screenmirroring.miracast.sharescreen.R.attr.colorAccent), PorterDuff.Mode.SRC_IN);
+                        ((ImageView) binding2.bookmarkIcon).setColorFilter(DrawableUtils.getThemeColor(activity, com.dorvetor.screenmirroring.miracast.sharescreen.R.attr.colorAccent), PorterDuff.Mode.SRC_IN);
                         return;
                     }
-                    b1_2 binding3 = pageFragment.binding;
+                    PageBinding binding3 = pageFragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    ((ImageView) binding3.B).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
-                    b1_2 binding4 = pageFragment.binding;
+                    ((ImageView) binding3.bookmarkIcon).setImageResource(com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_bookmark);
+                    PageBinding binding4 = pageFragment.binding;
                     Intrinsics.checkNotNull(binding4);
-                    ((ImageView) binding4.B).setColorFilter(pageFragment.iconColor, PorterDuff.Mode.DARKEN);
+                    ((ImageView) binding4.bookmarkIcon).setColorFilter(pageFragment.iconColor, PorterDuff.Mode.DARKEN);
                     return;
                 }
                 return;
@@ -184,7 +185,7 @@ public final class DispatchingCallback implements ListenerSet.Event,
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // The style is applied before the ad is bound. The view is made visible only after both
-        // are set; 0 is View.VISIBLE.
+        // are set.
         NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
         UrlInputBinding urlInputBinding = feedbackFragment.binding;
         Intrinsics.checkNotNull(urlInputBinding);
@@ -194,7 +195,7 @@ public final class DispatchingCallback implements ListenerSet.Event,
         urlInputBinding2.templateView.setNativeAd(nativeAd);
         UrlInputBinding urlInputBinding3 = feedbackFragment.binding;
         Intrinsics.checkNotNull(urlInputBinding3);
-        urlInputBinding3.templateView.setVisibility(0);
+        urlInputBinding3.templateView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
 import ads.AppOpenLoadCallback
 import ads.LaunchTimer
@@ -16,14 +16,14 @@ import app.AppContext
 import callbacks.LaunchCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.play.core.assetpacks.f0_2
+import com.google.android.play.core.assetpacks.AppFlags
 import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import tasks.DelayedAction
 import androidx.viewbinding.ViewBindings
 
 class LaunchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        k_2.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // Window features must be requested before content is added, so this stays ahead of
         // super.onCreate and setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -54,8 +54,8 @@ class LaunchActivity : AppCompatActivity() {
                         val runnable = LaunchCallback(this)
 
                         // The app-open ad is requested only once
-                        if (!f0_2.M) {
-                            f0_2.M = true
+                        if (!AppFlags.appOpenAdRequested) {
+                            AppFlags.appOpenAdRequested = true
                             val request = AdRequest.Builder().build()
                             AppOpenAd.load(
                                 AppContext.application,

@@ -13,11 +13,11 @@ import android.provider.Settings
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import com.google.android.play.core.assetpacks.f0_2
+import com.google.android.play.core.assetpacks.AppFlags
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 
@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        k_2.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
 
         AdManager.init()
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity() {
 
             } else {
 
-                val permissions = f0_2.I
+                val permissions = AppFlags.STORAGE_PERMISSIONS
 
                 // When the permissions are already granted, the screen opens directly and
                 // onRequestPermissionsResult is not called.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import adapter.HomePagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -26,7 +26,7 @@ class TutorialActivity : AppCompatActivity() {
             super.onCreate(savedInstanceState)
         } catch (e: Exception) {
         }
-        k_2.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         binding = TutorialBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -44,7 +44,7 @@ class TutorialActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(CountViewModel::class.java)
 
         binding.viewPager.adapter = HomePagerAdapter(this)
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiFunction.sixParser).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiFunction.tabStrategy).attach()
 
         // Bound to this activity's lifecycle, so updates arrive only while it is started.
         viewModel.count.observe(this, StepObserver(this, 1))

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
@@ -15,10 +16,8 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.airbnb.epoxy.c0_2;
 import com.google.android.gms.ads.internal.util.zzbj;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.play.core.assetpacks.u0_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.gson.internal.ObjectConstructor;
@@ -59,8 +58,8 @@ import x7.FlagDefaults;
 import x7.FlagRegistry;
 import x7.FlagSupplier;
 
-public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdProvider, AdSource, a8.TaskContinuation, hh.ResultMapper, zzbj, RewardItem, AdConsumer, SplitStrategy, FlagSupplier {
-    public static g_2 K;
+public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTransform, AdProvider, AdSource, a8.TaskContinuation, hh.ResultMapper, zzbj, RewardItem, AdConsumer, SplitStrategy, FlagSupplier {
+    public static SharedHelpers K;
     public static final int[] s = {
             android.R.attr.dither,
             android.R.attr.visible,
@@ -76,22 +75,26 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
             android.R.attr.fromId,
             android.R.attr.reversible
     };
-    public static final g_2 D = new g_2();
+    public static final SharedHelpers D = new SharedHelpers();
     public static final SignalTask E = new SignalTask(0);
     public static final RequestTask F = new RequestTask(1);
-    public static final g_2 G = new g_2();
+    public static final SharedHelpers G = new SharedHelpers();
     public static final ResponseTask H = new ResponseTask(3);
-    public static final g_2 I = new g_2();
+    public static final SharedHelpers I = new SharedHelpers();
     public static final byte[] J = new byte[0];
-    public static final g_2 L = new g_2();
+    public static final SharedHelpers L = new SharedHelpers();
+    /**
+     * Lower-case hex digits, indexed by nibble value.
+     */
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
-    public g_2() {
+    public SharedHelpers() {
     }
 
-    public g_2(int mode) {
+    public SharedHelpers(int mode) {
     }
 
-    public g_2(AdConfig config) {
+    public SharedHelpers(AdConfig config) {
     }
 
     /**
@@ -104,7 +107,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
         return Collections.emptySet();
     }
 
-    public static final UndeliveredElementException h(ef.Callback callback, Object element, UndeliveredElementException undeliveredElementException) {
+    public static final UndeliveredElementException callUndeliveredElementHandler(ef.Callback callback, Object element, UndeliveredElementException undeliveredElementException) {
         try {
             callback.invoke(element);
         } catch (Throwable error) {
@@ -112,7 +115,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
             // exception is made only when none was passed in, or when the error is already that
             // exception's cause, so the same throwable is never attached to itself twice.
             if (undeliveredElementException != null && undeliveredElementException.getCause() != error) {
-                u0_2.f(undeliveredElementException, error);
+                undeliveredElementException.addSuppressed(error);
                 return undeliveredElementException;
             }
             return new UndeliveredElementException("Exception in undelivered element handler for " + element, error);
@@ -121,7 +124,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
         return undeliveredElementException;
     }
 
-    public static final void j(long size, long offset, long byteCount) {
+    public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
         // Rejects a negative offset or count with one test, since OR-ing two longs gives a
         // negative result when either one is negative. Comparing size - offset with byteCount
         // avoids the overflow that offset + byteCount could cause. Example: size=10, offset=8,
@@ -131,14 +134,14 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
         }
     }
 
-    public static final ViewModelStoreOwner b(kotlin.Lazy lazy) {
+    public static final ViewModelStoreOwner lazyOwner(kotlin.Lazy lazy) {
         return (ViewModelStoreOwner) lazy.getValue();
     }
 
     /**
      * Count 0 returns true. Indexes past either array's end throw ArrayIndexOutOfBoundsException.
      */
-    public static final boolean d(byte[] first, int firstOffset, byte[] second, int secondOffset, int count) {
+    public static final boolean rangeEquals(byte[] first, int firstOffset, byte[] second, int secondOffset, int count) {
         for (int index = 0; index < count; index++) {
             if (first[index + firstOffset] != second[index + secondOffset]) {
                 return false;
@@ -147,7 +150,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
         return true;
     }
 
-    public static final hf.PreferenceDelegate e(SharedPreferences sharedPreferences, String key, boolean defaultValue) {
+    public static final hf.PreferenceDelegate booleanPreference(SharedPreferences sharedPreferences, String key, boolean defaultValue) {
         return new yc.BooleanPreference(key, defaultValue, sharedPreferences);
     }
 
@@ -156,7 +159,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
      * ContextWrapper base contexts recursively, and returns false once it reaches a context that
      * is neither an Activity nor a wrapper with a base.
      */
-    public static final boolean o(Context context) {
+    public static final boolean isActivityGone(Context context) {
         ContextWrapper contextWrapper;
         Context baseContext;
         if (context == null) {
@@ -177,10 +180,10 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
         if (contextWrapper == null || (baseContext = contextWrapper.getBaseContext()) == null) {
             return false;
         }
-        return o(baseContext);
+        return isActivityGone(baseContext);
     }
 
-    public static final hf.PreferenceDelegate n(SharedPreferences sharedPreferences, String key, int defaultValue) {
+    public static final hf.PreferenceDelegate intPreference(SharedPreferences sharedPreferences, String key, int defaultValue) {
         return new yc.IntPreference(key, defaultValue, sharedPreferences);
     }
 
@@ -188,7 +191,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
      * A non-null uri takes precedence over drawable. When both are null, nothing is loaded and the
      * view is left as it is.
      */
-    public static final void p(ImageView imageView, Uri uri, Drawable drawable) {
+    public static final void loadImage(ImageView imageView, Uri uri, Drawable drawable) {
         if (uri != null) {
             Glide.with(imageView.getContext()).load(uri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop().into(imageView);
         } else if (drawable != null) {
@@ -201,7 +204,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
      * resize. Example: 12 gives 12 / 0.75 + 1 = 17. Sizes below 3 just add 1, and sizes of 2^30 or
      * more are capped at Integer.MAX_VALUE.
      */
-    public static LinkedHashMap r(int expectedSize) {
+    public static LinkedHashMap newLinkedHashMap(int expectedSize) {
         int capacity;
         if (expectedSize < 3) {
             capacity = expectedSize + 1;
@@ -218,7 +221,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
      * fewer than 5 bytes remain, when bit 0x800000 of the header is set, or when header bits 8 to
      * 20 do not equal pid.
      */
-    public static long t(ParsableByteArray data, int offset, int pid) {
+    public static long readPcrFromPacket(ParsableByteArray data, int offset, int pid) {
         data.setPosition(offset);
         long result = -9223372036854775807L;
         if (data.limit() - data.getPosition() < 5) {
@@ -245,16 +248,15 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
         return result;
     }
 
-    public static final hf.PreferenceDelegate y(SharedPreferences sharedPreferences, String key, String defaultValue) {
+    public static final hf.PreferenceDelegate stringPreference(SharedPreferences sharedPreferences, String key, String defaultValue) {
         return new yc.StringPreference(key, defaultValue, sharedPreferences);
     }
 
     /**
      * Colors only the text before the first space. Example: "Hello world" colors 0..5. With no
-     * space, no span is set, and a leading space gives an empty range. Flag 33 is
-     * Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+     * space, no span is set, and a leading space gives an empty range.
      */
-    public static SpannableString x(String text) {
+    public static SpannableString colorFirstWord(String text) {
         int parseColor = Color.parseColor("#037CF9");
         SpannableString spannableString = new SpannableString(text);
         int length = text.length();
@@ -272,22 +274,22 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
             }
         }
         if (spaceIndex >= 0) {
-            spannableString.setSpan(new ForegroundColorSpan(parseColor), 0, spaceIndex, 33);
+            spannableString.setSpan(new ForegroundColorSpan(parseColor), 0, spaceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
 
-    public static final String z(byte value) {
+    public static final String hexOf(byte value) {
         char[] chars = new char[2];
-        char[] digits = c0_2.e0;
+        char[] digits = HEX_DIGITS;
         // Masking with 15 after the shift drops the sign extension of negative bytes. Example:
-        // byte -1 indexes 15 and 15 in c0_2.e0.
+        // byte -1 indexes 15 and 15 in HEX_DIGITS.
         chars[0] = digits[(value >> 4) & 15];
         chars[1] = digits[value & 15];
         return new String(chars);
     }
 
-    public static final int u(jg.DefaultSource source, int value) {
+    public static final int valueOrDefault(jg.DefaultSource source, int value) {
         // -1234567890 marks a value that was not set
         if (value == -1234567890) {
             return source.defaultValue();
@@ -295,33 +297,33 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
         return value;
     }
 
-    public static final void w(View view, androidx.savedstate.SavedStateRegistryOwner owner) {
+    public static final void setViewTreeSavedStateOwner(View view, androidx.savedstate.SavedStateRegistryOwner owner) {
         view.setTag(com.dorvetor.screenmirroring.miracast.sharescreen.R.id.view_tree_saved_state_registry_owner, owner);
     }
 
-    public void A(String message) {
-        if (!i(2)) {
+    public void logVerbose(String message) {
+        if (!canLog(2)) {
             return;
         }
         Log.v("FirebaseCrashlytics", message, null);
     }
 
-    public void B(String message, Throwable error) {
-        if (!i(5)) {
+    public void logWarning(String message, Throwable error) {
+        if (!canLog(5)) {
             return;
         }
         Log.w("FirebaseCrashlytics", message, error);
     }
 
-    public void k(String message) {
-        if (!i(3)) {
+    public void logDebug(String message) {
+        if (!canLog(3)) {
             return;
         }
         Log.d("FirebaseCrashlytics", message, null);
     }
 
-    public void m(String message, Throwable error) {
-        if (!i(6)) {
+    public void logError(String message, Throwable error) {
+        if (!canLog(6)) {
             return;
         }
         Log.e("FirebaseCrashlytics", message, error);
@@ -331,7 +333,7 @@ public class g_2 implements ObjectConstructor, ResultFunction, AdTransform, AdPr
      * Levels 4 and above (INFO, WARN, ERROR) always pass. VERBOSE and DEBUG pass only when
      * Log.isLoggable allows them for the tag.
      */
-    public boolean i(int level) {
+    public boolean canLog(int level) {
         return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
