@@ -52,7 +52,7 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
             CollectionsKt.sortWith(list, new DocumentComparator<>());
         }
         adapter.items = list;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         ActivityBinding binding = activity.binding;
         // throwUninitialized is expected to throw, and throw null makes sure the method never
         // continues with a null binding.

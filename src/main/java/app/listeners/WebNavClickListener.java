@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,19 +34,18 @@ public final class WebNavClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 0:
-        RecyclerView.ViewHolder selectionMenu = (RecyclerView.ViewHolder) target;
-        // Position 0 passes L0 to f and position 1 passes Q0. Any other position only dismisses
-        // the popup.
+        RecyclerView.ViewHolder settingHolder = (RecyclerView.ViewHolder) target;
+        // Position 0 opens the playback-speed list and position 1 the audio-track list; any other
+        // position only dismisses the popup.
         // The lists and the popup are private to the real player view, which handles its own rows.
-        int i = selectionMenu.getAdapterPosition();
-        if (i == 0) {
-        } else if (i == 1) {
+        int position = settingHolder.getAdapterPosition();
+        if (position == 0) {
+        } else if (position == 1) {
         } else {
         }
         return;
       case 1:
         WebActivity webActivity = (WebActivity) target;
-        ViewGroup.LayoutParams layoutParams = WebActivity.LAYOUT_PARAMS;
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         TabState tabState = webActivity.getTabController().currentTab;
         boolean canGoForward = false;
@@ -71,7 +69,6 @@ public final class WebNavClickListener implements View.OnClickListener {
 
       case 2:
         FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-        int DEFAULT_INDEX = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = feedbackFragment.requireActivity();
         activity.onBackPressed();
@@ -79,10 +76,8 @@ public final class WebNavClickListener implements View.OnClickListener {
 
       default:
         HelpFragment helpFragment = (HelpFragment) target;
-        int ZERO = HelpFragment.ZERO;
         Intrinsics.checkNotNullParameter(helpFragment, "this$0");
-        IntentActivity.Companion companion = IntentActivity.Companion;
-        // Starts the intent that IntentActivity builds for ResultFragment, using the X() context.
+        // Starts the intent that IntentActivity builds for ResultFragment, from requireContext().
         helpFragment.startActivity(IntentActivity.Companion.newIntent(helpFragment.requireContext(),
             ResultFragment.class));
         return;
