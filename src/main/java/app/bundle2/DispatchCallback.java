@@ -24,7 +24,7 @@ import app.ui.VideoDownloadFragment;
 
 import executors.AppExecutors;
 
-import functional.Observer;
+import functional.RxFunction;
 
 import metrics.DroppedEvent;
 
@@ -49,7 +49,7 @@ import ui.binding.FragmentHomeBinding;
  * ShortcutAdapter and others a HomeFragment. In onNativeAdLoaded, 5 needs a VideoDownloadFragment
  * and others a SettingsFragment. onComplete ignores type and needs a TaskCompletionSource.
  */
-public final class DispatchCallback implements SqliteStore.Operation, OnCompleteListener, Observer, androidx.lifecycle.Observer, NativeAd.OnNativeAdLoadedListener {
+public final class DispatchCallback implements SqliteStore.Operation, OnCompleteListener, RxFunction, androidx.lifecycle.Observer, NativeAd.OnNativeAdLoadedListener {
     public final int type;
     public final Object target;
 

@@ -67,14 +67,14 @@ import javax.inject.Provider
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.MapProviderFactory
-import logging.Logger2
+import logging.AppLogger
 import app.media.MediaViewModel
 import app.media.MediaViewModelFactory
 import app.modules.AppDatabaseFactory
 import app.modules.HistoryHelperFactory
 import app.modules.CachedClientFactory
 import app.modules.ConfigApiFactory
-import app.modules.ImageLoaderHelperFactory
+import app.modules.BookmarkPageReaderFactory
 import app.modules.FeedbackApiFactory
 import app.modules.HttpClientFactory
 import app.modules.LoggerFactory
@@ -228,11 +228,11 @@ class AppComponentImpl(
     @JvmField
     var applicationProvider: Provider<KunApplication> = InstanceFactory.create(application)
     /**
-     * Provides Logger2. The image loader, ad-block presenter, downloader and web view clients all
+     * Provides AppLogger. The image loader, ad-block presenter, downloader and web view clients all
      * receive it.
      */
     @JvmField
-    var loggerProvider: Provider<Logger2> = DoubleCheck.provider(LoggerFactory(appModule))
+    var loggerProvider: Provider<AppLogger> = DoubleCheck.provider(LoggerFactory(appModule))
 
     // The trailing number tells a shared factory which binding to provide.
     @JvmField
@@ -270,7 +270,7 @@ class AppComponentImpl(
     var registryProvider: Provider<Registry<Any>> = DoubleCheck.provider(RegistryFactory.InstanceHolder.INSTANCE)
     /**
      * StorageFactory index 0 yields AdBlockAllowListModel. Index 1 yields FileManager, and index 2 with
-     * appModule is okHttpClientHelperFactory.
+     * appModule is homePageReaderFactory.
      */
     @JvmField
     var allowListModelProvider: Provider<AdBlockAllowListModel> =
@@ -514,9 +514,9 @@ class AppComponentImpl(
      * application.
      */
     @JvmField
-    var okHttpClientHelperFactory: StorageFactory<helper.OkHttpClientHelper> = StorageFactory(appModule, 2)
+    var homePageReaderFactory: StorageFactory<helper.HomePageReader> = StorageFactory(appModule, 2)
     @JvmField
-    var imageLoaderHelperFactory: ImageLoaderHelperFactory = ImageLoaderHelperFactory(appModule)
+    var bookmarkPageReaderFactory: BookmarkPageReaderFactory = BookmarkPageReaderFactory(appModule)
     @JvmField
     var historyHelperFactory: HistoryHelperFactory = HistoryHelperFactory(appModule)
 

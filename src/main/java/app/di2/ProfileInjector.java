@@ -21,12 +21,12 @@ public final class ProfileInjector implements AndroidInjector {
   public final void inject(Object fragment) {
     ProfileFragment instance = (ProfileFragment) fragment;
     instance.injector = component.createInjector();
-    instance.connectivity = component.imageLoaderProvider.get();
+    instance.imageLoader = component.imageLoaderProvider.get();
     Scheduler network = component.networkProvider.get();
-    instance.service = component.ioSchedulerProvider.get();
-    instance.server = component.mainSchedulerProvider.get();
-    instance.repository = component.createBookmarksDialogBuilder();
-    instance.client = component.userPreferencesProvider.get();
-    instance.provider = component.viewModelFactoryProvider.get();
+    instance.networkScheduler = component.ioSchedulerProvider.get();
+    instance.mainScheduler = component.mainSchedulerProvider.get();
+    instance.bookmarksDialogBuilder = component.createBookmarksDialogBuilder();
+    instance.userPreferences = component.userPreferencesProvider.get();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

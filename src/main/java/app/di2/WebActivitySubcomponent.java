@@ -42,7 +42,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     public app.browser.client.RepositoryFactory historyPageLoaderProvider;
 
-    public player.PlayerPageFactoryProvider playerPageFactoryProvider;
+    public player.DownloadPageFactoryProvider downloadPageFactoryProvider;
 
     public app.browser.client.ProviderFactory downloadPageLoaderProvider;
 
@@ -56,18 +56,18 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         this.homeInjectorFactory = new HomeProvider(this);
         this.shareInjectorFactory = new ShareSubProvider(this);
         this.viewModelInjectorProvider = dagger.internal.DoubleCheck.provider(viewmodel.ViewModelInjectorFactory.InstanceHolder.INSTANCE);
-        this.homePageFactoryProvider = new factory.HomePageFactoryProvider(appComponent.applicationProvider, appComponent.webViewClientFactory, appComponent.okHttpClientHelperFactory, 1);
+        this.homePageFactoryProvider = new factory.HomePageFactoryProvider(appComponent.applicationProvider, appComponent.webViewClientFactory, appComponent.homePageReaderFactory, 1);
         // Order matters because each factory takes earlier fields as arguments, so moving a line
         // above one it reads passes null. For example, homePageInitializerProvider needs
         // homePageLoaderProvider and bookmarkPageLoaderProvider, and tabProvider needs four loaders.
         this.homePageLoaderProvider = new app.browser.client.ManagerFactory(this.homePageFactoryProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider);
-        this.bookmarkPageFactoryProvider = new app.bookmark.ProviderFactory(appComponent.applicationProvider, appComponent.bookmarkRepositoryProvider, appComponent.imageLoaderProvider, appComponent.networkProvider, appComponent.dbProvider, appComponent.imageLoaderHelperFactory, 0);
+        this.bookmarkPageFactoryProvider = new app.bookmark.ProviderFactory(appComponent.applicationProvider, appComponent.bookmarkRepositoryProvider, appComponent.imageLoaderProvider, appComponent.networkProvider, appComponent.dbProvider, appComponent.bookmarkPageReaderFactory, 0);
         this.bookmarkPageLoaderProvider = new app.browser.client.ClientFactory(this.bookmarkPageFactoryProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider);
         this.homePageInitializerProvider = new app.browser.client.PresenterFactory(appComponent.userPreferencesProvider, this.homePageLoaderProvider, this.bookmarkPageLoaderProvider);
         this.historyPageFactoryProvider = new historypage.HistoryPageFactoryProvider(appComponent.historyHelperFactory, appComponent.applicationProvider, appComponent.historyStoreProvider);
         this.historyPageLoaderProvider = new app.browser.client.RepositoryFactory(this.historyPageFactoryProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider);
-        this.playerPageFactoryProvider = new player.PlayerPageFactoryProvider(appComponent.applicationProvider, appComponent.userPreferencesProvider, appComponent.fileManagerProvider, appComponent.historyHelperFactory);
-        this.downloadPageLoaderProvider = new app.browser.client.ProviderFactory(this.playerPageFactoryProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider);
+        this.downloadPageFactoryProvider = new player.DownloadPageFactoryProvider(appComponent.applicationProvider, appComponent.userPreferencesProvider, appComponent.fileManagerProvider, appComponent.historyHelperFactory);
+        this.downloadPageLoaderProvider = new app.browser.client.ProviderFactory(this.downloadPageFactoryProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider);
         this.tabProvider = dagger.internal.DoubleCheck.provider(new app.home.TabFactory(appComponent.applicationProvider, appComponent.webViewClientFactory, appComponent.networkProvider, appComponent.dbProvider, appComponent.mainSchedulerProvider, this.homePageInitializerProvider, this.bookmarkPageLoaderProvider, this.historyPageLoaderProvider, this.downloadPageLoaderProvider, appComponent.loggerProvider, appComponent.userPreferencesProvider));
     }
 
@@ -133,7 +133,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         instance.mapper = appComponent.historyStoreProvider.get();
         // Each loader gets its own dbProvider.get() and mainSchedulerProvider.get() call rather than
         // sharing one result.
-        instance.homePageInitializer = new app.browser.client.HomePageInitializer(appComponent.userPreferencesProvider.get(), new app.browser.client.HomePageLoader(new app.home.HomePageFactory(appComponent.application, appComponent.createWebViewClient(), new helper.OkHttpClientHelper()), appComponent.dbProvider.get(), appComponent.mainSchedulerProvider.get()), new app.browser.client.BookmarkPageLoader(new app.bookmark.BookmarkPageFactory(appComponent.application, appComponent.bookmarkRepositoryProvider.get(), appComponent.imageLoaderProvider.get(), appComponent.networkProvider.get(), appComponent.dbProvider.get(), new helper.ImageLoaderHelper()), appComponent.dbProvider.get(), appComponent.mainSchedulerProvider.get()));
+        instance.homePageInitializer = new app.browser.client.HomePageInitializer(appComponent.userPreferencesProvider.get(), new app.browser.client.HomePageLoader(new app.home.HomePageFactory(appComponent.application, appComponent.createWebViewClient(), new helper.HomePageReader()), appComponent.dbProvider.get(), appComponent.mainSchedulerProvider.get()), new app.browser.client.BookmarkPageLoader(new app.bookmark.BookmarkPageFactory(appComponent.application, appComponent.bookmarkRepositoryProvider.get(), appComponent.imageLoaderProvider.get(), appComponent.networkProvider.get(), appComponent.dbProvider.get(), new helper.BookmarkPageReader()), appComponent.dbProvider.get(), appComponent.mainSchedulerProvider.get()));
         instance.historyPageFactory = new app.history.HistoryPageFactory(new helper.HistoryHelper(), appComponent.application, appComponent.historyStoreProvider.get());
         // This is a second createWebViewClient call, separate from the one inside
         // homePageInitializer, so the two need not share one object.

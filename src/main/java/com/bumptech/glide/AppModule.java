@@ -32,7 +32,7 @@ import x7.FlagDefaults;
 import x7.FlagRegistry;
 import x7.FlagSupplier;
 
-public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9.InstanceFactory, AdCallback, hh.FailureListener, we.HostResolver, FlagSupplier {
+public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9.InstanceFactory, AdCallback, hh.FailureListener, okhttp3.Dns, FlagSupplier {
 
     public static AppModule I;
     public static final AppModule s = new AppModule();
@@ -249,7 +249,7 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     }
 
     @Override
-    public void zza(Object obj) {
+    public void accept(Object obj) {
         ((zzo) obj).zzbC();
     }
 
@@ -288,19 +288,19 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     }
 
     @Override
-    public Object zza_3() {
+    public Object get() {
         FlagRegistry registry = FlagDefaults.registry;
         return AdsRuntime.instance.flags().flag();
     }
 
     @Override
-    public List b(String hostname) {
+    public List lookup(String hostname) {
         try {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
                 return kotlin.collections.ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
-                UnknownHostException unknownHostException = new UnknownHostException(d.StringUtils.concat("Broken system behaviour for dns lookup of ", hostname));
+                UnknownHostException unknownHostException = new UnknownHostException(text.StringConcat.concat("Broken system behaviour for dns lookup of ", hostname));
                 unknownHostException.initCause(e);
                 throw unknownHostException;
             }
@@ -310,7 +310,7 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     }
 
     @Override
-    public void a(Object obj) {
+    public void onFailure(Object obj) {
         Throwable error = (Throwable) obj;
         // Throws NullPointerException if failure() returns null; the error argument is not used
         // further.
@@ -318,7 +318,7 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
     }
 
     @Override
-    public Object e(l9.Container container) {
+    public Object create(l9.Container container) {
         // Builds the analytics connector component; Firebase Analytics, which provides it, is not
         // among this app's libraries, so there is none.
         return null;

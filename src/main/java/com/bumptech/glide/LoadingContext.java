@@ -15,7 +15,7 @@ public final class LoadingContext extends ContextWrapper {
     public w3.LoadSettings j;
     public final i3.ResourcePool a;
     public final Registry b;
-    public final w.CacheStore c;
+    public final w.ViewTargetFactory c;
     public final Glide.RequestOptionsFactory d;
     public final List<w3.LoadListener<Object>> e;
     public final Map<Class<?>, TransitionOptions<?, ?>> f;
@@ -23,7 +23,7 @@ public final class LoadingContext extends ContextWrapper {
     public final GlideExperiments h;
     public final int i;
 
-    public LoadingContext(Context context, i3.ResourcePool arrayPool, Registry registry, w.CacheStore imageViewTargetFactory, Glide.RequestOptionsFactory requestOptionsFactory, Map<Class<?>, TransitionOptions<?, ?>> transitionOptions, List<w3.LoadListener<Object>> requestListeners, h3.LoadEngine engine, GlideExperiments experiments, int logLevel) {
+    public LoadingContext(Context context, i3.ResourcePool arrayPool, Registry registry, w.ViewTargetFactory imageViewTargetFactory, Glide.RequestOptionsFactory requestOptionsFactory, Map<Class<?>, TransitionOptions<?, ?>> transitionOptions, List<w3.LoadListener<Object>> requestListeners, h3.LoadEngine engine, GlideExperiments experiments, int logLevel) {
         // The base is the application context, not the given one, so a passed-in Activity is not
         // kept as the base.
         super(context.getApplicationContext());
