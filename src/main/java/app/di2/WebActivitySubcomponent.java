@@ -26,7 +26,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
 
     public ShareSubProvider shareInjectorFactory;
 
-    public javax.inject.Provider<viewmodel.ViewModelInjector> viewModelInjectorProvider;
+    public javax.inject.Provider<viewmodel.NewInstanceViewModelFactory> newInstanceViewModelFactoryProvider;
 
     public factory.HomePageFactoryProvider homePageFactoryProvider;
 
@@ -55,7 +55,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         // fields are still null.
         this.homeInjectorFactory = new HomeProvider(this);
         this.shareInjectorFactory = new ShareSubProvider(this);
-        this.viewModelInjectorProvider = dagger.internal.DoubleCheck.provider(viewmodel.ViewModelInjectorFactory.InstanceHolder.INSTANCE);
+        this.newInstanceViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(viewmodel.NewInstanceViewModelFactoryProvider.InstanceHolder.INSTANCE);
         this.homePageFactoryProvider = new factory.HomePageFactoryProvider(appComponent.applicationProvider, appComponent.webViewClientFactory, appComponent.homePageReaderFactory, 1);
         // Order matters because each factory takes earlier fields as arguments, so moving a line
         // above one it reads passes null. For example, homePageInitializerProvider needs
@@ -123,7 +123,7 @@ public final class WebActivitySubcomponent implements AndroidInjector {
     private WebActivity injectWebActivity(WebActivity instance) {
         instance.dispatchingInjector = dispatchingInjector();
         instance.appInjector = appComponent.viewModelFactoryProvider.get();
-        instance.viewModelFactory = viewModelInjectorProvider.get();
+        instance.viewModelFactory = newInstanceViewModelFactoryProvider.get();
         instance.clipboardManager = appComponent.getClipboardManager();
         // The handler is bound to the main looper whichever thread runs the injection.
         instance.mainHandler = new Handler(Looper.getMainLooper());

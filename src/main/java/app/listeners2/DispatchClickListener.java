@@ -18,7 +18,7 @@ import com.dorvetor.screenmirror.web.ui.player.VideoPlayerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import ui.binding.SettingsBinding;
-import ui.binding.UrlInputBinding;
+import ui.binding.FragmentFeedbackBinding;
 
 /**
  * Shared click listener for several screens. action picks the branch, and target must be the owner
@@ -67,7 +67,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             feedbackFragment.requireActivity().onBackPressed();
                             return;
                         }
-                        UrlInputBinding urlInputBinding = feedbackFragment.binding;
+                        FragmentFeedbackBinding urlInputBinding = feedbackFragment.binding;
                         Intrinsics.checkNotNull(urlInputBinding);
                         String text = StringsKt.trim(urlInputBinding.searchInput.getText().toString()).toString();
                         // Whitespace-only input trims to an empty string and submits nothing.
@@ -95,7 +95,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    UrlInputBinding urlInputBinding2 = feedbackFragment.binding;
+                    FragmentFeedbackBinding urlInputBinding2 = feedbackFragment.binding;
                     Intrinsics.checkNotNull(urlInputBinding2);
                     String text2 = StringsKt.trim(urlInputBinding2.urlInput.getText().toString()).toString();
                     if (text2.length() > 0) {

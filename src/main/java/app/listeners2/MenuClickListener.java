@@ -16,7 +16,7 @@ import com.dorvetor.screenmirror.activity.MediaActivity;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 import kotlin.jvm.internal.Intrinsics;
-import ui.binding.UrlInputBinding;
+import ui.binding.FragmentFeedbackBinding;
 import ui.buzzpaste.BuzzPasteLinkFragment;
 
 /**
@@ -39,9 +39,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 MediaActivity mediaActivity = (MediaActivity) this.target;
                 Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
-                MutableLiveData<Boolean> toggle = mediaActivity.getViewModel().toggle;
+                MutableLiveData<Boolean> toggle = mediaActivity.getViewModel().showFolders;
                 // A toggle with no value yet counts as false, so the first click sets it to true.
-                Boolean value = mediaActivity.getViewModel().toggle.getValue();
+                Boolean value = mediaActivity.getViewModel().showFolders.getValue();
                 if (value != null) {
                     bool = value;
                 } else {
@@ -75,10 +75,10 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-                UrlInputBinding urlInputBinding = feedbackFragment.binding;
+                FragmentFeedbackBinding urlInputBinding = feedbackFragment.binding;
                 Intrinsics.checkNotNull(urlInputBinding);
                 CompoundButton compoundButton = urlInputBinding.toggle;
-                UrlInputBinding urlInputBinding2 = feedbackFragment.binding;
+                FragmentFeedbackBinding urlInputBinding2 = feedbackFragment.binding;
                 Intrinsics.checkNotNull(urlInputBinding2);
                 // Inverts the toggle, and its checked-change listener runs as for a tap.
                 compoundButton.setChecked(!urlInputBinding2.toggle.isChecked());

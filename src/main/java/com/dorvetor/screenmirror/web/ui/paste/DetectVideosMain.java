@@ -13,7 +13,7 @@ import com.dorvetor.screenmirror.web.ui.model.apis_models.Format;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.Video;
 import com.dorvetor.screenmirror.web.ui.model.apis_models.VideoInfo;
 
-import app.core.StringUtils2;
+import app.core.FileExtensions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,8 +24,6 @@ import org.json.JSONObject;
 import requests.JsonRequest;
 import requests.JsonRequest.JsonRequestBuilder;
 import requests.Priority;
-
-import s4.ResultCallback;
 
 /**
  * Asks remote JSON services for downloadable stream links of a pasted page URL. Every request is
@@ -175,7 +173,7 @@ public class DetectVideosMain {
 
             @Override
             public void onError(ANError error) {
-                ((ResultCallback) DownloadVideosMain.resultListener).onResult(false, null);
+                DownloadVideosMain.resultListener.onResult(false, null);
             }
         });
     }
@@ -267,7 +265,7 @@ public class DetectVideosMain {
                 }
 
                 // The streams found go to the paste screen's listener.
-                ((ResultCallback) DownloadVideosMain.resultListener).onResult(true, list);
+                DownloadVideosMain.resultListener.onResult(true, list);
                 return;
             }
 
@@ -322,7 +320,7 @@ public class DetectVideosMain {
                     videoLinksModel.setThumbnail(thumbnail);
                     videoLinksModel.setUrl(classModel.getUrl());
 
-                    videoLinksModel.setExt(StringUtils2.appendDefaultExtension(classModel.getExt()));
+                    videoLinksModel.setExt(FileExtensions.withLeadingDot(classModel.getExt()));
                     videoLinksModel.setFormat(classModel.getFormat());
                     videoLinksModel.setFormatID(classModel.getFormatID());
                     videoLinksModel.setFileSize(classModel.getFileSize());
@@ -333,11 +331,11 @@ public class DetectVideosMain {
                 }
 
                 // The streams found go to the paste screen's listener.
-                ((ResultCallback) DownloadVideosMain.resultListener).onResult(true, list);
+                DownloadVideosMain.resultListener.onResult(true, list);
             }
         } catch (Exception e) {
             Log.e("ttt", "Error= " + e);
-            ((ResultCallback) DownloadVideosMain.resultListener).onResult(false, null);
+            DownloadVideosMain.resultListener.onResult(false, null);
         }
     }
 }
