@@ -22,8 +22,8 @@ import crash.AnalyticsEventLogger;
 import data.MediaTabs;
 import defaults.LongPredicateDefaults;
 import handlers.BreadcrumbHandler;
-import inject.DeferredValue;
-import inject.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import listeners.ListenerList;
 import measurement.AnalyticsConnection;
 import metrics.EventMetric;
@@ -50,7 +50,7 @@ public final class CallbackAdapter2 implements
         Function<Object, Object>,
         EventStore.Operation,
         ListenerList.Event,
-        DeferredValue.Handler,
+        Deferred.DeferredHandler,
         TabLayoutMediator.TabConfigurationStrategy,
         ActivityResultCallback,
         Observer,
@@ -101,7 +101,7 @@ public final class CallbackAdapter2 implements
     }
 
     @Override
-    public void onAnalyticsAvailable(ValueProvider provider) {
+    public void handle(Provider provider) {
         final AnalyticsBridge c = (AnalyticsBridge) target;
         com.bumptech.glide.SharedHelpers logger = com.bumptech.glide.SharedHelpers.D;
         logger.logDebug("AnalyticsConnector now available.");

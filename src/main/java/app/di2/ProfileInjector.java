@@ -19,14 +19,14 @@ public final class ProfileInjector implements AndroidInjector {
    */
   @Override
   public final void inject(Object fragment) {
-    ProfileFragment this_injector = (ProfileFragment) fragment;
-    this_injector.injector = component.createInjector();
-    this_injector.imageLoader = component.connectivityProvider.get();
+    ProfileFragment instance = (ProfileFragment) fragment;
+    instance.injector = component.createInjector();
+    instance.imageLoader = component.imageLoaderProvider.get();
     Scheduler network = component.networkProvider.get();
-    this_injector.networkScheduler = component.serviceProvider.get();
-    this_injector.mainScheduler = component.serverProvider.get();
-    this_injector.bookmarksDialogBuilder = component.createRepository();
-    this_injector.userPreferences = component.clientProvider.get();
-    this_injector.viewModelFactory = component.injectorProvider.get();
+    instance.networkScheduler = component.ioSchedulerProvider.get();
+    instance.mainScheduler = component.mainSchedulerProvider.get();
+    instance.bookmarksDialogBuilder = component.createBookmarksDialogBuilder();
+    instance.userPreferences = component.userPreferencesProvider.get();
+    instance.viewModelFactory = component.viewModelFactoryProvider.get();
   }
 }

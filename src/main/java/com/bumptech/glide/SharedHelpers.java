@@ -297,7 +297,7 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
         return value;
     }
 
-    public static final void setViewTreeSavedStateOwner(View view, lifecycle.SavedStateOwner owner) {
+    public static final void setViewTreeSavedStateOwner(View view, androidx.savedstate.SavedStateRegistryOwner owner) {
         view.setTag(com.dorvetor.screenmirroring.miracast.sharescreen.R.id.view_tree_saved_state_registry_owner, owner);
     }
 

@@ -1,8 +1,0 @@
-package app.ui
-
-import base.BaseViewModel
-
-/**
- * Adds nothing to BaseViewModel, so all its behavior is inherited.
- */
-class DownloadPlaceholderFragment : BaseViewModel()
