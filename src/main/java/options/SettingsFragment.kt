@@ -9,9 +9,9 @@ import preferences.UserPreferences
 
 class SettingsFragment : BaseFragment() {
     lateinit var appInjector: ViewModelProvider.Factory
-    lateinit var sessionManager: SearchEngineProvider
+    lateinit var searchEngineProvider: SearchEngineProvider
     lateinit var userPreferences: UserPreferences
-    lateinit var mapper: HistoryStore
+    lateinit var historyStore: HistoryStore
     lateinit var networkProvider: Scheduler
     lateinit var serverProvider: Scheduler
 }

@@ -20,15 +20,15 @@ public final class OptionsSettingsSubcomponent implements AndroidInjector {
     }
 
     /**
-     * Each injection makes a new createSearchEngineProvider call for sessionManager. The remaining
+     * Each injection makes a new createSearchEngineProvider call for searchEngineProvider. The remaining
      * fields come from appComponent providers.
      */
     private options.SettingsFragment injectSettingsFragment(options.SettingsFragment instance) {
         instance.injector = appComponent.createInjector();
         instance.appInjector = appComponent.viewModelFactoryProvider.get();
-        instance.sessionManager = appComponent.createSearchEngineProvider();
+        instance.searchEngineProvider = appComponent.createSearchEngineProvider();
         instance.userPreferences = appComponent.userPreferencesProvider.get();
-        instance.mapper = appComponent.historyStoreProvider.get();
+        instance.historyStore = appComponent.historyStoreProvider.get();
         instance.networkProvider = appComponent.networkProvider.get();
         instance.serverProvider = appComponent.mainSchedulerProvider.get();
         return instance;

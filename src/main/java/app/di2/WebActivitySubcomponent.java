@@ -129,15 +129,15 @@ public final class WebActivitySubcomponent implements AndroidInjector {
         instance.mainHandler = new Handler(Looper.getMainLooper());
         instance.tab = tabProvider.get();
         instance.userPreferences = appComponent.userPreferencesProvider.get();
-        instance.videoRepository = appComponent.bookmarkRepositoryProvider.get();
-        instance.mapper = appComponent.historyStoreProvider.get();
+        instance.bookmarkDatabase = appComponent.bookmarkRepositoryProvider.get();
+        instance.historyStore = appComponent.historyStoreProvider.get();
         // Each loader gets its own dbProvider.get() and mainSchedulerProvider.get() call rather than
         // sharing one result.
         instance.homePageInitializer = new app.browser.client.HomePageInitializer(appComponent.userPreferencesProvider.get(), new app.browser.client.HomePageLoader(new app.home.HomePageFactory(appComponent.application, appComponent.createSearchEngineProvider(), new helper.HomePageReader()), appComponent.dbProvider.get(), appComponent.mainSchedulerProvider.get()), new app.browser.client.BookmarkPageLoader(new app.bookmark.BookmarkPageFactory(appComponent.application, appComponent.bookmarkRepositoryProvider.get(), appComponent.imageLoaderProvider.get(), appComponent.networkProvider.get(), appComponent.dbProvider.get(), new helper.BookmarkPageReader()), appComponent.dbProvider.get(), appComponent.mainSchedulerProvider.get()));
         instance.historyPageFactory = new app.history.HistoryPageFactory(new helper.HistoryHelper(), appComponent.application, appComponent.historyStoreProvider.get());
         // This is a second createSearchEngineProvider call, separate from the one inside
         // homePageInitializer, so the two need not share one object.
-        instance.sessionManager = appComponent.createSearchEngineProvider();
+        instance.searchEngineProvider = appComponent.createSearchEngineProvider();
         instance.networkProvider = appComponent.networkProvider.get();
         instance.preferenceHelper = new preference.PreferenceHelper(appComponent.userPreferencesProvider.get(), appComponent.application);
         instance.serverProvider = appComponent.mainSchedulerProvider.get();

@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject
 class HomeViewModel(
     val topPagesRepository: DomainAllowDataSource,
     val configRepository: SupportedPagesSource,
-    val videoRepository: DomainAllowSource,
+    val domainAllowSource: DomainAllowSource,
     val historyRepository: HistoryRepository,
     val baseSchedulers: BaseSchedulers,
     val searchEngineProvider: SearchEngineProvider,

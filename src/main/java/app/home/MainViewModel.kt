@@ -11,7 +11,7 @@ import schedulers.BaseSchedulers
 class MainViewModel(
     val topPagesRepository : DomainAllowDataSource,
     val configRepository : SupportedPagesSource,
-    val videoRepository : DomainAllowSource,
+    val domainAllowSource : DomainAllowSource,
     val baseSchedulers : BaseSchedulers
 ) : BaseViewModel() {
 

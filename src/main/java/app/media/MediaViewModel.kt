@@ -9,6 +9,6 @@ import base.BaseViewModel
 class MediaViewModel(
     val topPagesRepository: DomainAllowDataSource,
     val configRepository: SupportedPagesSource,
-    val videoRepository: DomainAllowSource,
+    val domainAllowSource: DomainAllowSource,
     val notifier: Notifier
 ) : BaseViewModel()

@@ -33,7 +33,7 @@ class BrowserWebClient : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
         // The browser's own pages are local files; only web pages go to the history.
         if (url.startsWith("http")) {
-            (view.context as? WebActivity)?.mapper?.visitHistoryEntry(url, view.title ?: url)
+            (view.context as? WebActivity)?.historyStore?.visitHistoryEntry(url, view.title ?: url)
         }
     }
 

@@ -110,11 +110,11 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     lateinit var mainHandler: Handler
     lateinit var tab: TabsManager
     lateinit var userPreferences: UserPreferences
-    lateinit var videoRepository: BookmarkDatabase
-    lateinit var mapper: HistoryStore
+    lateinit var bookmarkDatabase: BookmarkDatabase
+    lateinit var historyStore: HistoryStore
     lateinit var homePageInitializer: HomePageInitializer
     lateinit var historyPageFactory: HistoryPageFactory
-    lateinit var sessionManager: SearchEngineProvider
+    lateinit var searchEngineProvider: SearchEngineProvider
     lateinit var networkProvider: Scheduler
     lateinit var preferenceHelper: PreferenceHelper
     lateinit var serverProvider: Scheduler

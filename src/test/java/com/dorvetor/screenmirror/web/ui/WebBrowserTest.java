@@ -128,7 +128,7 @@ public class WebBrowserTest {
         assertEquals("http://example.com", activity.binding.toolbarLayout.searchView.getText().toString());
 
         go(activity.binding.toolbarLayout.searchView, "cats & dogs #1");
-        assertEquals(activity.sessionManager.provideSearchEngine().getQueryUrl() + "cats%20%26%20dogs%20%231", shadowOf(page).getLastLoadedUrl());
+        assertEquals(activity.searchEngineProvider.provideSearchEngine().getQueryUrl() + "cats%20%26%20dogs%20%231", shadowOf(page).getLastLoadedUrl());
     }
 
     // A page's sign-in: OK proceeds with the trimmed user name and password, Cancel cancels.
@@ -450,7 +450,7 @@ public class WebBrowserTest {
         assertEquals("https://example.org", model.getCurrentUrl().getValue());
         assertEquals("https://example.org", model.getUrlText().getValue());
         HomeViewModel.processInput(model, "example");
-        assertEquals(activity.sessionManager.provideSearchEngine().getQueryUrl() + "example", model.getCurrentUrl().getValue());
+        assertEquals(activity.searchEngineProvider.provideSearchEngine().getQueryUrl() + "example", model.getCurrentUrl().getValue());
     }
 
     // The add dialog cancels, keeps bad input back, and stores a url with a scheme as typed.
