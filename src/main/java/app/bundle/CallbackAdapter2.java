@@ -189,8 +189,6 @@ public final class CallbackAdapter2 implements
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         final MediaActivity c = (MediaActivity) target;
-        int initialTab = MediaActivity.INITIAL_STATE;
-        Integer[] titles = MediaTabs.TITLES;
         // The position indexes TITLES, which holds string resource ids, so it must stay below
         // TITLES.length.
         tab.setText(c.getResources().getString(MediaTabs.TITLES[position].intValue()));

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.components.ComponentRegistrar;
-import com.dorvetor.screenmirror.activity.TutorialActivity;
 import com.dorvetor.screenmirror.web.ui.WebActivity;
 
 import java.util.ArrayList;
@@ -136,7 +135,6 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int i1 = TutorialActivity.INITIAL_STATE;
     }
 
     @Override

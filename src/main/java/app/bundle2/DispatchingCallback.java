@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.play.core.assetpacks.PageBinding;
-import com.dorvetor.screenmirror.activity.MainActivity;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.CountDownLatch;
@@ -93,7 +92,6 @@ public final class DispatchingCallback implements ListenerSet.Event<Object>,
     @Override
     public void onComplete(CompletionEvent completionEvent) {
         Action action = (Action) this.target;
-        int i = MainActivity.INITIAL_STATE;
         // The completion event is only null-checked. The end action runs whatever it carries.
         Intrinsics.checkNotNullParameter(action, "$endAction");
         Intrinsics.checkNotNullParameter(completionEvent, "<anonymous parameter 0>");

@@ -327,7 +327,6 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
             case 6:
                 MediaActivity mediaActivity = (MediaActivity) this.target;
                 Boolean isSelectAll = (Boolean) obj;
-                int initialState = MediaActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isSelectAll, "it");
                 // The select-all flag picks which icon is shown. An unset binding throws rather

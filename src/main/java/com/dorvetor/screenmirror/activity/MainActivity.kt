@@ -164,7 +164,7 @@ class MainActivity : AppCompatActivity() {
 
             // Request code 0 comes from the runtime storage request in requestStoragePermission
             // and leads to the document screen. Code 1 leads to the media screen.
-            INITIAL_STATE -> {
+            STORAGE_PERMISSION_REQUEST -> {
                 if (PermissionUtils.verifyPermissions(*grantResults))
                     openDocumentActivity()
                 else
@@ -186,7 +186,7 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
 
-        const val INITIAL_STATE = 0
+        const val STORAGE_PERMISSION_REQUEST = 0
 
         // On Android 11+ asks for all-files access through the system settings screen,
         // below that requests the storage permissions at runtime.
@@ -228,7 +228,7 @@ class MainActivity : AppCompatActivity() {
                 if (PermissionUtils.hasSelfPermissions(this, *permissions))
                     openDocumentActivity()
                 else
-                    ActivityCompat.requestPermissions(this, permissions, INITIAL_STATE)
+                    ActivityCompat.requestPermissions(this, permissions, STORAGE_PERMISSION_REQUEST)
             }
         }
     }

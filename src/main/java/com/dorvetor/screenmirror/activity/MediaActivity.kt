@@ -103,8 +103,4 @@ class MediaActivity : AppCompatActivity() {
         onBackPressed()
         return true
     }
-
-    companion object {
-        const val INITIAL_STATE = 0b0
-    }
 }

@@ -55,8 +55,4 @@ class TutorialActivity : AppCompatActivity() {
         onBackPressed()
         return true
     }
-
-    companion object {
-        const val INITIAL_STATE = 0b0
-    }
 }
