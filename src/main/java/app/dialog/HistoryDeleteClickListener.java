@@ -23,9 +23,9 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The CookieSyncRunnable built with 1 goes into the load chain with both schedulers, and
-        // the popup is dismissed at once without waiting for the load.
-        owner.historyStore.load(url).subscribeOn(owner.ioScheduler).observeOn(owner.mainScheduler).subscribe(new CallbackCompletableObserver(new CookieSyncRunnable(uiController, 1)));
+        // The CookieSyncRunnable built with 1 goes into the delete chain with both schedulers, and
+        // the popup is dismissed at once without waiting for the delete.
+        owner.historyStore.deleteHistoryEntry(url).subscribeOn(owner.ioScheduler).observeOn(owner.mainScheduler).subscribe(new CallbackCompletableObserver(new CookieSyncRunnable(uiController, 1)));
         popup.dismiss();
     }
 }

@@ -6,9 +6,9 @@ import java.util.Comparator;
 
 import files.FileNameConstants;
 
-/** Compares track entries, or files by their name prefix, depending on the mode. */
+/** Compares subtitle spans, or files by their name prefix, depending on the mode. */
 public final class SortComparator implements Comparator {
-  public static final SortComparator TRACK_ORDER = new SortComparator(0);
+  public static final SortComparator SUBTITLE_SPAN_ORDER = new SortComparator(0);
   public static final SortComparator FILE_NAME_ORDER = new SortComparator(1);
   public final int mode;
 

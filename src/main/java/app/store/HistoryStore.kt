@@ -46,8 +46,8 @@ class HistoryStore(application: Application) :
         }
     }
 
-    /** Removes the visits of one page (the history row's Delete, read as historyStore.load). */
-    fun load(url: String): Completable = Completable.fromAction {
+    /** Removes the visits of one page (the history row's Delete). */
+    fun deleteHistoryEntry(url: String): Completable = Completable.fromAction {
         writableDatabase.delete("history", "url = ?", arrayOf(url))
     }
 

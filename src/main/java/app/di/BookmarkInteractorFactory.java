@@ -5,7 +5,7 @@ import app.data.BookmarkRepository;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
-public final class VideoInteractorFactory implements Provider {
+public final class BookmarkInteractorFactory implements Provider {
     public final Provider<BookmarkRepository> repositoryProvider;
 
     public final Provider<Scheduler> databaseSchedulerProvider;
@@ -14,7 +14,7 @@ public final class VideoInteractorFactory implements Provider {
 
     public final Provider<Scheduler> mainSchedulerProvider;
 
-    public VideoInteractorFactory(Provider<BookmarkRepository> repositoryProvider, Provider<Scheduler> databaseSchedulerProvider, Provider<Scheduler> networkSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
+    public BookmarkInteractorFactory(Provider<BookmarkRepository> repositoryProvider, Provider<Scheduler> databaseSchedulerProvider, Provider<Scheduler> networkSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.databaseSchedulerProvider = databaseSchedulerProvider;
         this.networkSchedulerProvider = networkSchedulerProvider;
@@ -23,8 +23,8 @@ public final class VideoInteractorFactory implements Provider {
 
     @Override
     public final Object get() {
-        // Builds a new VideoInteractor on every call, pulling fresh values from all four
+        // Builds a new BookmarkInteractor on every call, pulling fresh values from all four
         // providers. Nothing is cached, so callers get no shared instance.
-        return new VideoInteractor(repositoryProvider.get(), databaseSchedulerProvider.get(), networkSchedulerProvider.get(), mainSchedulerProvider.get());
+        return new BookmarkInteractor(repositoryProvider.get(), databaseSchedulerProvider.get(), networkSchedulerProvider.get(), mainSchedulerProvider.get());
     }
 }

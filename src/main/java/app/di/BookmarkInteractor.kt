@@ -6,7 +6,7 @@ import io.reactivex.Scheduler
 /**
  * Bookmark repository with the schedulers its work runs on (database, network, main).
  */
-class VideoInteractor(
+class BookmarkInteractor(
     val repository: BookmarkRepository,
     val databaseScheduler: Scheduler,
     val networkScheduler: Scheduler,
