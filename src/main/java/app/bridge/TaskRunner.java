@@ -1,7 +1,6 @@
 package app.bridge;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import app.callback.CallbackAdapter;
@@ -59,7 +58,6 @@ public final class TaskRunner implements Runnable {
             }
             default: {
                 WebActivity activity = (WebActivity) this.target;
-                ViewGroup.LayoutParams params = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handlePostedAction();
                 return;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -171,7 +170,6 @@ public final class CallbackAdapter2 implements
     @Override
     public void onActivityResult(Object o) {
 
-        ViewGroup.LayoutParams initialState = WebActivity.DEFAULT_LAYOUT_PARAMS;
         final WebActivity context = (WebActivity) target;
         ActivityResult result = (ActivityResult) o;
         // A cancelled result, missing data or missing extra opens nothing.

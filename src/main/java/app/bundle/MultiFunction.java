@@ -1,11 +1,9 @@
 package app.bundle;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.components.ComponentRegistrar;
-import com.dorvetor.screenmirror.web.ui.WebActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +128,6 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
     @Override
     public final void onActivityResult(Object data) {
         ((Boolean) data).booleanValue();
-        ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
     }
 
     @Override

@@ -16,7 +16,6 @@ import org.apache.commons.lang3.function.FailableToDoubleFunction;
 import org.apache.commons.lang3.function.ToBooleanBiFunction;
 
 import extractor.Extractor;
-import extractor.ExtractorConstants;
 import extractor.ExtractorFactory;
 
 import extractors.FlvStreamExtractor;
@@ -78,7 +77,6 @@ public final class ContextQuery implements SqliteStore.Operation, ExtractorFacto
 
     @Override
     public final Extractor[] extractorsForUri(Uri uri, Map map) {
-        int i10 = ExtractorConstants.DEFAULT_FLAGS;
         // Builds a new single-element array on every call. The uri and map arguments are ignored.
         return createEncoders();
     }

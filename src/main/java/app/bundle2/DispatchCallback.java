@@ -2,14 +2,11 @@ package app.bundle2;
 
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.dorvetor.screenmirror.web.ui.WebActivity;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -115,7 +112,6 @@ public final class DispatchCallback implements SqliteStore.Operation, OnComplete
             case 3: {
                 ShortcutAdapter adapter = (ShortcutAdapter) this.target;
                 List list = (List) obj;
-                ViewGroup.LayoutParams layoutParams = WebActivity.DEFAULT_LAYOUT_PARAMS;
                 // A null value is ignored and the shown items stay as they are.
                 if (list != null) {
                     // Submit the new list: the first list is taken directly, later ones are diffed in the background.

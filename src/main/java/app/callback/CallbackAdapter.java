@@ -343,7 +343,6 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
             case 9:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 Boolean selectAll = (Boolean) obj;
-                int defaultFlags = HistoryFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(selectAll, "it");
                 // Only true triggers clearing, and false does nothing. Clearing empties the list,

@@ -28,10 +28,6 @@ import ui.binding.PopupWindowActionHistoryBinding
 import webview.WebViewCallbacks
 
 class HistoryFragment: BaseFragment() {
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
     lateinit var viewModel: HistoryViewModel
     lateinit var historyAdapter: HistoryAdapter
     lateinit var viewModelFactory: ViewModelProvider.Factory
