@@ -43,7 +43,6 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
         DocumentAdapter adapter = (DocumentAdapter) this.adapter;
         DocumentActivity activity = (DocumentActivity) this.activity;
         ArrayList list = (ArrayList) t;
-        int documentActivityCode = DocumentActivity.code;
         Intrinsics.checkNotNullParameter(adapter, "$documentAdapter");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -1,6 +1,5 @@
 package app.analytics;
 
-import common.Flags;
 import events.EventData;
 import events.EventHub;
 import functions.DoubleConsumers;
@@ -42,7 +41,6 @@ public final class FailableFunctionChain implements ListenerCollection.Event, Ev
      */
     @Override
     public void onEvent(EventData cueGroup) {
-        int i = Flags.state;
         ((EventHub.Listener) first).onEvent(cueGroup);
         ((EventHub.Listener) second).onEvent(cueGroup);
     }

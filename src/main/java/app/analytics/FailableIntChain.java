@@ -43,7 +43,6 @@ public final class FailableIntChain implements ListenerCollection.Event, TrackCh
         // For create, first must be TrackChooser.Options and second a String.
         com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters options = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) first;
         String str = (String) second;
-        com.google.common.collect.Ordering<Integer> ordering = TrackChooser.INTEGER_ORDERING;
         com.google.common.collect.UnmodifiableListIterator<Object> emptyIterator = com.google.common.collect.ImmutableList.of().listIterator();
         com.google.common.base.Preconditions.checkArgument(4 >= 0, "initialCapacity");
         Object[] candidates = new Object[4];

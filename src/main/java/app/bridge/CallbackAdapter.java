@@ -269,7 +269,6 @@ public final class CallbackAdapter
             case 5: {
                 PageListFragment fragment = (PageListFragment) this.target;
                 Iterable items = (List) value;
-                PageListFragment.Companion companion = PageListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(items, "it");
                 PageListAdapter adapter = fragment.adapter;
@@ -305,7 +304,6 @@ public final class CallbackAdapter
             default: {
                 HomeFragment fragment = (HomeFragment) this.target;
                 String text = (String) value;
-                int marker = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Log.e("ttt", "observer textInput: " + text);
                 Intrinsics.checkNotNullExpressionValue(text, "it");

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.bundle.CursorChecks;
 import app.bundle2.SqliteStore;
-import com.google.android.datatransport.Encoding;
 import guard.SectionGuard;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import transport.TransportTarget;
@@ -28,7 +27,6 @@ public final class DroppedEventWriter implements SectionGuard.Section, SqliteSto
         LogEventDropped.Reason why = (LogEventDropped.Reason) this.reason;
         long count = this.eventCount;
         SQLiteDatabase db2 = (SQLiteDatabase) db;
-        Encoding defaultFormat = SqliteStore.DEFAULT_FORMAT;
         // Keeps one row per log_source and reason: an existing row is incremented, otherwise a new
         // row is inserted with the count.
         Boolean exists = (Boolean) SqliteStore.withCursor(

@@ -41,7 +41,6 @@ public final class TaskRunner implements Runnable {
             }
             case 2: {
                 MediaFragment fragment = (MediaFragment) this.target;
-                int marker = MediaFragment.DEFAULT_MEDIA_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentMediaBinding binding = fragment.getBinding();
                 View progress;

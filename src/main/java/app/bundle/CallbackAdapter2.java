@@ -199,7 +199,6 @@ public final class CallbackAdapter2 implements
     public void onChanged(Object one) {
         final HomeFragment fragment = (HomeFragment) target;
         Boolean showPage = (Boolean) one;
-        int initialState = HomeFragment.DEFAULT_STATE;
         Log.e("ttt", "observer isShowPage: " + showPage);
         // A null value fails here when unboxed.
         if (!showPage) {
@@ -243,7 +242,6 @@ public final class CallbackAdapter2 implements
     public void onFullScreenModeChanged(boolean fullscreen) {
         final VideoPlayerActivity context = (VideoPlayerActivity) target;
 
-        int defaultIndex = VideoPlayerActivity.DEFAULT_INDEX;
         // 1 is portrait, 0 is landscape
         context.setRequestedOrientation(!context.keepOrientation ? 1 : 0);
         // The flag flips after the request so the next call asks for the other orientation; the

@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import app.home.HomeFragment;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.MediaItem;
@@ -16,7 +15,6 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.function.FailableBiPredicate;
 import org.apache.commons.lang3.function.FailableIntUnaryOperator;
@@ -78,7 +76,6 @@ public final class BundleCreator
     @Override
     public final Object apply(Object object) {
         Cursor cursor = (Cursor) object;
-        com.google.android.datatransport.Encoding encoding = SqliteStore.DEFAULT_FORMAT;
         ArrayList list = new ArrayList<>();
         int totalLength = 0;
         // The first pass reads column 0 of every row and sums the lengths so the result is
@@ -130,7 +127,6 @@ public final class BundleCreator
                     if (requestBundle == null) {
                         requestMetadata = MediaItem.RequestMetadata.EMPTY;
                     } else {
-                        MediaItem.RequestMetadata empty = MediaItem.RequestMetadata.EMPTY;
                         requestMetadata = (MediaItem.RequestMetadata) MediaItem.RequestMetadata.CREATOR.fromBundle(requestBundle);
                     }
                     return new MediaItem.Builder().setMediaId(mediaId).setClippingConfiguration(clippingProperties).setLiveConfiguration(liveConfiguration).setMediaMetadata(mediaMetadata).setRequestMetadata(requestMetadata).build();
@@ -215,7 +211,6 @@ public final class BundleCreator
     public final void onChanged(Object object) {
         // A null value throws NullPointerException on unboxing. Any other value has no effect.
         Boolean value = (Boolean) object;
-        int state = HomeFragment.DEFAULT_STATE;
         value.booleanValue();
     }
 

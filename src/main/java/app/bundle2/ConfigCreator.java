@@ -16,7 +16,6 @@ import com.google.common.collect.ImmutableList;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.function.FailableIntUnaryOperator;
 import org.apache.commons.lang3.function.FailableLongUnaryOperator;
@@ -99,7 +98,6 @@ public final class ConfigCreator
                 }
             case 2:
                 {
-                    Bundleable.Creator creator = MediaItem.ClippingConfiguration.CREATOR;
                     MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
                     long startPositionMs = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), 0L);
                     // The start must be non-negative. An absent start reads as 0.
@@ -154,7 +152,6 @@ public final class ConfigCreator
     @Override
     public final Object apply(Object object) {
         Throwable cause = (Throwable) object;
-        com.google.android.datatransport.Encoding encoding = SqliteStore.DEFAULT_FORMAT;
         // Always throws, with the argument as cause, and never returns. A non-Throwable argument
         // fails the cast first.
         throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);

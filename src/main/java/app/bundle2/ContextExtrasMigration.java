@@ -8,7 +8,6 @@ public final class ContextExtrasMigration implements SQLiteEventStore.SchemaMigr
 
   @Override
   public void migrate(SQLiteDatabase db) {
-    String schemaSql = SQLiteEventStore.SCHEMA_SQL;
     // The new three-column unique index is created before the old index is dropped, so the table
     // always has one of them.
     db.execSQL("ALTER TABLE transport_contexts ADD COLUMN extras BLOB");

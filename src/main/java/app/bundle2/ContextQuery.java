@@ -8,7 +8,6 @@ import java.util.Map;
 
 import app.bundle.ValueFactory;
 
-import com.google.android.datatransport.Encoding;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.function.FailableIntPredicate;
@@ -34,7 +33,6 @@ public final class ContextQuery implements SqliteStore.Operation, ExtractorFacto
     @Override
     public final Object apply(Object obj) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        Encoding encoding = SqliteStore.DEFAULT_FORMAT;
         // The join with DISTINCT lists each transport context that has at least one event exactly
         // once. Contexts without events are left out, and an empty events table gives an empty
         // list.

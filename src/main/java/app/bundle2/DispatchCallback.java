@@ -9,7 +9,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import adapter.ShortcutAdapter;
 
@@ -19,7 +18,6 @@ import app.settings.SettingsFragment;
 
 import app.ui.VideoDownloadFragment;
 
-import executors.AppExecutors;
 
 import functional.RxFunction;
 
@@ -93,7 +91,6 @@ public final class DispatchCallback implements SqliteStore.Operation, OnComplete
     @Override
     public final Object onComplete(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-        ExecutorService executorService = AppExecutors.EXECUTOR;
         // Copies the task's outcome into the source. A failed task must carry an exception, or
         // requireNonNull throws NullPointerException here and the source is never completed.
         if (task.isSuccessful()) {
@@ -140,7 +137,6 @@ public final class DispatchCallback implements SqliteStore.Operation, OnComplete
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         switch (this.type) {
             case 5: {
-                VideoDownloadFragment.Companion companion = VideoDownloadFragment.Companion;
                 // Visibility is set last, so the template appears only after its style and ad are
                 // in place.
                 NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
@@ -153,7 +149,6 @@ public final class DispatchCallback implements SqliteStore.Operation, OnComplete
                 return;
             }
             default: {
-                int i10 = SettingsFragment.REQUEST_CODE;
                 // Same order as the other branch: style, then ad, then make visible.
                 NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
                 SettingsBinding settingsBinding = ((SettingsFragment) this.target).binding;

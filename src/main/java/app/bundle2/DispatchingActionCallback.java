@@ -105,7 +105,6 @@ public final class DispatchingActionCallback implements SqliteStore.Operation, L
     public void onChanged(Object obj) {
         MediaFragment mediaFragment = (MediaFragment) this.target;
         Boolean bool = (Boolean) obj;
-        int i = MediaFragment.DEFAULT_MEDIA_TYPE;
         Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // The flag is stored even when no binding or recycler view exists to rebuild.

@@ -15,7 +15,6 @@ import com.google.android.play.core.assetpacks.PageBinding;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import org.apache.commons.lang3.reflect.TypeUtils;
 import org.apache.commons.lang3.reflect.Typed;
@@ -27,7 +26,6 @@ import app.di.PageFragment;
 import app.feedback.FeedbackFragment;
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
-import executors.AppExecutors;
 import org.jsoup.nodes.Document;
 import events.CompletionEvent;
 import events.CompletionListener;
@@ -103,7 +101,6 @@ public final class DispatchingCallback implements ListenerSet.Event<Object>,
         // Releases one waiter whatever the task outcome, since the task is never examined. Returns
         // null as the continuation result.
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = AppExecutors.EXECUTOR;
         countDownLatch.countDown();
         return null;
     }
@@ -132,7 +129,6 @@ public final class DispatchingCallback implements ListenerSet.Event<Object>,
             case 8:
                 PageFragment pageFragment = (PageFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                PageFragment.Companion companion = PageFragment.Companion;
                 Intrinsics.checkNotNullParameter(pageFragment, "this$0");
                 FragmentActivity activity = pageFragment.getActivity();
                 // getActivity() is null while the fragment is not attached to an activity, so the
@@ -179,7 +175,6 @@ public final class DispatchingCallback implements ListenerSet.Event<Object>,
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
-        int i = FeedbackFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // The style is applied before the ad is bound. The view is made visible only after both

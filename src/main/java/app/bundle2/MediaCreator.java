@@ -60,7 +60,6 @@ public final class MediaCreator implements SqliteStore.Operation,
                 case 0:
                     {
                         Cursor cursor = (Cursor) object;
-                        com.google.android.datatransport.Encoding encoding = SqliteStore.DEFAULT_FORMAT;
                         // Reads only the first row: column 0 as a Long, or null when the cursor
                         // has no rows.
                         return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));

@@ -8,7 +8,6 @@ public final class PayloadEncodingMigration implements SQLiteEventStore.SchemaMi
 
   @Override
   public void migrate(SQLiteDatabase db) {
-    String schemaSql = SQLiteEventStore.SCHEMA_SQL;
     // Rows that already exist read NULL in the new column, because no default is given.
     db.execSQL("ALTER TABLE events ADD COLUMN payload_encoding TEXT");
   }

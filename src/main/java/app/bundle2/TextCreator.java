@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.Layout;
 import android.util.Log;
 
-import app.home.HomeFragment;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.HeartRating;
@@ -229,7 +228,6 @@ public final class TextCreator
     @Override
     public final void onChanged(Object object) {
         List list = (List) object;
-        int state = HomeFragment.DEFAULT_STATE;
         // Logs every new list at error level under tag "ttt", using the list's toString.
         Log.e("ttt", "observer listPages: " + list);
     }

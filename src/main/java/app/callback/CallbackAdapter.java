@@ -34,7 +34,6 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -365,7 +364,6 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                         instance.clearFormData();
                         instance.clearHttpAuthUsernamePassword();
                         Context context = historyFragment.requireContext();
-                        DecimalFormat decimalFormat = FileSizeFormatter.decimalFormat;
                         // Any failure while deleting the cache is swallowed, and the UI changes
                         // above stay in place.
                         try {
@@ -388,7 +386,6 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Boolean isSelectAll2 = (Boolean) obj;
-                int stateFlags = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null value is ignored. Otherwise inactive is always the inverse of the active
                 // state passed to setActive.

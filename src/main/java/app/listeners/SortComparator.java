@@ -1,7 +1,6 @@
 package app.listeners;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import files.FileNameConstants;
@@ -36,7 +35,6 @@ public final class SortComparator implements Comparator {
       default:
         File file1 = (File) o1;
         File file2 = (File) o2;
-        Charset charset = FileNameConstants.CHARSET;
         // Only the first PREFIX_LENGTH characters are compared. A shorter name throws, and equal
         // prefixes compare as equal.
         return file1.getName().substring(0, FileNameConstants.PREFIX_LENGTH)

@@ -16,8 +16,6 @@ import dispatch.Dispatcher;
 import dispatch.Disposer;
 
 import flags.ConfigProvider;
-import flags.Settings;
-import flags.SettingsHolder;
 
 import okhttp3.Response;
 
@@ -307,7 +305,6 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
 
     @Override
     public Object getConfig() {
-        Settings settings = SettingsHolder.current;
         return ConfigHolder.INSTANCE.get().value();
     }
 

@@ -28,8 +28,6 @@ import o7.TokenHelper;
 
 import t7.AdsRuntime;
 
-import x7.FlagDefaults;
-import x7.FlagRegistry;
 import x7.FlagSupplier;
 
 public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9.InstanceFactory, AdCallback, hh.FailureListener, okhttp3.Dns, FlagSupplier {
@@ -289,7 +287,6 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
 
     @Override
     public Object get() {
-        FlagRegistry registry = FlagDefaults.registry;
         return AdsRuntime.instance.flags().flag();
     }
 

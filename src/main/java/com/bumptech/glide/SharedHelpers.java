@@ -54,8 +54,6 @@ import org.json.JSONObject;
 
 import t7.AdsRuntime;
 
-import x7.FlagDefaults;
-import x7.FlagRegistry;
 import x7.FlagSupplier;
 
 public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTransform, AdProvider, AdSource, a8.TaskContinuation, hh.ResultMapper, zzbj, RewardItem, AdConsumer, SplitStrategy, FlagSupplier {
@@ -407,7 +405,6 @@ public class SharedHelpers implements ObjectConstructor, ResultFunction, AdTrans
 
     @Override
     public Object get() {
-        FlagRegistry registry = FlagDefaults.registry;
         return Integer.valueOf((int) AdsRuntime.instance.flags().intFlag());
     }
 
