@@ -2,15 +2,11 @@ package selection;
 
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.common.collect.Ordering;
 
 import java.util.List;
 
 /** Text track candidates of a track group, as DefaultTrackSelector builds them (its own types are private). */
 public final class TrackChooser {
-    /** Orders format values, highest last. */
-    public static final Ordering<Integer> INTEGER_ORDERING = Ordering.natural();
-
     public interface Candidate {
         interface Factory {
             List create(int rendererIndex, TrackGroup group, int[] formatSupport);

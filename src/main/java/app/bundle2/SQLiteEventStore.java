@@ -9,9 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public final class SQLiteEventStore {
 
-  public static final String SCHEMA_SQL =
-      "CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL, transport_name TEXT NOT NULL, timestamp_ms INTEGER NOT NULL, uptime_ms INTEGER NOT NULL, payload BLOB NOT NULL, code INTEGER, num_attempts INTEGER NOT NULL,FOREIGN KEY (context_id) REFERENCES transport_contexts(_id) ON DELETE CASCADE)";
-
   public static final int SCHEMA_VERSION = 5;
 
   public interface SchemaMigration {

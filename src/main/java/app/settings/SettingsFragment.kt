@@ -76,9 +76,5 @@ class SettingsFragment : BaseFragment() {
     
     companion object {
         const val initialValue = 0
-        const val TAG = 0
-        const val REQUEST_KEY = 0
-        const val REQUEST_CODE = 0
-        const val DEFAULT_STATE = 0
     }
 }

@@ -85,11 +85,4 @@ class DocumentActivity : AppCompatActivity() {
             lifecycleScope.launch { viewModel.showFolderDocumentCoroutine(contentResolver, uri) }
         }
     }
-
-    companion object {
-        const val TAG = 0
-
-        // DocumentListUpdater's name for TAG
-        const val code = TAG
-    }
 }
