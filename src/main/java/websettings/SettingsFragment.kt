@@ -9,8 +9,4 @@ import ui.binding.SettingsBinding
 class SettingsFragment : Fragment() {
     @JvmField
     var binding: SettingsBinding? = null
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }

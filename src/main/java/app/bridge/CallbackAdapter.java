@@ -292,7 +292,6 @@ public final class CallbackAdapter
             case 6: {
                 Fragment fragment = (FeedbackFragment) this.target;
                 Boolean success = (Boolean) value;
-                int marker = FeedbackFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null result leaves the screen open.
                 if (success != null) {

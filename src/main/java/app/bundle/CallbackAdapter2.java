@@ -27,7 +27,6 @@ import listeners.ListenerList;
 import measurement.AnalyticsConnection;
 import metrics.EventMetric;
 import sqlite.SqlDatabase;
-import com.google.android.datatransport.Encoding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.material.tabs.TabLayout;
@@ -87,7 +86,6 @@ public final class CallbackAdapter2 implements
             default: {
                 EventStore obj = (EventStore) target;
                 Cursor cursor = (Cursor) one;
-                final Encoding f = app.bundle2.SqliteStore.DEFAULT_FORMAT;
                 // Column 0 is read as the message id and column 1 as the string recorded with the
                 // drop; an empty cursor records nothing.
                 while (cursor.moveToNext()) {

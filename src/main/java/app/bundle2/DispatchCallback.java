@@ -119,7 +119,6 @@ public final class DispatchCallback implements SqliteStore.Operation, OnComplete
             }
             default: {
                 String str = (String) obj;
-                int i10 = HomeFragment.DEFAULT_STATE;
                 // The observed value must not be null. An empty string leaves the web view alone,
                 // while any other string resumes it before loading.
                 if (str.length() > 0) {

@@ -65,7 +65,6 @@ public final class DispatchingActionCallback implements SqliteStore.Operation, L
         String stringExtra;
         HomeFragment homeFragment = (HomeFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Only a successful result carrying a "Website" string extra is acted on.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {

@@ -159,7 +159,6 @@ public final class DispatchingCallback implements ListenerSet.Event<Object>,
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Integer num = (Integer) obj;
-                int i = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Log.e("ttt", "observer progress: " + num);
                 FragmentHomeBinding homeBinding = homeFragment.binding;

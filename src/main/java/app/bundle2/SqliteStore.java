@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.bridge.DroppedEventWriter;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.time.Clock;
 
@@ -13,8 +12,6 @@ import com.google.android.datatransport.runtime.time.Clock;
  * SQLite-backed event store: the database, its clock and the cursor helper its queries use.
  */
 public class SqliteStore {
-
-  public static final Encoding DEFAULT_FORMAT = Encoding.of("proto");
 
   /** One step run against a database or a cursor. */
   public interface Operation {

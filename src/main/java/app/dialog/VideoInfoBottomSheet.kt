@@ -17,9 +17,6 @@ import ui.binding.DialogVideoInfoBinding
  */
 class VideoInfoBottomSheet : BottomSheetDialogFragment(), QualityVideoAdapter.OnQualitySelectedListener {
     companion object {
-        const val TAG = 0
-        const val DEFAULT_STATE = 0
-
         @JvmStatic
         fun newInstance(videos: ArrayList<VideoInfo>) = VideoInfoBottomSheet().apply {
             arguments = Bundle().apply { putSerializable("KEY_VIDEOS", videos) }

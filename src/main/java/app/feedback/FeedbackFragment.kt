@@ -22,8 +22,6 @@ import ui.binding.FragmentFeedbackBinding
  */
 class FeedbackFragment : BaseFragment() {
     companion object {
-        const val DEFAULT_INDEX = 0
-
         /** The address with a scheme, or "" when it is no web address. */
         @JvmStatic
         fun normalizeUrl(fragment: FeedbackFragment, url: String): String {

@@ -92,9 +92,4 @@ class HomeFragment : BaseFragment() {
     fun setActive(active: Boolean) {
         autoCompleteTextView.isEnabled = active
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-        const val TAG = 0
-    }
 }
