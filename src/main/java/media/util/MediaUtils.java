@@ -64,50 +64,50 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
     public static final int[] itemSpacingAttrs = {com.dorvetor.screenmirroring.miracast.sharescreen.R.attr.itemSpacing};
     public static final MediaUtils DEFAULT = new MediaUtils();
 
-    // Last element of the progression from i to i2 with step i3
-    public static int alignDown(int i, int i2, int i3) {
-        // An empty range returns i2, either because i is past i2 in the step's direction or i
-        // equals i2. Java's % keeps the dividend's sign, so each remainder below is shifted into
+    // Last element of the progression from start to end with the step
+    public static int alignDown(int start, int end, int step) {
+        // An empty range returns end, either because start is past end in the step's direction or start
+        // equals end. Java's % keeps the dividend's sign, so each remainder below is shifted into
         // [0, step).
-        if (i3 <= 0) {
-            if (i3 >= 0) {
+        if (step <= 0) {
+            if (step >= 0) {
                 throw new IllegalArgumentException("Step is zero.");
-            } else if (i > i2) {
-                // Negative step, e.g. i=10, i2=1, i3=-4: i5=2, i6=1, i7=1, result 2, the last of
+            } else if (start > end) {
+                // Negative step, e.g. start=10, end=1, step=-4: startMod=2, endMod=1, diffMod=1, result 2, the last of
                 // 10, 6, 2.
-                int i4 = -i3;
-                int i5 = i % i4;
-                if (i5 < 0) {
-                    i5 += i4;
+                int stepSize = -step;
+                int startMod = start % stepSize;
+                if (startMod < 0) {
+                    startMod += stepSize;
                 }
-                int i6 = i2 % i4;
-                if (i6 < 0) {
-                    i6 += i4;
+                int endMod = end % stepSize;
+                if (endMod < 0) {
+                    endMod += stepSize;
                 }
-                int i7 = (i5 - i6) % i4;
-                if (i7 < 0) {
-                    i7 += i4;
+                int diffMod = (startMod - endMod) % stepSize;
+                if (diffMod < 0) {
+                    diffMod += stepSize;
                 }
-                return i2 + i7;
+                return end + diffMod;
             }
-        } else if (i < i2) {
-            // Positive step, e.g. i=1, i2=10, i3=4: i8=2, i9=1, i10=1, result 9, the last of 1, 5,
+        } else if (start < end) {
+            // Positive step, e.g. start=1, end=10, step=4: endMod=2, startMod=1, diffMod=1, result 9, the last of 1, 5,
             // 9.
-            int i8 = i2 % i3;
-            if (i8 < 0) {
-                i8 += i3;
+            int endMod = end % step;
+            if (endMod < 0) {
+                endMod += step;
             }
-            int i9 = i % i3;
-            if (i9 < 0) {
-                i9 += i3;
+            int startMod = start % step;
+            if (startMod < 0) {
+                startMod += step;
             }
-            int i10 = (i8 - i9) % i3;
-            if (i10 < 0) {
-                i10 += i3;
+            int diffMod = (endMod - startMod) % step;
+            if (diffMod < 0) {
+                diffMod += step;
             }
-            return i2 - i10;
+            return end - diffMod;
         }
-        return i2;
+        return end;
     }
 
     /**
@@ -196,16 +196,16 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
     }
 
     // Maps a zero-based index to its one-based value, falling back to 1
-    public static int lookupLayer(int i) {
+    public static int lookupLayer(int index) {
         int[] values = {1, 2, 3};
-        for (int i2 = 0; i2 < 3; i2++) {
-            int i3 = values[i2];
-            int i4 = i3 - 1;
-            if (i3 == 0) {
+        for (int i = 0; i < 3; i++) {
+            int value = values[i];
+            int zeroBased = value - 1;
+            if (value == 0) {
                 throw null;
             }
-            if (i4 == i) {
-                return i3;
+            if (zeroBased == index) {
+                return value;
             }
         }
         return 1;
@@ -226,23 +226,23 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
     }
 
     // Frame size for a sample rate code and frame size code, or -1 when either is out of range
-    public static int getFrameSize(int i, int i2) {
+    public static int getFrameSize(int sampleRateCode, int frameSizeCode) {
         // Each pair of codes shares one table entry. Only the 44100 rate uses the low bit.
         // Examples: (1,3) gives 2*(87+1)=176, (0,4) gives 4*48=192, (2,0) gives 6*32=192.
-        int i3 = i2 >> 1;
-        if (i < 0 || i >= 3) {
+        int tableIndex = frameSizeCode >> 1;
+        if (sampleRateCode < 0 || sampleRateCode >= 3) {
             return -1;
         }
-        // i3 < 19 allows i2 up to 37.
-        if (i2 < 0 || i3 >= 19) {
+        // tableIndex < 19 allows frameSizeCode up to 37.
+        if (frameSizeCode < 0 || tableIndex >= 19) {
             return -1;
         }
-        int i4 = sampleRates[i];
-        if (i4 == 44100) {
-            return 2 * (frameSizes[i3] + (i2 & 1));
+        int sampleRate = sampleRates[sampleRateCode];
+        if (sampleRate == 44100) {
+            return 2 * (frameSizes[tableIndex] + (frameSizeCode & 1));
         }
-        int i5 = bitrates[i3];
-        return i4 == 32000 ? 6 * i5 : 4 * i5;
+        int bitrate = bitrates[tableIndex];
+        return sampleRate == 32000 ? 6 * bitrate : 4 * bitrate;
     }
 
     @Override
@@ -269,16 +269,16 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
         return getCardContent(cardDelegate).shadowSize;
     }
 
-    public void setRadius(CardDelegate cardDelegate, float f) {
+    public void setRadius(CardDelegate cardDelegate, float radius) {
         CardDrawable drawable = getCardContent(cardDelegate);
         CardDelegate delegate = cardDelegate;
         boolean useCompatPadding = delegate.getUseCompatPadding();
         boolean addPaddingForCorners = delegate.getPreventCornerOverlap();
         // The drawable is updated and redrawn only when the radius or a padding flag changed.
         // Padding is recomputed every time.
-        if (f != drawable.cornerRadius || drawable.useCompatPadding != useCompatPadding
+        if (radius != drawable.cornerRadius || drawable.useCompatPadding != useCompatPadding
                 || drawable.addPaddingForCorners != addPaddingForCorners) {
-            drawable.cornerRadius = f;
+            drawable.cornerRadius = radius;
             drawable.useCompatPadding = useCompatPadding;
             drawable.addPaddingForCorners = addPaddingForCorners;
             drawable.updateBounds(null);
@@ -313,14 +313,14 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
         ((zzo) obj).zze();
     }
 
-    public static boolean equal(Object o, Object o1) {
+    public static boolean equal(Object a, Object b) {
         // Null-safe: two nulls are equal, and a null is never equal to a non-null.
-        return o == o1 || o != null && o.equals(o1);
+        return a == b || a != null && a.equals(b);
     }
 
-    public static int hashLong(long j) {
+    public static int hashLong(long value) {
         // XORs the high and low 32 bits, e.g. 1L<<32 gives 1.
-        int obj2 = (int) (j ^ (j >>> 32));
-        return obj2;
+        int hash = (int) (value ^ (value >>> 32));
+        return hash;
     }
 }
