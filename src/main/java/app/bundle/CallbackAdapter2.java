@@ -84,13 +84,13 @@ public final class CallbackAdapter2 implements
                 return null;
             }
             default: {
-                EventStore obj = (EventStore) target;
+                EventStore store = (EventStore) target;
                 Cursor cursor = (Cursor) one;
                 // Column 0 is read as the message id and column 1 as the string recorded with the
                 // drop; an empty cursor records nothing.
                 while (cursor.moveToNext()) {
                     final int msgid = cursor.getInt(0);
-                    obj.recordDropped(msgid, EventMetric.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
+                    store.recordDropped(msgid, EventMetric.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
                 }
                 return null;
             }
@@ -99,7 +99,7 @@ public final class CallbackAdapter2 implements
 
     @Override
     public void handle(Provider provider) {
-        final AnalyticsBridge c = (AnalyticsBridge) target;
+        final AnalyticsBridge bridge = (AnalyticsBridge) target;
         com.bumptech.glide.SharedHelpers logger = com.bumptech.glide.SharedHelpers.D;
         logger.logDebug("AnalyticsConnector now available.");
         AnalyticsConnection analyticsConnector = (AnalyticsConnection) provider.get();
@@ -131,19 +131,19 @@ public final class CallbackAdapter2 implements
         if (registration != null) {
             logger.logDebug("Registered Firebase Analytics listener.");
             BreadcrumbReceiver breadcrumbHandler = new BreadcrumbReceiver();
-            TimeUnit t = TimeUnit.MILLISECONDS;
+            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             BlockingEventLogger breadcrumbSource = new BlockingEventLogger(originLogger);
 
             // Holding the bridge's lock makes copying its pending handlers and publishing the new
             // receiver and logger one step for any code that also locks the bridge.
-            synchronized (c) {
-                for (BreadcrumbHandler handler : c.pendingHandlers) {
+            synchronized (bridge) {
+                for (BreadcrumbHandler handler : bridge.pendingHandlers) {
                     breadcrumbHandler.registerHandler(handler);
                 }
                 analyticsConnectorEventListener.breadcrumbReceiver = breadcrumbHandler;
                 analyticsConnectorEventListener.eventLogger = breadcrumbSource;
-                c.breadcrumbSource = breadcrumbHandler;
-                c.eventLogger = breadcrumbSource;
+                bridge.breadcrumbSource = breadcrumbHandler;
+                bridge.eventLogger = breadcrumbSource;
             }
         } else {
             // Reached only when both origins refused the listener; the bridge then keeps its
@@ -184,10 +184,10 @@ public final class CallbackAdapter2 implements
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        final MediaActivity c = (MediaActivity) target;
+        final MediaActivity activity = (MediaActivity) target;
         // The position indexes TITLES, which holds string resource ids, so it must stay below
         // TITLES.length.
-        tab.setText(c.getResources().getString(MediaTabs.TITLES[position].intValue()));
+        tab.setText(activity.getResources().getString(MediaTabs.TITLES[position].intValue()));
     }
 
     /**

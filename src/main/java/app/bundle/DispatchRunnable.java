@@ -22,9 +22,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) first;
-                String str = (String) second;
+                String decoderName = (String) second;
                 int api = com.google.android.exoplayer2.util.Util.SDK_INT;
-                dispatcher.decoderReleased(str);
+                dispatcher.decoderReleased(decoderName);
                 break;
             }
             case 2: {
@@ -35,9 +35,9 @@ public final class DispatchRunnable implements Runnable {
             // Every kind other than 0, 1 and 2 lands here.
             default: {
                 com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) first;
-                String str = (String) second;
+                String decoderName = (String) second;
                 int api = com.google.android.exoplayer2.util.Util.SDK_INT;
-                dispatcher.decoderReleased(str);
+                dispatcher.decoderReleased(decoderName);
                 break;
             }
         }
@@ -46,9 +46,9 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Argument order is (first, second, kind), unlike the field order.
      */
-    public DispatchRunnable(Object a, Object b, int i) {
-        kind = i;
-        first = a;
-        second = b;
+    public DispatchRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -40,8 +40,8 @@ public final class DispatchTask implements Runnable {
     /**
      * Argument order is (target, kind).
      */
-    public DispatchTask(Object a, int i) {
-        kind = i;
-        target = a;
+    public DispatchTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

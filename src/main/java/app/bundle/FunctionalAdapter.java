@@ -30,10 +30,10 @@ public final class FunctionalAdapter implements androidx.arch.core.util.Function
     }
 
     @Override
-    public final void accept(Object b) {
+    public final void accept(Object error) {
         // The argument must be a Throwable. It is rethrown as is, and any other type fails the
         // cast instead.
-        Functions.rethrow((Throwable) b);
+        Functions.rethrow((Throwable) error);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class FunctionalAdapter implements androidx.arch.core.util.Function
     }
 
     @Override
-    public final Object apply(int i) {
+    public final Object apply(int value) {
         // Whatever the delegate throws, checked or not, passes through the unchecked rethrow
         // helper without being wrapped.
         try {
-            return FailableIntFunction.NOP.apply(i);
+            return FailableIntFunction.NOP.apply(value);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -64,16 +64,16 @@ public final class FunctionalAdapter implements androidx.arch.core.util.Function
     }
 
     @Override
-    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle b) {
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         try {
             switch (kind) {
                 // Of the static instances, only errorParser has kind 2. The others all take the
                 // default branch.
                 case 2:
-                    return PlaybackException.CREATOR.fromBundle(b);
+                    return PlaybackException.CREATOR.fromBundle(bundle);
                 default: {
-                    com.google.android.exoplayer2.trackselection.TrackSelectionParameters q0 = com.google.android.exoplayer2.trackselection.TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
-                    return com.google.android.exoplayer2.trackselection.TrackSelectionParameters.fromBundle(b);
+                    com.google.android.exoplayer2.trackselection.TrackSelectionParameters defaults = com.google.android.exoplayer2.trackselection.TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
+                    return com.google.android.exoplayer2.trackselection.TrackSelectionParameters.fromBundle(bundle);
                 }
             }
         } catch (Throwable e) {
@@ -102,25 +102,25 @@ public final class FunctionalAdapter implements androidx.arch.core.util.Function
     }
 
     @Override
-    public final boolean test(long i) {
+    public final boolean test(long value) {
         try {
-            return FailableLongPredicate.FALSE.test(i);
+            return FailableLongPredicate.FALSE.test(value);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
     @Override
-    public final boolean test(Object i) {
+    public final boolean test(Object value) {
         try {
-            return FailablePredicate.FALSE.test(i);
+            return FailablePredicate.FALSE.test(value);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public FunctionalAdapter(int i) {
-        kind = i;
+    public FunctionalAdapter(int kind) {
+        this.kind = kind;
     }
 
     // Rethrows any throwable without declaring it as checked.

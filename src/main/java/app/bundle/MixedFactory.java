@@ -31,18 +31,18 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
     public final int kind;
 
     @Override
-    public final Object apply(double d) {
+    public final Object apply(double value) {
         try {
-            return FailableDoubleFunction.NOP.apply(d);
+            return FailableDoubleFunction.NOP.apply(value);
         } catch(Throwable e) {
             throw rethrow(e);
         }
     }
 
     @Override
-    public final Object apply(long l) {
+    public final Object apply(long value) {
         try {
-            return FailableLongFunction.NOP.apply(l);
+            return FailableLongFunction.NOP.apply(value);
         } catch(Throwable e) {
             throw rethrow(e);
         }
@@ -92,32 +92,32 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
             com.google.android.exoplayer2.Tracks defaultValue = com.google.android.exoplayer2.Tracks.EMPTY;
             // The key is "0", that is 0 in base 36. An absent list gives the empty ImmutableList.of() instead
             // of null.
-            ArrayList parcelableArrayList = data.getParcelableArrayList(Integer.toString(0, 36));
+            ArrayList groupBundles = data.getParcelableArrayList(Integer.toString(0, 36));
             ImmutableList groups;
-            if (parcelableArrayList == null) {
+            if (groupBundles == null) {
                 groups = ImmutableList.of();
             } else {
-                groups = com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(com.google.android.exoplayer2.Tracks.Group.CREATOR, parcelableArrayList);
+                groups = com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(com.google.android.exoplayer2.Tracks.Group.CREATOR, groupBundles);
             }
             return new com.google.android.exoplayer2.Tracks(groups);
         default:
-            ArrayList parcelableArrayList2 = data.getParcelableArrayList(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
+            ArrayList adGroupBundles = data.getParcelableArrayList(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
             // An absent list gives a zero-length array. Every element of a present list must be a
             // Bundle, or the cast below fails.
-            com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[] groupArray = parcelableArrayList2 == null
+            com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[] groupArray = adGroupBundles == null
                     ? new com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[0]
-                    : new com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[parcelableArrayList2.size()];
+                    : new com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[adGroupBundles.size()];
 
-            if (parcelableArrayList2 != null) {
-                for(int i1 = 0; i1 < parcelableArrayList2.size(); ++i1) {
-                    Bundle bundle = (Bundle) parcelableArrayList2.get(i1);
-                    groupArray[i1] = (com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup) com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
+            if (adGroupBundles != null) {
+                for(int i = 0; i < adGroupBundles.size(); ++i) {
+                    Bundle bundle = (Bundle) adGroupBundles.get(i);
+                    groupArray[i] = (com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup) com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
                 }
             }
 
             // Absent key 2 defaults to 0 and key 3 to -9223372036854775807. Key 4 uses getInt's
             // default of 0.
-            long field2 = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), 0L);
+            long adResumePositionUs = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), 0L);
             // The constructor taking the groups is private; the public creator reads the same keys.
             return com.google.android.exoplayer2.source.ads.AdPlaybackState.CREATOR.fromBundle(data);
         }
@@ -137,8 +137,8 @@ public final class MixedFactory implements androidx.arch.core.util.Function, com
         return createExtractors();
     }
 
-    public MixedFactory(int i) {
-        kind = i;
+    public MixedFactory(int kind) {
+        this.kind = kind;
     }
 
     // Rethrows any throwable without declaring it as checked.

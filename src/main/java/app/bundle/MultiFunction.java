@@ -47,8 +47,8 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
         // Kind 0 reads getAttachedDbs() from a db.SupportSQLiteDatabase. Every other kind treats the input as a Bundle.
         switch(kind) {
             case 0:
-                androidx.sqlite.db.SupportSQLiteDatabase e = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
-                return e.getAttachedDbs();
+                androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
+                return database.getAttachedDbs();
             default:
                 Bundle bundle = (Bundle) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -69,8 +69,8 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
                     String webKey = (String) element;
                     // getBundle returns null when the value under the key is not a Bundle, so the
                     // result list can contain nulls.
-                    Bundle bundle3 = bundle.getBundle(webKey);
-                    arrayList.add(bundle3);
+                    Bundle webBundle = bundle.getBundle(webKey);
+                    arrayList.add(webBundle);
                 }
                 return arrayList;
         }
@@ -82,44 +82,44 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
     }
 
     @Override
-    public final Object apply(Object data, Object data2) {
+    public final Object apply(Object first, Object second) {
         // Delegate throwables are rethrown unchanged through the unchecked helper, so checked
         // exceptions escape without being declared or wrapped.
         try {
-            return FailableBiFunction.NOP.apply(data, data2);
+            return FailableBiFunction.NOP.apply(first, second);
         } catch(Throwable e) {
             throw rethrow(e);
         }
     }
 
     @Override
-    public final boolean applyAsBoolean(Object data, Object data2) {
+    public final boolean applyAsBoolean(Object text, Object searchText) {
         // StringUtils.contains returns false if either argument is null instead of throwing.
-        return StringUtils.contains(((CharSequence) data), ((CharSequence) data2));
+        return StringUtils.contains(((CharSequence) text), ((CharSequence) searchText));
     }
 
     @Override
-    public final double applyAsDouble(long l) {
+    public final double applyAsDouble(long value) {
         try {
-            return FailableLongToDoubleFunction.NOP.applyAsDouble(l);
+            return FailableLongToDoubleFunction.NOP.applyAsDouble(value);
         } catch(Throwable e) {
             throw rethrow(e);
         }
     }
 
     @Override
-    public final int applyAsInt(double d) {
+    public final int applyAsInt(double value) {
         try {
-            return FailableDoubleToIntFunction.NOP.applyAsInt(d);
+            return FailableDoubleToIntFunction.NOP.applyAsInt(value);
         } catch(Throwable e) {
             throw rethrow(e);
         }
     }
 
     @Override
-    public final int applyAsInt(Object i, Object i1) {
+    public final int applyAsInt(Object first, Object second) {
         try {
-            return FailableToIntBiFunction.NOP.applyAsInt(i, i1);
+            return FailableToIntBiFunction.NOP.applyAsInt(first, second);
         } catch(Throwable e) {
             throw rethrow(e);
         }
@@ -131,12 +131,12 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
     }
 
     @Override
-    public final void accept(Object b) {
-        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) b).drmKeysRestored();
+    public final void accept(Object dispatcher) {
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) dispatcher).drmKeysRestored();
     }
 
     @Override
@@ -147,26 +147,26 @@ public final class MultiFunction implements androidx.arch.core.util.Function, co
             case 1:
                 // Absent int keys default to -1 and absent long keys to -9223372036854775807. A
                 // missing item bundle gives a null item.
-                int i = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1);
-                Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
-                com.google.android.exoplayer2.MediaItem item = bundle3 == null ? null
-                        : (com.google.android.exoplayer2.MediaItem) com.google.android.exoplayer2.MediaItem.CREATOR.fromBundle(bundle3);
-                int i2 = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -1);
-                long field3 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), -9223372036854775807L);
-                long field4 = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), -9223372036854775807L);
-                int i3 = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5), -1);
-                int i4 = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6), -1);
+                int mediaItemIndex = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1);
+                Bundle mediaItemBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
+                com.google.android.exoplayer2.MediaItem item = mediaItemBundle == null ? null
+                        : (com.google.android.exoplayer2.MediaItem) com.google.android.exoplayer2.MediaItem.CREATOR.fromBundle(mediaItemBundle);
+                int periodIndex = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -1);
+                long positionMs = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), -9223372036854775807L);
+                long contentPositionMs = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), -9223372036854775807L);
+                int adGroupIndex = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5), -1);
+                int adIndexInAdGroup = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6), -1);
                 com.google.android.exoplayer2.Player.PositionInfo info =
-                        new com.google.android.exoplayer2.Player.PositionInfo(null, i, item, null, i2, field3, field4, i3, i4);
+                        new com.google.android.exoplayer2.Player.PositionInfo(null, mediaItemIndex, item, null, periodIndex, positionMs, contentPositionMs, adGroupIndex, adIndexInAdGroup);
                 return info;
             default:
-                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters q0 = com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters defaults = com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
                 return com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle);
         }
     }
 
-    public MultiFunction(int i) {
-        kind = i;
+    public MultiFunction(int kind) {
+        this.kind = kind;
     }
 
     // Rethrows any throwable without declaring it as checked.

@@ -37,9 +37,9 @@ public final class PairedFunction implements Mapper, ListenerCollection.Event, F
         listener.onDrmSessionAcquired((AnalyticsListener.EventTime) this.first, (Integer) this.second);
     }
 
-    public PairedFunction(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public PairedFunction(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

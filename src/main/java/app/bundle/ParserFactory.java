@@ -25,9 +25,9 @@ public final class ParserFactory implements androidx.arch.core.util.Function, co
     public static final ParserFactory infoParser = new ParserFactory(5);
 
     @Override
-    public final Object apply(Object b) {
-        androidx.sqlite.db.SupportSQLiteDatabase threadheatstatus1 = (androidx.sqlite.db.SupportSQLiteDatabase) b;
-        return threadheatstatus1.isWriteAheadLoggingEnabled();
+    public final Object apply(Object data) {
+        androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) data;
+        return database.isWriteAheadLoggingEnabled();
     }
 
     @Override
@@ -74,40 +74,40 @@ public final class ParserFactory implements androidx.arch.core.util.Function, co
     public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle data) {
         switch(kind) {
         case 1:
-            Bundle bundle4 = data.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
+            Bundle mediaItemBundle = data.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
             // Nested bundles are optional. A missing one gives null instead of an exception.
-            com.google.android.exoplayer2.MediaItem item = bundle4 == null ? null
-                    : (com.google.android.exoplayer2.MediaItem) com.google.android.exoplayer2.MediaItem.CREATOR.fromBundle(bundle4);
+            com.google.android.exoplayer2.MediaItem item = mediaItemBundle == null ? null
+                    : (com.google.android.exoplayer2.MediaItem) com.google.android.exoplayer2.MediaItem.CREATOR.fromBundle(mediaItemBundle);
             // Absent long keys default to -9223372036854775807, which is Long.MIN_VALUE + 1. Keys
             // 9 and 13 default to 0 instead.
-            long field2 = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -9223372036854775807L);
-            long field3 = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), -9223372036854775807L);
-            long field4 = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), -9223372036854775807L);
-            boolean field5 = data.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5), false);
-            boolean field6 = data.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6), false);
-            Bundle bundle5 = data.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(7));
-            com.google.android.exoplayer2.MediaItem.LiveConfiguration config = bundle5 == null ? null
-                    : (com.google.android.exoplayer2.MediaItem.LiveConfiguration) com.google.android.exoplayer2.MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle5);
-            boolean field8 = data.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(8), false);
-            long field9 = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(9), 0L);
-            long field10;
-            field10 = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(10), -9223372036854775807L);
-            int field11 = data.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(11), 0);
-            int field12 = data.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(12), 0);
-            long field13 = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(13), 0L);
+            long presentationStartTimeMs = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -9223372036854775807L);
+            long windowStartTimeMs = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), -9223372036854775807L);
+            long elapsedRealtimeEpochOffsetMs = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), -9223372036854775807L);
+            boolean isSeekable = data.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5), false);
+            boolean isDynamic = data.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6), false);
+            Bundle liveConfigurationBundle = data.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(7));
+            com.google.android.exoplayer2.MediaItem.LiveConfiguration config = liveConfigurationBundle == null ? null
+                    : (com.google.android.exoplayer2.MediaItem.LiveConfiguration) com.google.android.exoplayer2.MediaItem.LiveConfiguration.CREATOR.fromBundle(liveConfigurationBundle);
+            boolean isPlaceholder = data.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(8), false);
+            long defaultPositionUs = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(9), 0L);
+            long durationUs;
+            durationUs = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(10), -9223372036854775807L);
+            int firstPeriodIndex = data.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(11), 0);
+            int lastPeriodIndex = data.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(12), 0);
+            long positionInFirstPeriodUs = data.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(13), 0L);
             com.google.android.exoplayer2.Timeline.Window result = new com.google.android.exoplayer2.Timeline.Window();
-            result.set(com.google.android.exoplayer2.Timeline.Window.SINGLE_WINDOW_UID, item, null, field2, field3, field4, field5, field6, config,
-                    field9, field10, field11, field12, field13);
+            result.set(com.google.android.exoplayer2.Timeline.Window.SINGLE_WINDOW_UID, item, null, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, config,
+                    defaultPositionUs, durationUs, firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs);
             // Key 8 is not passed to f(...). It is assigned directly on the result after f runs.
-            result.isPlaceholder = field8;
+            result.isPlaceholder = isPlaceholder;
             return result;
         case 2:
             com.google.android.exoplayer2.source.TrackGroupArray defaultValue = com.google.android.exoplayer2.source.TrackGroupArray.EMPTY;
             // Integer.toString(0, 36) is "0". An absent list gives a freshly built s5.z with no
             // arguments.
-            ArrayList parcelableArrayList = data.getParcelableArrayList(Integer.toString(0, 36));
-            return parcelableArrayList == null ? new com.google.android.exoplayer2.source.TrackGroupArray()
-                    : new com.google.android.exoplayer2.source.TrackGroupArray((com.google.android.exoplayer2.source.TrackGroup[]) com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(com.google.android.exoplayer2.source.TrackGroup.CREATOR, parcelableArrayList).toArray(new com.google.android.exoplayer2.source.TrackGroup[0]));
+            ArrayList groupBundles = data.getParcelableArrayList(Integer.toString(0, 36));
+            return groupBundles == null ? new com.google.android.exoplayer2.source.TrackGroupArray()
+                    : new com.google.android.exoplayer2.source.TrackGroupArray((com.google.android.exoplayer2.source.TrackGroup[]) com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(com.google.android.exoplayer2.source.TrackGroup.CREATOR, groupBundles).toArray(new com.google.android.exoplayer2.source.TrackGroup[0]));
         default:
             // Absent int keys default to -1. An absent byte array comes back from getByteArray as
             // null.
@@ -115,7 +115,7 @@ public final class ParserFactory implements androidx.arch.core.util.Function, co
         }
     }
 
-    public ParserFactory(int i) {
-        kind = i;
+    public ParserFactory(int kind) {
+        this.kind = kind;
     }
 }

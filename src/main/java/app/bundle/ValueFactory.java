@@ -85,10 +85,10 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                 return new PercentageRating(percent);
             case 3:
                 Bundleable.Creator<TrackGroup> trackSetCreator = TrackGroup.CREATOR;
-                Bundle bundle2 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
+                Bundle trackGroupBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
                 // The track set bundle is required, and a missing one throws NullPointerException.
-                Objects.requireNonNull(bundle2);
-                TrackGroup trackSet = (TrackGroup) trackSetCreator.fromBundle(bundle2);
+                Objects.requireNonNull(trackGroupBundle);
+                TrackGroup trackSet = (TrackGroup) trackSetCreator.fromBundle(trackGroupBundle);
                 // Missing per-track arrays are replaced by arrays of trackSet.length filled with 0
                 // or false. For example, 3 tracks with no stored ints give {0, 0, 0}. A missing
                 // field 4 reads as false.
@@ -98,35 +98,35 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                 // A missing count reads as -1, while a missing timeUs or offset reads as 0 and a
                 // missing flag as false.
                 int count = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), -1);
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2));
-                int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3));
-                long[] longArray = bundle.getLongArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4));
+                ArrayList uriList = bundle.getParcelableArrayList(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2));
+                int[] states = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3));
+                long[] durationsUs = bundle.getLongArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4));
                 long contentResumeOffsetUs = bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5));
                 boolean isServerSideInserted = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6));
                 // Missing arrays become empty, so AdGroup never receives null arrays. A missing
                 // URI list gives zero URIs.
-                Uri[] uriArr = new Uri[0];
-                if (intArray == null) {
-                    intArray = new int[0];
+                Uri[] uris = new Uri[0];
+                if (states == null) {
+                    states = new int[0];
                 }
-                if (longArray == null) {
-                    longArray = new long[0];
+                if (durationsUs == null) {
+                    durationsUs = new long[0];
                 }
-                if (parcelableArrayList != null) {
-                    uriArr = (Uri[]) parcelableArrayList.toArray(new Uri[0]);
+                if (uriList != null) {
+                    uris = (Uri[]) uriList.toArray(new Uri[0]);
                 }
                 // The constructor taking these fields is private; the public creator reads the same keys.
                 return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
             default:
-                Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
+                Bundle mediaTrackGroupBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
                 // Both the track set bundle and the index array are required.
-                Objects.requireNonNull(bundle3);
-                TrackGroup trackSet2 = (TrackGroup) TrackGroup.CREATOR.fromBundle(bundle3);
-                int[] intArray2 = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
-                Objects.requireNonNull(intArray2);
+                Objects.requireNonNull(mediaTrackGroupBundle);
+                TrackGroup mediaTrackGroup = (TrackGroup) TrackGroup.CREATOR.fromBundle(mediaTrackGroupBundle);
+                int[] trackIndices = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
+                Objects.requireNonNull(trackIndices);
                 // An empty index array maps to the shared empty list. Otherwise the array is
                 // wrapped in IntArrays.IntListView.
-                return new TrackSelectionOverride(trackSet2, intArray2.length == 0 ? Collections.emptyList() : com.google.common.primitives.Ints.asList(intArray2));
+                return new TrackSelectionOverride(mediaTrackGroup, trackIndices.length == 0 ? Collections.emptyList() : com.google.common.primitives.Ints.asList(trackIndices));
         }
     }
 
@@ -173,9 +173,9 @@ public final class ValueFactory implements Mapper, EventStore.Transform, Bundlea
                     // the cast throws ClassCastException.
                     DeliveryContextValue.Builder valueBuilder = (DeliveryContextValue.Builder) builder;
                     valueBuilder.priority = priority;
-                    String string = cursor.getString(3);
+                    String encodedExtras = cursor.getString(3);
                     // A null column leaves extras null.
-                    valueBuilder.extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
+                    valueBuilder.extras = encodedExtras == null ? null : Base64.decode(encodedExtras, Base64.DEFAULT);
                     arrayList.add(valueBuilder.build());
                 }
                 return arrayList;
