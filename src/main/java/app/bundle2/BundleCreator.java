@@ -225,9 +225,9 @@ public final class BundleCreator
     }
 
     @Override
-    public final boolean test(Object object, Object object2) {
+    public final boolean test(Object first, Object second) {
         try {
-            return FailableBiPredicate.FALSE.test(object, object2);
+            return FailableBiPredicate.FALSE.test(first, second);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -32,11 +32,11 @@ public final class ContextQuery implements SqliteStore.Operation, ExtractorFacto
 
     @Override
     public final Object apply(Object obj) {
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
         // The join with DISTINCT lists each transport context that has at least one event exactly
         // once. Contexts without events are left out, and an empty events table gives an empty
         // list.
-        return (List) SqliteStore.withCursor(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), ValueFactory.VARIANT_1);
+        return (List) SqliteStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), ValueFactory.VARIANT_1);
     }
 
     public ContextQuery() {
@@ -53,10 +53,10 @@ public final class ContextQuery implements SqliteStore.Operation, ExtractorFacto
     }
 
     @Override
-    public final boolean applyAsBoolean(Object obj, Object obj2) {
+    public final boolean applyAsBoolean(Object text, Object searchText) {
         // Case-insensitive substring test: ("Hello", "ELL") gives true. commons-lang returns false
         // if either argument is null.
-        return StringUtils.containsIgnoreCase((CharSequence) obj, (CharSequence) obj2);
+        return StringUtils.containsIgnoreCase((CharSequence) text, (CharSequence) searchText);
     }
 
     @Override
@@ -90,9 +90,9 @@ public final class ContextQuery implements SqliteStore.Operation, ExtractorFacto
     }
 
     @Override
-    public final boolean test(int i10) {
+    public final boolean test(int value) {
         try {
-            return FailableIntPredicate.FALSE.test(i10);
+            return FailableIntPredicate.FALSE.test(value);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -17,26 +17,26 @@ public final class DatabaseMaintenance implements SqliteStore.Operation, Failabl
     public final Object deleteSql;
     public final Object querySql;
 
-    public DatabaseMaintenance(Object obj, Object obj2, Object obj3) {
-        this.consumer = obj;
-        this.deleteSql = obj2;
-        this.querySql = obj3;
+    public DatabaseMaintenance(Object consumer, Object deleteSql, Object querySql) {
+        this.consumer = consumer;
+        this.deleteSql = deleteSql;
+        this.querySql = querySql;
     }
 
     @Override
     public final Object apply(Object obj) {
         SqliteStore store = (SqliteStore) this.consumer;
-        String str = (String) this.deleteSql;
-        String str2 = (String) this.querySql;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        String deleteSql = (String) this.deleteSql;
+        String querySql = (String) this.querySql;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
         Objects.requireNonNull(store);
         // This statement runs before the query, so the query sees its effects.
-        sQLiteDatabase.compileStatement(str).execute();
+        database.compileStatement(deleteSql).execute();
         // Record the rows returned by the query as dropped, then purge events out of retries.
-        SqliteStore.withCursor(sQLiteDatabase.rawQuery(str2, (String[]) null), new DispatchCallback((Object) store, 0));
+        SqliteStore.withCursor(database.rawQuery(querySql, (String[]) null), new DispatchCallback((Object) store, 0));
         // This must come after the query, or events at 16 or more attempts would be deleted
         // without being recorded as dropped.
-        sQLiteDatabase.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+        database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
         return null;
     }
 

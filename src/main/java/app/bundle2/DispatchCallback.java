@@ -48,24 +48,24 @@ public final class DispatchCallback implements SqliteStore.Operation, OnComplete
     public final int type;
     public final Object target;
 
-    public DispatchCallback(Object obj, int i10) {
-        this.type = i10;
-        this.target = obj;
+    public DispatchCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0: {
-                Object obj2 = this.target;
+                Object store = this.target;
                 Cursor cursor = (Cursor) obj;
-                Objects.requireNonNull((SqliteStore) obj2);
+                Objects.requireNonNull((SqliteStore) store);
                 // Each row gives one dropped-event record, so the query must select the int column
                 // first and the string second. An empty cursor records nothing.
                 while (cursor.moveToNext()) {
-                    int i10 = cursor.getInt(0);
-                    String string = cursor.getString(1);
-                    ((SqliteStore) obj2).recordDroppedEvent(i10, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+                    int count = cursor.getInt(0);
+                    String logSource = cursor.getString(1);
+                    ((SqliteStore) store).recordDroppedEvent(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, logSource);
                 }
                 return null;
             }
@@ -118,14 +118,14 @@ public final class DispatchCallback implements SqliteStore.Operation, OnComplete
                 return;
             }
             default: {
-                String str = (String) obj;
+                String url = (String) obj;
                 // The observed value must not be null. An empty string leaves the web view alone,
                 // while any other string resumes it before loading.
-                if (str.length() > 0) {
+                if (url.length() > 0) {
                     FragmentHomeBinding webBinding = ((HomeFragment) this.target).binding;
                     webBinding.webView.onResume();
                     FragmentHomeBinding webBinding2 = ((HomeFragment) this.target).binding;
-                    webBinding2.webView.loadUrl(str);
+                    webBinding2.webView.loadUrl(url);
                 }
                 return;
             }

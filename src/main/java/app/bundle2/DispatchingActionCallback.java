@@ -33,30 +33,30 @@ public final class DispatchingActionCallback implements SqliteStore.Operation, L
     public final int kind;
     public final Object target;
 
-    public DispatchingActionCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingActionCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onValue(Object obj) {
         VideoInfo videoInfo = (VideoInfo) this.target;
-        Integer num = (Integer) obj;
-        int i = VideoSizeClient.MODE;
+        Integer fileSize = (Integer) obj;
+        int mode = VideoSizeClient.MODE;
         Intrinsics.checkNotNullParameter(videoInfo, "$videoInfo");
         // intValue() unboxes, so a null size throws NullPointerException.
-        videoInfo.setFileSize(num.intValue());
+        videoInfo.setFileSize(fileSize.intValue());
     }
 
     @Override
     public Object apply(Object obj) {
         SqliteStore store = (SqliteStore) this.target;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
         Objects.requireNonNull(store);
         // Dropped-event rows are deleted first, then the upload time is stamped from the clock.
         // Both run on the given database, and no transaction is opened here.
-        sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
         return null;
     }
 

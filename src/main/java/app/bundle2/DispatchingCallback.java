@@ -55,12 +55,12 @@ public final class DispatchingCallback implements ListenerSet.Event<Object>,
     public final Object target;
 
     /**
-     * obj is the receiver each callback acts on. i picks the branch in the methods that switch on
+     * target is the receiver each callback acts on. kind picks the branch in the methods that switch on
      * kind.
      */
-    public DispatchingCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -20,33 +20,33 @@ public final class NextRequestUpdater implements SqliteStore.Operation, Failable
     public final long nextRequestMs;
     public final Object target;
 
-    public NextRequestUpdater(long j2, TransportContext transportContext) {
-        this.nextRequestMs = j2;
+    public NextRequestUpdater(long nextRequestMs, TransportContext transportContext) {
+        this.nextRequestMs = nextRequestMs;
         this.target = transportContext;
     }
 
     @Override
     public final Object apply(Object obj) {
-        long j2 = this.nextRequestMs;
+        long nextRequestMs = this.nextRequestMs;
         TransportContext transportContext = (TransportContext) this.target;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
         ContentValues contentValues = new ContentValues();
-        contentValues.put("next_request_ms", Long.valueOf(j2));
+        contentValues.put("next_request_ms", Long.valueOf(nextRequestMs));
         // No existing row for this backend and priority: insert a new one.
-        if (sQLiteDatabase.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", new String[]{transportContext.getBackendName(), String.valueOf(PriorityMapping.toInt(transportContext.getPriority()))}) < 1) {
+        if (database.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", new String[]{transportContext.getBackendName(), String.valueOf(PriorityMapping.toInt(transportContext.getPriority()))}) < 1) {
             // Updating first and inserting only when no row matched makes repeated calls overwrite
             // the same row instead of adding rows. The insert reuses the ContentValues, so the new
             // row also carries next_request_ms.
             contentValues.put("backend_name", transportContext.getBackendName());
             contentValues.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
-            sQLiteDatabase.insert("transport_contexts", (String) null, contentValues);
+            database.insert("transport_contexts", (String) null, contentValues);
         }
         return null;
     }
 
-    public NextRequestUpdater(FailableLongConsumer failableLongConsumer, long j2) {
+    public NextRequestUpdater(FailableLongConsumer failableLongConsumer, long value) {
         this.target = failableLongConsumer;
-        this.nextRequestMs = j2;
+        this.nextRequestMs = value;
     }
 
     @Override

@@ -243,11 +243,11 @@ public final class TextCreator
     }
 
     @Override
-    public final boolean test(Object object, Object object2) {
+    public final boolean test(Object first, Object second) {
         try {
             // Uses the other preset test, so the result can differ from BundleCreator.test for the
             // same arguments.
-            return FailableBiPredicate.TRUE.test(object, object2);
+            return FailableBiPredicate.TRUE.test(first, second);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
