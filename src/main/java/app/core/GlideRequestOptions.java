@@ -40,8 +40,8 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final RequestOptions error(int i) {
-        return (GlideRequestOptions) super.error(i);
+    public final RequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final RequestOptions override(int i, int i2) {
-        return (GlideRequestOptions) super.override(i, i2);
+    public final RequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final RequestOptions placeholder(int i) {
-        return (GlideRequestOptions) super.placeholder(i);
+    public final RequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final RequestOptions sizeMultiplier(float f) {
-        return (GlideRequestOptions) super.sizeMultiplier(f);
+    public final RequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public final RequestOptions skipMemoryCache(boolean z) {
-        return (GlideRequestOptions) super.skipMemoryCache(z);
+    public final RequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     /**

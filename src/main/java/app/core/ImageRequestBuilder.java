@@ -39,13 +39,13 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder load(Object obj) {
-        return (ImageRequestBuilder) super.load(obj);
+    public final RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public final RequestBuilder load(String str) {
-        return (ImageRequestBuilder) super.load(str);
+    public final RequestBuilder load(String string) {
+        return (ImageRequestBuilder) super.load(string);
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions error(int i) {
-        return (ImageRequestBuilder) super.error(i);
+    public final BaseRequestOptions error(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @Override
@@ -121,13 +121,13 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions override(int i, int i2) {
-        return (ImageRequestBuilder) super.override(i, i2);
+    public final BaseRequestOptions override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions placeholder(int i) {
-        return (ImageRequestBuilder) super.placeholder(i);
+    public final BaseRequestOptions placeholder(int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions set(Option option, Object obj) {
-        return (ImageRequestBuilder) super.set(option, obj);
+    public final BaseRequestOptions set(Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
@@ -146,13 +146,13 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions sizeMultiplier(float f) {
-        return (ImageRequestBuilder) super.sizeMultiplier(f);
+    public final BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (ImageRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public final BaseRequestOptions skipMemoryCache(boolean z) {
-        return (ImageRequestBuilder) super.skipMemoryCache(z);
+    public final BaseRequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder) super.skipMemoryCache(skip);
     }
 
     public ImageRequestBuilder(Glide component, RequestManager requestManager, Class cls, Context context) {

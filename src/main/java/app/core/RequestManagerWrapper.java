@@ -46,8 +46,8 @@ public final class RequestManagerWrapper extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder load(String str) {
-        return (ImageRequestBuilder) super.load(str);
+    public final RequestBuilder load(String string) {
+        return (ImageRequestBuilder) super.load(string);
     }
 
     @Override

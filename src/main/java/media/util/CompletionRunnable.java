@@ -21,11 +21,11 @@ public final class CompletionRunnable implements Runnable {
      * run() calls a listener only when one is set. This constructor sets none and only keeps the
      * progress values.
      */
-    public CompletionRunnable(long j, long j2, long j3) {
+    public CompletionRunnable(long bytesDone, long bytesTotal, long sampleTime) {
         this.listener = null;
-        this.bytesDone = j;
-        this.bytesTotal = j2;
-        this.sampleTime = j3;
+        this.bytesDone = bytesDone;
+        this.bytesTotal = bytesTotal;
+        this.sampleTime = sampleTime;
         this.finished = false;
     }
 }

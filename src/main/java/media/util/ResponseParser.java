@@ -20,31 +20,31 @@ import netcore.Core;
 
 public final class ResponseParser {
 
-    public static NetworkResponse decodeBitmap(Response paramResponse) {
-        BitmapFactory.Options localOptions = new BitmapFactory.Options();
-        byte[] arrayOfByte = new byte[0];
+    public static NetworkResponse decodeBitmap(Response response) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        byte[] bytes = new byte[0];
         try {
             // The whole body is read into memory. On IOException the array stays empty, so
             // decoding fails and a parse error is returned.
-            BufferedSourceImpl bufferedSource = (BufferedSourceImpl) BufferIo.buffer(paramResponse.body().source());
+            BufferedSourceImpl bufferedSource = (BufferedSourceImpl) BufferIo.buffer(response.body().source());
             bufferedSource.buffer.writeAll(bufferedSource.source);
-            arrayOfByte = bufferedSource.buffer.readByteArray();
-        } catch (IOException localIOException) {
-            localIOException.printStackTrace();
+            bytes = bufferedSource.buffer.readByteArray();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         // A null config lets BitmapFactory pick the bitmap format.
-        localOptions.inPreferredConfig = null;
-        Bitmap localBitmap = BitmapFactory.decodeByteArray(arrayOfByte, 0, arrayOfByte.length, localOptions);
+        options.inPreferredConfig = null;
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
         // A body that does not decode gives an error response instead of throwing.
-        if (localBitmap == null) {
-            ANError localANError = new ANError(paramResponse);
-            localANError.setErrorCode(0);
-            localANError.setErrorDetail("parseError");
-            return new NetworkResponse(localANError);
+        if (bitmap == null) {
+            ANError error = new ANError(response);
+            error.setErrorCode(0);
+            error.setErrorDetail("parseError");
+            return new NetworkResponse(error);
         }
 
-        return new NetworkResponse(localBitmap);
+        return new NetworkResponse(bitmap);
     }
 
 
@@ -52,18 +52,18 @@ public final class ResponseParser {
      * request must be non-null. The body is read as UTF-8 only when it exists. Read failures are
      * only printed, and the error is still returned with responseCode.
      */
-    public static ANError getServerError(ANError paramANError, ANRequest request, int responseCode) {
+    public static ANError getServerError(ANError error, ANRequest request, int responseCode) {
         Objects.requireNonNull(request);
         try {
-            if ((paramANError.getResponse() != null) && (paramANError.getResponse().body() != null) && (paramANError.getResponse().body().source() != null)) {
-                paramANError.setErrorBody(((BufferedSourceImpl) BufferIo.buffer(paramANError.getResponse().body().source())).readUtf8());
+            if ((error.getResponse() != null) && (error.getResponse().body() != null) && (error.getResponse().body().source() != null)) {
+                error.setErrorBody(((BufferedSourceImpl) BufferIo.buffer(error.getResponse().body().source())).readUtf8());
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        paramANError.setErrorCode(responseCode);
-        paramANError.setErrorDetail("responseFromServerError");
-        return paramANError;
+        error.setErrorCode(responseCode);
+        error.setErrorDetail("responseFromServerError");
+        return error;
     }
 
 
