@@ -89,36 +89,36 @@ public final class DocumentListUpdater implements ListenerCollection.Event, Fail
             }
             binding5.listView.setVisibility(View.VISIBLE);
         }
-        int sz = 0;
+        int totalKb = 0;
         Iterator<DocumentItem> it = list.iterator();
         while (it.hasNext()) {
-            sz += it.next().getSize() / 1000;
+            totalKb += it.next().getSize() / 1000;
         }
         String size = "";
-        // Up to 1024 gives "sz KB". Above that, MB with two decimals, for example 1536 gives "1.50
-        // MB". GB needs sz/1024/1024 in integer division above 1, so from 2097152 up; 1500000
+        // Up to 1024 gives "totalKb KB". Above that, MB with two decimals, for example 1536 gives "1.50
+        // MB". GB needs totalKb/1024/1024 in integer division above 1, so from 2097152 up; 1500000
         // still gives "1464.84 MB".
-        if (sz > 1024) {
-            if ((((sz / 1024) / 1024) > 1 ? '!' : (char) 0) != 0) {
-                StringBuilder b = new StringBuilder(size);
-                Object[] objArr = {Double.valueOf((((double) sz) / ((double) 1024)) / ((double) 1024))};
+        if (totalKb > 1024) {
+            if ((((totalKb / 1024) / 1024) > 1 ? '!' : (char) 0) != 0) {
+                StringBuilder text = new StringBuilder(size);
+                Object[] args = {Double.valueOf((((double) totalKb) / ((double) 1024)) / ((double) 1024))};
                 // Uses the default locale, so the decimal separator may be a comma.
-                String format = String.format("%.2f", Arrays.copyOf(objArr, objArr.length));
-                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                b.append(format);
-                b.append(" GB");
-                size = b.toString();
+                String formatted = String.format("%.2f", Arrays.copyOf(args, args.length));
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                text.append(formatted);
+                text.append(" GB");
+                size = text.toString();
             } else {
-                StringBuilder b2 = new StringBuilder(size);
-                Object[] objArr2 = {Double.valueOf(((double) sz) / ((double) 1024))};
-                String format2 = String.format("%.2f", Arrays.copyOf(objArr2, objArr2.length));
-                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-                b2.append(format2);
-                b2.append(" MB");
-                size = b2.toString();
+                StringBuilder text = new StringBuilder(size);
+                Object[] args = {Double.valueOf(((double) totalKb) / ((double) 1024))};
+                String formatted = String.format("%.2f", Arrays.copyOf(args, args.length));
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                text.append(formatted);
+                text.append(" MB");
+                size = text.toString();
             }
         } else {
-            size = "" + sz + " KB";
+            size = "" + totalKb + " KB";
         }
         ActivityDocumentBinding binding6 = activity.binding;
         if (binding6 == null) {

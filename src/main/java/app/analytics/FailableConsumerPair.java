@@ -25,9 +25,9 @@ public final class FailableConsumerPair implements ListenerCollection.Event, Fai
     }
 
     @Override
-    public void accept(Object paramT, Object paramU) throws Throwable {
-        ((FailableBiConsumer) first).accept(paramT, paramU);
-        ((FailableBiConsumer) second).accept(paramT, paramU);
+    public void accept(Object t, Object u) throws Throwable {
+        ((FailableBiConsumer) first).accept(t, u);
+        ((FailableBiConsumer) second).accept(t, u);
     }
 
     public FailableBiConsumer andThen(FailableBiConsumer failableBiConsumer) {

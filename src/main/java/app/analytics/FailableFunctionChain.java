@@ -46,13 +46,13 @@ public final class FailableFunctionChain implements ListenerCollection.Event, Ev
     }
 
     @Override
-    public void accept(double paramT) throws Throwable {
-        DoubleConsumers.acceptBoth((FailableDoubleConsumer) first, (FailableDoubleConsumer) second, paramT);
+    public void accept(double value) throws Throwable {
+        DoubleConsumers.acceptBoth((FailableDoubleConsumer) first, (FailableDoubleConsumer) second, value);
     }
 
     @Override
-    public void accept(long paramT) throws Throwable {
-        LongConsumers.acceptBoth((FailableLongConsumer) first, (FailableLongConsumer) second, paramT);
+    public void accept(long value) throws Throwable {
+        LongConsumers.acceptBoth((FailableLongConsumer) first, (FailableLongConsumer) second, value);
     }
 
     /**

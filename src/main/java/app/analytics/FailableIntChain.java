@@ -39,10 +39,10 @@ public final class FailableIntChain implements ListenerCollection.Event, TrackCh
     }
 
     @Override
-    public List create(int i, TrackGroup group, int[] support) {
+    public List create(int rendererIndex, TrackGroup group, int[] support) {
         // For create, first must be TrackChooser.Options and second a String.
         com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters options = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) first;
-        String str = (String) second;
+        String selectedAudioLanguage = (String) second;
         com.google.common.collect.UnmodifiableListIterator<Object> emptyIterator = com.google.common.collect.ImmutableList.of().listIterator();
         com.google.common.base.Preconditions.checkArgument(4 >= 0, "initialCapacity");
         Object[] candidates = new Object[4];
@@ -51,7 +51,7 @@ public final class FailableIntChain implements ListenerCollection.Event, TrackCh
         // Collects one candidate per track into a growing array.
         while (trackIndex < group.length) {
             TrackChooser.LanguageCandidate candidate =
-                    new TrackChooser.LanguageCandidate(i, group, trackIndex, options, support[trackIndex], str);
+                    new TrackChooser.LanguageCandidate(rendererIndex, group, trackIndex, options, support[trackIndex], selectedAudioLanguage);
             int newCount = count + 1;
             // Copies only when the next candidate would not fit, so a group of up to 4 tracks
             // never copies.
@@ -79,8 +79,8 @@ public final class FailableIntChain implements ListenerCollection.Event, TrackCh
         return FunctionChains.applyComposed((FailableFunction) first, (FailableFunction) second, obj);
     }
 
-    public int applyAsInt(int i) throws Throwable {
-        return IntOperators.applyChained((FailableIntUnaryOperator) first, (FailableIntUnaryOperator) second, i);
+    public int applyAsInt(int operand) throws Throwable {
+        return IntOperators.applyChained((FailableIntUnaryOperator) first, (FailableIntUnaryOperator) second, operand);
     }
 
     public FailableFunction compose(FailableFunction failableFunction) {

@@ -32,14 +32,14 @@ public final class CombinedPredicate
 
     @Override
     public final void dispatch(Object listener) {
-        AnalyticsListener listener1 = (AnalyticsListener) listener;
+        AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         switch (this.type) {
             case 2: {
-                listener1.onPlayerError((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.PlaybackException) second);
+                analyticsListener.onPlayerError((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.PlaybackException) second);
                 return;
             }
             default: {
-                listener1.onPlayerErrorChanged((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.PlaybackException) second);
+                analyticsListener.onPlayerErrorChanged((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.PlaybackException) second);
                 return;
             }
         }
@@ -70,13 +70,13 @@ public final class CombinedPredicate
     }
 
     @Override
-    public final void accept(Object arg0, FlagSet arg1) {
+    public final void accept(Object eventListener, FlagSet flags) {
         PlaybackAnalytics analytics = (PlaybackAnalytics) this.first;
         Player player = (Player) this.second;
-        AnalyticsListener listener = (AnalyticsListener) arg0;
+        AnalyticsListener listener = (AnalyticsListener) eventListener;
         // A new events object is built on every call from the flags and the analytics' current
         // eventData.
-        AnalyticsListener.Events events = new AnalyticsListener.Events(arg1, analytics.eventData);
+        AnalyticsListener.Events events = new AnalyticsListener.Events(flags, analytics.eventData);
         listener.onEvents(player, events);
     }
 

@@ -26,17 +26,17 @@ public final class DroppedEventWriter implements SectionGuard.Section, SqliteSto
         String what = (String) this.logSource;
         LogEventDropped.Reason why = (LogEventDropped.Reason) this.reason;
         long count = this.eventCount;
-        SQLiteDatabase db2 = (SQLiteDatabase) db;
+        SQLiteDatabase database = (SQLiteDatabase) db;
         // Keeps one row per log_source and reason: an existing row is incremented, otherwise a new
         // row is inserted with the count.
         Boolean exists = (Boolean) SqliteStore.withCursor(
-                db2.rawQuery(
+                database.rawQuery(
                         "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",
                         new String[]{what, Integer.toString(why.getNumber())}),
                 CursorChecks.HAS_ROWS);
         if (exists) {
             // The long count is concatenated into the SQL. A stored 3 plus a count of 5 leaves 8.
-            db2.execSQL(
+            database.execSQL(
                     "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count + " WHERE log_source = ? AND reason = ?",
                     new String[]{what, Integer.toString(why.getNumber())});
         } else {
@@ -44,7 +44,7 @@ public final class DroppedEventWriter implements SectionGuard.Section, SqliteSto
             values.put("log_source", what);
             values.put("reason", Integer.valueOf(why.getNumber()));
             values.put("events_dropped_count", Long.valueOf(count));
-            db2.insert("log_event_dropped", null, values);
+            database.insert("log_event_dropped", null, values);
         }
         return null;
     }

@@ -14,13 +14,13 @@ public final class TaskFactory implements Provider {
     public final Provider<SectionGuard> authProvider;
 
     /**
-     * c, d, e and f are the executor, client, config and guard, in that order.
+     * executorProvider, clientProvider, configProvider and authProvider are the executor, client, config and guard, in that order.
      */
-    public TaskFactory(Provider<Executor> c, Provider<EventStore> d, Provider<ConfigHolder> e, Provider<SectionGuard> f) {
-        this.executorProvider = c;
-        this.clientProvider = d;
-        this.configProvider = e;
-        this.authProvider = f;
+    public TaskFactory(Provider<Executor> executorProvider, Provider<EventStore> clientProvider, Provider<ConfigHolder> configProvider, Provider<SectionGuard> authProvider) {
+        this.executorProvider = executorProvider;
+        this.clientProvider = clientProvider;
+        this.configProvider = configProvider;
+        this.authProvider = authProvider;
     }
 
     /**
