@@ -108,16 +108,16 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
 
     @Override
     public final void addEntry(ProviderEntry entry) {
-        DeferredProxy store2 = (DeferredProxy) this.target;
+        DeferredProxy proxy = (DeferredProxy) this.target;
         // Locking on the proxy keeps the delegate check and the forward together with respect to
         // other code that synchronizes on the same object.
-        synchronized (store2) {
+        synchronized (proxy) {
             // While the delegate is a QueueingHandler, the entry is also recorded in pending
             // before it is forwarded. Other delegates receive it without that copy.
-            if (store2.delegate instanceof QueueingHandler) {
-                store2.pending.add(entry);
+            if (proxy.delegate instanceof QueueingHandler) {
+                proxy.pending.add(entry);
             }
-            store2.delegate.addEntry(entry);
+            proxy.delegate.addEntry(entry);
         }
     }
 
@@ -134,20 +134,20 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 return;
             case 1:
                 HomeViewModel viewModel = (HomeViewModel) this.target;
-                Disposable it = (Disposable) obj;
+                Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.getCompositeDisposable().add(it);
+                viewModel.getCompositeDisposable().add(disposable);
                 return;
             default:
-                ItemListAdapter this$0 = (ItemListAdapter) this.target;
-                List checkIdelist = (List) obj;
+                ItemListAdapter adapter = (ItemListAdapter) this.target;
+                List newItems = (List) obj;
                 // The list is copied and the whole view rebound only when the contents differ. If
                 // obj is the items list itself, equality holds, so clear never wipes the source
                 // before addAll.
-                if (!Intrinsics.areEqual(checkIdelist, this$0.items)) {
-                    this$0.items.clear();
-                    this$0.items.addAll(checkIdelist);
-                    this$0.notifyDataSetChanged();
+                if (!Intrinsics.areEqual(newItems, adapter.items)) {
+                    adapter.items.clear();
+                    adapter.items.addAll(newItems);
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -178,10 +178,10 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.apiKey;
+                    String apiKey = request.apiKey;
                     // The API key header is sent only when the request carries one.
-                    if (str != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                    if (apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     try {
                         OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -189,33 +189,33 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                             try {
                                 backend.encoder.encode(request.payload, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
-                            } catch (Throwable th3) {
+                            } catch (Throwable encodeError) {
                                 try {
                                     gZIPOutputStream.close();
-                                } catch (Throwable th4) {
-                                    th3.addSuppressed(th4);
+                                } catch (Throwable closeError) {
+                                    encodeError.addSuppressed(closeError);
                                 }
-                                throw th3;
+                                throw encodeError;
                             }
                             gZIPOutputStream.close();
-                        } catch (Throwable th5) {
+                        } catch (Throwable writeError) {
                             if (outputStream != null) {
                                 try {
                                     outputStream.close();
-                                } catch (Throwable th6) {
-                                    th5.addSuppressed(th6);
+                                } catch (Throwable closeError) {
+                                    writeError.addSuppressed(closeError);
                                 }
                             }
-                            throw th5;
+                            throw writeError;
                         }
                         if (outputStream != null) {
                             outputStream.close();
                         }
-                    } catch (ConnectException | UnknownHostException e2) {
-                        TransportLogger.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e2);
+                    } catch (ConnectException | UnknownHostException e) {
+                        TransportLogger.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new UploadBackend.Response(500, null, 0L);
-                    } catch (EncodingException | IOException e3) {
-                        TransportLogger.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e3);
+                    } catch (EncodingException | IOException e) {
+                        TransportLogger.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new UploadBackend.Response(400, null, 0L);
                     }
                     // The status is read only after the gzipped body has been fully written and
@@ -240,17 +240,17 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                             try {
                                 // A 200 response carries the wait time the server asks for before
                                 // the next request.
-                                long j = ((LogResponse) LogResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream)))).nextRequestWait;
-                                response = new UploadBackend.Response(responseCode, null, j);
-                            } catch (Throwable th) {
+                                long nextRequestWait = ((LogResponse) LogResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream)))).nextRequestWait;
+                                response = new UploadBackend.Response(responseCode, null, nextRequestWait);
+                            } catch (Throwable parseError) {
                                 if (gZIPInputStream != null) {
                                     try {
                                         gZIPInputStream.close();
-                                    } catch (Throwable th2) {
-                                        th.addSuppressed(th2);
+                                    } catch (Throwable closeError) {
+                                        parseError.addSuppressed(closeError);
                                     }
                                 }
-                                throw th;
+                                throw parseError;
                             }
                             if (gZIPInputStream != null) {
                                 gZIPInputStream.close();
@@ -260,12 +260,12 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                     }
                 default:
                     HistoryPageFactory historyPageFactory = (HistoryPageFactory) this.target;
-                    String it2 = (String) obj;
+                    String content = (String) obj;
                     Intrinsics.checkNotNullParameter(historyPageFactory, "this$0");
-                    Intrinsics.checkNotNullParameter(it2, "content");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     // The result pairs history.html in the app's files directory with the content
                     // to be written there.
-                    return new Pair<>(new File(historyPageFactory.context.getFilesDir(), "history.html"), it2);
+                    return new Pair<>(new File(historyPageFactory.context.getFilesDir(), "history.html"), content);
             }
         } catch (Throwable th) {
             // Checked exceptions such as IOException leave unchanged, without being wrapped.
@@ -297,8 +297,8 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
         TaskHandler taskHandler = (TaskHandler) this.target;
         // Every context that loadActiveContexts returns is handed to the scheduler again. The
         // result is always null.
-        for (TransportContext supportSQLiteTask : taskHandler.eventStore.loadActiveContexts()) {
-            taskHandler.scheduler.schedule(supportSQLiteTask, 1);
+        for (TransportContext transportContext : taskHandler.eventStore.loadActiveContexts()) {
+            taskHandler.scheduler.schedule(transportContext, 1);
         }
         return null;
     }
@@ -310,8 +310,8 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
         switch (this.type) {
             case 2:
                 PlaybackState playbackState = (PlaybackState) this.target;
-                Player.Listener it = (Player.Listener) obj;
-                it.onPlayerErrorChanged(playbackState.playbackError);
+                Player.Listener listener = (Player.Listener) obj;
+                listener.onPlayerErrorChanged(playbackState.playbackError);
                 return;
             default:
                 MediaMetadata metadata = (MediaMetadata) this.target;
@@ -331,9 +331,9 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 // The select-all flag picks which icon is shown. An unset binding throws rather
                 // than being skipped.
                 int res = isSelectAll.booleanValue() ? com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_ic_album : com.dorvetor.screenmirroring.miracast.sharescreen.R.drawable.ic_album;
-                MediaBinding binding2 = mediaActivity.binding;
-                if (binding2 != null) {
-                    binding2.imgReadFile.setImageResource(res);
+                MediaBinding binding = mediaActivity.binding;
+                if (binding != null) {
+                    binding.imgReadFile.setImageResource(res);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -348,9 +348,9 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 // hides it, shows the empty view, hides the delete icon, clears stored WebView form
                 // and HTTP auth data, and deletes the cache directory.
                 if (selectAll.booleanValue()) {
-                    HistoryAdapter historyAdapter2 = historyFragment.historyAdapter;
-                    if (historyAdapter2 != null) {
-                        historyAdapter2.setItems(new ArrayList());
+                    HistoryAdapter historyAdapter = historyFragment.historyAdapter;
+                    if (historyAdapter != null) {
+                        historyAdapter.setItems(new ArrayList());
                         FragmentHistoryBinding historyBinding = historyFragment.get_binding();
                         Intrinsics.checkNotNull(historyBinding);
                         historyBinding.recycler.setVisibility(View.GONE);
@@ -385,14 +385,14 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                 }
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                Boolean isSelectAll2 = (Boolean) obj;
+                Boolean isActive = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null value is ignored. Otherwise inactive is always the inverse of the active
                 // state passed to setActive.
-                if (isSelectAll2 != null) {
-                    boolean isSelectAll3 = isSelectAll2.booleanValue();
-                    homeFragment.inactive = !isSelectAll3;
-                    homeFragment.setActive(isSelectAll3);
+                if (isActive != null) {
+                    boolean active = isActive.booleanValue();
+                    homeFragment.inactive = !active;
+                    homeFragment.setActive(active);
                     return;
                 }
                 return;
@@ -440,12 +440,12 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
             }
             NativeAdCache.currentAd = ad;
             // ColorDrawable(-1) is ARGB 0xFFFFFFFF, an opaque white background.
-            NativeTemplateStyle remove = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(-1)).build();
-            templateView.setStyles(remove);
+            NativeTemplateStyle style = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(-1)).build();
+            templateView.setStyles(style);
             templateView.setNativeAd(NativeAdCache.currentAd);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             templateView.setVisibility(View.GONE);
-            e2.printStackTrace();
+            e.printStackTrace();
         }
     }
 
