@@ -14,9 +14,9 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
     public final WebViewCallbacks uiController;
     public final PopupWindow popup;
 
-    public HistoryDeleteClickListener(BookmarksDialogBuilder owner, String str, WebViewCallbacks uiController, PopupWindow popupWindow) {
+    public HistoryDeleteClickListener(BookmarksDialogBuilder owner, String url, WebViewCallbacks uiController, PopupWindow popupWindow) {
         this.owner = owner;
-        url = str;
+        this.url = url;
         this.uiController = uiController;
         popup = popupWindow;
     }

@@ -36,9 +36,9 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity activity = (Activity) this.context;
-                String str = (String) this.data;
+                String url = (String) this.data;
                 PopupWindow popupWindow = this.popup;
-                new UrlSharer(activity).shareUrl(str, null);
+                new UrlSharer(activity).shareUrl(url, null);
                 // Every branch dismisses the popup after its action so the menu does not stay over
                 // what it opened.
                 popupWindow.dismiss();

@@ -48,17 +48,17 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
      * 0..25, and any non-letter wraps to 26 or more. Example: 'A' | 0x20 is 'a', giving 0. A null
      * first argument throws before the identity check.
      */
-    public static boolean equalsIgnoreCase(CharSequence charSequence, CharSequence charSequence2) {
-        int length = charSequence.length();
-        if (charSequence == charSequence2) {
+    public static boolean equalsIgnoreCase(CharSequence first, CharSequence second) {
+        int length = first.length();
+        if (first == second) {
             return true;
         }
-        if (length != charSequence2.length()) {
+        if (length != second.length()) {
             return false;
         }
         for (int index = 0; index < length; index++) {
-            char left = charSequence.charAt(index);
-            char right = charSequence2.charAt(index);
+            char left = first.charAt(index);
+            char right = second.charAt(index);
             if (left != right) {
                 char letter = (char) ((left | ' ') - 97);
                 if (letter >= 26 || letter != (char) ((right | ' ') - 97)) {
@@ -95,12 +95,12 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
      * Lowercases ASCII A to Z only, by XOR with 0x20. If no uppercase letter is found, the same
      * instance is returned; otherwise copying starts at the first match.
      */
-    public static String toLowerCase(String str) {
-        int length = str.length();
+    public static String toLowerCase(String string) {
+        int length = string.length();
         for (int index = 0; index < length; index++) {
-            char charAt = str.charAt(index);
-            if (charAt >= 'A' && charAt <= 'Z') {
-                char[] charArray = str.toCharArray();
+            char c = string.charAt(index);
+            if (c >= 'A' && c <= 'Z') {
+                char[] charArray = string.toCharArray();
                 while (index < length) {
                     char ch = charArray[index];
                     if (ch >= 'A' && ch <= 'Z') {
@@ -111,18 +111,18 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
                 return String.valueOf(charArray);
             }
         }
-        return str;
+        return string;
     }
 
     /**
      * Uppercases ASCII a to z only, with the same early return as toLowerCase.
      */
-    public static String toUpperCase(String str) {
-        int length = str.length();
+    public static String toUpperCase(String string) {
+        int length = string.length();
         for (int index = 0; index < length; index++) {
-            char charAt = str.charAt(index);
-            if (charAt >= 'a' && charAt <= 'z') {
-                char[] charArray = str.toCharArray();
+            char c = string.charAt(index);
+            if (c >= 'a' && c <= 'z') {
+                char[] charArray = string.toCharArray();
                 while (index < length) {
                     char ch = charArray[index];
                     if (ch >= 'a' && ch <= 'z') {
@@ -133,7 +133,7 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
                 return String.valueOf(charArray);
             }
         }
-        return str;
+        return string;
     }
 
     /**
@@ -191,10 +191,10 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
         return result.toString();
     }
 
-    public static boolean isNullOrEmpty(String str) {
+    public static boolean isNullOrEmpty(String string) {
         int flags = StringChecks.flags;
         // True for null or "", but a string of spaces counts as non-empty.
-        return str == null || str.isEmpty();
+        return string == null || string.isEmpty();
     }
 
     /**
@@ -264,10 +264,10 @@ public class AppModule implements ObjectConstructor, AdTransform, AdConsumer, l9
         return Integer.MAX_VALUE;
     }
 
-    public static String nullToEmpty(String str) {
+    public static String nullToEmpty(String string) {
         int flags = StringChecks.flags;
         // Null becomes "", and any other value is returned as is.
-        return str == null ? "" : str;
+        return string == null ? "" : string;
     }
 
     /**

@@ -76,56 +76,56 @@ public abstract class FrozenSet<E> extends FrozenCollection<E> implements Set<E>
                 Object[] table = new Object[tableSize];
                 int mask = tableSize - 1;
                 int index = 0;
-                int i = 0;
+                int uniqueCount = 0;
                 int hash = 0;
                 // Open addressing: duplicates are skipped, unique elements are compacted to the front.
                 while (index < n) {
-                    E e = (E) elements[index];
-                    ObjectArrays.checkElementNotNull(e, index);
+                    E element = (E) elements[index];
+                    ObjectArrays.checkElementNotNull(element, index);
 
-                    int m = e.hashCode();
-                    int k;
-                    for (k = Hashing.smear(m);; ++k) {
-                        k &= mask;
+                    int elementHash = element.hashCode();
+                    int slot;
+                    for (slot = Hashing.smear(elementHash);; ++slot) {
+                        slot &= mask;
 
-                        Object obj = table[k];
-                        if (obj == null) {
-                            elements[i] = e;
-                            table[k] = e;
+                        Object existing = table[slot];
+                        if (existing == null) {
+                            elements[uniqueCount] = element;
+                            table[slot] = element;
                             // Running sum of element hashes, the Set.hashCode value, handed to
                             // HashedFrozenSet.
-                            hash += m;
-                            i += 1;
+                            hash += elementHash;
+                            uniqueCount += 1;
                             break;
                         }
 
-                        if (obj.equals(e))
+                        if (existing.equals(element))
                             break;
                     }
 
                     index += 1;
                 }
-                Arrays.fill(elements, i, n, null);
+                Arrays.fill(elements, uniqueCount, n, null);
 
-                if (i == 1) {
-                    E e = (E) elements[0];
-                    Objects.requireNonNull(e);
-                    return new SingletonFrozenSet<E>(e);
+                if (uniqueCount == 1) {
+                    E element = (E) elements[0];
+                    Objects.requireNonNull(element);
+                    return new SingletonFrozenSet<E>(element);
                 }
 
-                int neededTableSize = chooseTableSize(i);
+                int neededTableSize = chooseTableSize(uniqueCount);
                 // Heavy duplication shrinks the needed table: n=10 uses 16 slots, but 2 unique
                 // elements need only 4, so rebuild.
                 if (neededTableSize < tableSize / 2) {
-                    return construct(i, elements);
+                    return construct(uniqueCount, elements);
                 }
 
                 int len = elements.length;
 
                 // Trim only when under three quarters full: an array of length 8 is kept as is for
                 // 6 or more elements.
-                elements = (i < ((len >> 1) + (len >> 2))) ? Arrays.copyOf(elements, i) : elements;
-                return new HashedFrozenSet<E>(elements, hash, table, mask, i);
+                elements = (uniqueCount < ((len >> 1) + (len >> 2))) ? Arrays.copyOf(elements, uniqueCount) : elements;
+                return new HashedFrozenSet<E>(elements, hash, table, mask, uniqueCount);
         }
     }
 
@@ -137,11 +137,11 @@ public abstract class FrozenSet<E> extends FrozenCollection<E> implements Set<E>
         int tableSize = Math.max(setSize, 2);
 
         if (tableSize < 751619276) {
-            int i = (Integer.highestOneBit(tableSize - 1) << 1);
-            while (i * 0.7 < tableSize) {
-                i <<= 1;
+            int candidateSize = (Integer.highestOneBit(tableSize - 1) << 1);
+            while (candidateSize * 0.7 < tableSize) {
+                candidateSize <<= 1;
             }
-            return i;
+            return candidateSize;
         }
 
         Preconditions.checkArgument(tableSize < 1073741824, "collection too large");
