@@ -15,9 +15,9 @@ public final class ConsumerWrapper implements ItemConsumer {
     public final int kind;
     public final Object target;
 
-    public ConsumerWrapper(Object obj, int kind) {
+    public ConsumerWrapper(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class CookieSyncRunnable implements CompletionAction {
     public final int kind;
     public final Object target;
 
-    public CookieSyncRunnable(Object obj, int kind) {
+    public CookieSyncRunnable(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

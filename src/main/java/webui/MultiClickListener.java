@@ -23,9 +23,9 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiClickListener(Object obj, int kind) {
+    public MultiClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -79,9 +79,9 @@ public final class CallbackAdapter implements Mapper, ListenerCollection.Event, 
         return null;
     }
 
-    public CallbackAdapter(Object obj, int type) {
+    public CallbackAdapter(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
