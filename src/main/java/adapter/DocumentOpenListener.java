@@ -54,24 +54,24 @@ public final class DocumentOpenListener implements View.OnClickListener {
                     adapter.activity.startActivity(intent);
                     return;
                 } else if (adapter.typeFromExtension(extensionFromMimeType) == DocumentType.DOC.getValue() || adapter.typeFromExtension(extensionFromMimeType) == DocumentType.DOCX.getValue()) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setDataAndType(adapter.items.get(position).getUriDoc(), "application/msword");
-                    adapter.activity.startActivity(intent2);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setDataAndType(adapter.items.get(position).getUriDoc(), "application/msword");
+                    adapter.activity.startActivity(intent);
                     return;
                 } else if (adapter.typeFromExtension(extensionFromMimeType) == DocumentType.PPT.getValue()) {
-                    Intent intent3 = new Intent("android.intent.action.VIEW");
-                    intent3.setDataAndType(adapter.items.get(position).getUriDoc(), "application/vnd.ms-powerpoint");
-                    adapter.activity.startActivity(intent3);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setDataAndType(adapter.items.get(position).getUriDoc(), "application/vnd.ms-powerpoint");
+                    adapter.activity.startActivity(intent);
                     return;
                 } else if (adapter.typeFromExtension(extensionFromMimeType) == DocumentType.XLS.getValue()) {
-                    Intent intent4 = new Intent("android.intent.action.VIEW");
-                    intent4.setDataAndType(adapter.items.get(position).getUriDoc(), "application/vnd.ms-excel");
-                    adapter.activity.startActivity(intent4);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setDataAndType(adapter.items.get(position).getUriDoc(), "application/vnd.ms-excel");
+                    adapter.activity.startActivity(intent);
                     return;
                 } else {
-                    Intent intent5 = new Intent("android.intent.action.VIEW");
-                    intent5.setDataAndType(adapter.items.get(position).getUriDoc(), "application/" + extensionFromMimeType);
-                    adapter.activity.startActivity(intent5);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setDataAndType(adapter.items.get(position).getUriDoc(), "application/" + extensionFromMimeType);
+                    adapter.activity.startActivity(intent);
                     return;
                 }
             } catch (Exception e) {
@@ -79,48 +79,48 @@ public final class DocumentOpenListener implements View.OnClickListener {
             }
         } else {
             try {
-                Intent intent6 = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent("android.intent.action.VIEW");
                 Context context = adapter.activity;
                 // getUriForFile throws if the file lies outside the paths configured for this
                 // authority. A null URI fails on getPath. Both end in the toast below.
                 Uri uri = FileProvider.getUriForFile(context, "com.dorvetor.screenmirroring.miracast.sharescreen", new File(adapter.items.get(position).getUriDoc().getPath()));
                 if (adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.TXT.getValue()) {
-                    intent6.setDataAndType(uri, "text/plain");
+                    intent.setDataAndType(uri, "text/plain");
                 } else if (adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.DOC.getValue() || adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.DOCX.getValue()) {
-                    intent6.setDataAndType(uri, "application/msword");
+                    intent.setDataAndType(uri, "application/msword");
                 } else if (adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.PPT.getValue()) {
-                    intent6.setDataAndType(uri, "application/vnd.ms-powerpoint");
+                    intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
                 } else if (adapter.typeFromExtension(adapter.items.get(position).getType()) == DocumentType.XLS.getValue()) {
-                    intent6.setDataAndType(uri, "application/vnd.ms-excel");
+                    intent.setDataAndType(uri, "application/vnd.ms-excel");
                 } else {
-                    intent6.setDataAndType(uri, "application/" + adapter.items.get(position).getType());
+                    intent.setDataAndType(uri, "application/" + adapter.items.get(position).getType());
                 }
                 // The viewer needs FLAG_GRANT_READ_URI_PERMISSION to read the provider URI.
                 // setFlags replaces any other flags.
-                intent6.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                adapter.activity.startActivity(intent6);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                adapter.activity.startActivity(intent);
                 return;
             } catch (Exception e) {
                 try {
                     e.printStackTrace();
                     Toast.makeText(adapter.activity, "Không thể mở file " + adapter.items.get(position).getType(), Toast.LENGTH_SHORT).show();
                     return;
-                } catch (Exception e2) {
-                    failure = e2;
+                } catch (Exception toastError) {
+                    failure = toastError;
                 }
             }
         }
         failure.printStackTrace();
         try {
-            Intent intent7 = new Intent("android.intent.action.VIEW");
-            intent7.setDataAndType(FileProvider.getUriForFile(adapter.activity, "com.dorvetor.screenmirroring.miracast.sharescreen", new File(adapter.items.get(position).getUriDoc().getPath())), "*/*");
-            intent7.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            adapter.activity.startActivity(intent7);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(FileProvider.getUriForFile(adapter.activity, "com.dorvetor.screenmirroring.miracast.sharescreen", new File(adapter.items.get(position).getUriDoc().getPath())), "*/*");
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            adapter.activity.startActivity(intent);
         } catch (Exception unused) {
-            Context context2 = adapter.activity;
+            Context context = adapter.activity;
             StringBuilder message = new StringBuilder("Không thể mở file ");
             message.append(adapter.items.get(position).getType());
-            Toast.makeText(context2, message.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -78,9 +78,9 @@ public final class ControlMenuClickListener implements View.OnClickListener {
         AdsOverlayFragment overlayFragment = (AdsOverlayFragment) target;
         Intrinsics.checkNotNullParameter(overlayFragment, "this$0");
         overlayFragment.dismiss();
-        WebViewCallbacks uiController1 = overlayFragment.uiController;
-        if (uiController1 != null) {
-          uiController1.onGoForward();
+        WebViewCallbacks uiController = overlayFragment.uiController;
+        if (uiController != null) {
+          uiController.onGoForward();
           return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("uiController");

@@ -45,9 +45,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         // This step runs before uiController is checked, so it happens even when the throw below
         // follows.
         fm.popBackStack();
-        WebViewCallbacks uiController1 = tabFragment.uiController;
-        if (uiController1 != null) {
-          uiController1.onGoForward();
+        WebViewCallbacks uiController = tabFragment.uiController;
+        if (uiController != null) {
+          uiController.onGoForward();
           return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("uiController");

@@ -103,9 +103,9 @@ public final class TutorialClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = settingsFragment.requireActivity();
         SettingsDialogConfigurator configurator = new SettingsDialogConfigurator(settingsFragment);
-        androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        configurator.configure(builder1, activity);
-        DialogUtilsKt.fitDialogWidth(activity, builder1.show());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        configurator.configure(builder, activity);
+        DialogUtilsKt.fitDialogWidth(activity, builder.show());
 
         return;
 

@@ -86,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3: {
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                Dialog dialog2 = new Dialog(historyFragment.requireContext(), R.style.MyDialog);
+                Dialog dialog = new Dialog(historyFragment.requireContext(), R.style.MyDialog);
                 View inflate =
                         historyFragment.getLayoutInflater().inflate(R.layout.delete_history_dialog, null, false);
                 // missingId is updated before each lookup. When a lookup returns null, it still holds the
@@ -112,22 +112,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         // Every required child was found, so the inflated root is
                                         // used as the dialog content.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                        Window window = dialog2.getWindow();
+                                        Window window = dialog.getWindow();
                                         if (window != null) {
                                             // ColorDrawable(0) is fully transparent, so only the
                                             // layout's own drawing shows behind the content.
                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                         }
-                                        dialog2.setContentView(constraintLayout);
+                                        dialog.setContentView(constraintLayout);
                                         // Touching outside does not close the dialog, so only its
                                         // two buttons can close it.
-                                        dialog2.setCanceledOnTouchOutside(false);
-                                        dialog2.show();
+                                        dialog.setCanceledOnTouchOutside(false);
+                                        dialog.show();
                                         // The "no" button only dismisses the dialog. The "yes"
                                         // button hands the dialog to the history fragment's
                                         // action.
-                                        btnNo.setOnClickListener(new DialogDismissListener(dialog2, 1));
-                                        btnYes.setOnClickListener(new DialogActionClickListener(historyFragment, dialog2, 1));
+                                        btnNo.setOnClickListener(new DialogDismissListener(dialog, 1));
+                                        btnYes.setOnClickListener(new DialogActionClickListener(historyFragment, dialog, 1));
                                         return;
                                     }
                                 }

@@ -67,22 +67,22 @@ public final class DispatchClickListener implements View.OnClickListener {
                             feedbackFragment.requireActivity().onBackPressed();
                             return;
                         }
-                        FragmentFeedbackBinding urlInputBinding = feedbackFragment.binding;
-                        Intrinsics.checkNotNull(urlInputBinding);
-                        String text = StringsKt.trim(urlInputBinding.searchInput.getText().toString()).toString();
+                        FragmentFeedbackBinding binding = feedbackFragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        String text = StringsKt.trim(binding.searchInput.getText().toString()).toString();
                         // Whitespace-only input trims to an empty string and submits nothing.
                         if (text.length() > 0) {
                             nonEmpty = 1;
                         }
                         if (nonEmpty != 0) {
-                            String normalizeUrl = FeedbackFragment.normalizeUrl(feedbackFragment, text);
+                            String normalizedUrl = FeedbackFragment.normalizeUrl(feedbackFragment, text);
                             // An empty normalized URL is dropped without any message to the user.
-                            if (normalizeUrl.length() > 0) {
+                            if (normalizedUrl.length() > 0) {
                                 FeedbackViewModel feedbackViewModel = feedbackFragment.viewModel;
                                 if (feedbackViewModel != null) {
                                     // Both inputs are reported under the same ERROR_BROWSER_VIDEOS
                                     // name.
-                                    FeedbackViewModel.submitFeedback(feedbackViewModel, normalizeUrl, ErrorCode.ERROR_BROWSER_VIDEOS.name());
+                                    FeedbackViewModel.submitFeedback(feedbackViewModel, normalizedUrl, ErrorCode.ERROR_BROWSER_VIDEOS.name());
                                     return;
                                 } else {
                                     // viewModel is a late-initialised property, so reaching this
@@ -95,18 +95,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    FragmentFeedbackBinding urlInputBinding2 = feedbackFragment.binding;
-                    Intrinsics.checkNotNull(urlInputBinding2);
-                    String text2 = StringsKt.trim(urlInputBinding2.urlInput.getText().toString()).toString();
-                    if (text2.length() > 0) {
+                    FragmentFeedbackBinding binding = feedbackFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    String text = StringsKt.trim(binding.urlInput.getText().toString()).toString();
+                    if (text.length() > 0) {
                         nonEmpty = 1;
                     }
                     if (nonEmpty != 0) {
-                        String normalizeUrl2 = FeedbackFragment.normalizeUrl(feedbackFragment, text2);
-                        if (normalizeUrl2.length() > 0) {
-                            FeedbackViewModel feedbackViewModel2 = feedbackFragment.viewModel;
-                            if (feedbackViewModel2 != null) {
-                                FeedbackViewModel.submitFeedback(feedbackViewModel2, normalizeUrl2, ErrorCode.ERROR_BROWSER_VIDEOS.name());
+                        String normalizedUrl = FeedbackFragment.normalizeUrl(feedbackFragment, text);
+                        if (normalizedUrl.length() > 0) {
+                            FeedbackViewModel feedbackViewModel = feedbackFragment.viewModel;
+                            if (feedbackViewModel != null) {
+                                FeedbackViewModel.submitFeedback(feedbackViewModel, normalizedUrl, ErrorCode.ERROR_BROWSER_VIDEOS.name());
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

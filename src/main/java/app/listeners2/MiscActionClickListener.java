@@ -63,8 +63,8 @@ public final class MiscActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(rootView, "this.window.decorView.rootView");
                 // The preview is stored only when a current tab exists and has a non-null id.
                 TabState tabState = webActivity.getTabManager().currentTab;
-                TabState tabState2 = webActivity.getTabManager().currentTab;
-                String tabId = tabState2 != null ? tabState2.getTabId() : null;
+                TabState currentTab = webActivity.getTabManager().currentTab;
+                String tabId = currentTab != null ? currentTab.getTabId() : null;
                 if (tabId != null && tabState != null) {
                     try {
                         // The drawing cache is enabled just long enough to copy the root view into
