@@ -15,6 +15,6 @@ fun Bundle.putSize(key: String, size: Size?) {
 /**
  * Resolves to Bundle's member putSizeF, which takes precedence over this extension.
  */
-fun Bundle.putSizeF(key: String, f: SizeF?) {
-    putSizeF(key, f)
+fun Bundle.putSizeF(key: String, size: SizeF?) {
+    putSizeF(key, size)
 }

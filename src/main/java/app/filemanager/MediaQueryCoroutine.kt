@@ -20,38 +20,38 @@ suspend fun MediaQueryCoroutine(context: Context,
     val videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
     val imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
-    var cursor: Cursor? = null
-    var cursor2: Cursor? = null
+    var videoCursor: Cursor? = null
+    var imageCursor: Cursor? = null
     try {
         // query video
-        cursor = context.contentResolver.query(
+        videoCursor = context.contentResolver.query(
             videoUri,
             null,
             null,
             null,
             MediaStore.Video.Media.DATE_ADDED + " DESC"
         )
-        if (cursor != null && cursor.count > 0) {
-            while (cursor.moveToNext()) {
-                val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
+        if (videoCursor != null && videoCursor.count > 0) {
+            while (videoCursor.moveToNext()) {
+                val id = videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
                 val contentUri = ContentUris.withAppendedId(videoUri, id)
-                val dateTime = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED))
+                val dateTime = videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED))
                 val dateAdded = dateTime * 1000 // date_added is in seconds
-                val name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)) ?: ""
+                val name = videoCursor.getString(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)) ?: ""
                 // A missing bucket column gives folder id 0 instead of failing the whole query.
                 val folderId: Long = try {
-                    cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_ID))
+                    videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_ID))
                 } catch (e: Exception) {
                     0
                 }
                 // A null or missing bucket name both become "Internal".
                 val folderName: String = try {
-                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)) ?: "Internal"
+                    videoCursor.getString(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)) ?: "Internal"
                 } catch (e: Exception) {
                     "Internal"
                 }
-                val size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))
-                val duration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
+                val size = videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))
+                val duration = videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
 
                 // Videos with zero size or zero duration are skipped.
                 if (size > 0 && duration > 0) {
@@ -67,34 +67,34 @@ suspend fun MediaQueryCoroutine(context: Context,
         }
 
         // query images
-        cursor2 = context.contentResolver.query(
+        imageCursor = context.contentResolver.query(
             imageUri,
             null,
             null,
             null,
             MediaStore.Images.Media.DATE_ADDED + " DESC"
         )
-        if (cursor2 != null && cursor2.count > 0) {
-            while (cursor2.moveToNext()) {
-                val id = cursor2.getLong(cursor2.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
+        if (imageCursor != null && imageCursor.count > 0) {
+            while (imageCursor.moveToNext()) {
+                val id = imageCursor.getLong(imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                 val contentUri = ContentUris.withAppendedId(imageUri, id)
-                val dateTime = cursor2.getLong(cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED))
+                val dateTime = imageCursor.getLong(imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED))
                 val dateAdded =
                     dateTime * 1000 // date_added is in seconds
                 val name =
-                    cursor2.getString(cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)) ?: ""
+                    imageCursor.getString(imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)) ?: ""
                 val folderId: Long = try {
-                    cursor2.getLong(cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID))
+                    imageCursor.getLong(imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID))
                 } catch (e: Exception) {
                     0
                 }
                 val folderName: String = try {
-                    cursor2.getString(cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)) ?: "Internal"
+                    imageCursor.getString(imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)) ?: "Internal"
                 } catch (e: Exception) {
                     "Internal"
                 }
                 val size =
-                    cursor2.getLong(cursor2.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE))
+                    imageCursor.getLong(imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE))
 
                 // Images get duration 0 and are kept only when their size is positive.
                 if (size > 0) {
@@ -114,7 +114,7 @@ suspend fun MediaQueryCoroutine(context: Context,
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
-        cursor?.close()
-        cursor2?.close()
+        videoCursor?.close()
+        imageCursor?.close()
     }
 }

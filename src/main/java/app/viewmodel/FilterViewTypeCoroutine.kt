@@ -11,12 +11,12 @@ private class TypeComparator : Comparator<DocumentItem> {
 }
 
 suspend fun DocumentViewModel.filterViewTypeCoroutine(typeDocument: ArrayList<DocumentType>) {
-    var documentItems1: List<DocumentItem> = documentItems
+    var sortedItems: List<DocumentItem> = documentItems
     // The sort is stable, so documents are grouped by MIME type and keep their original order
     // within each type.
-    documentItems1 = documentItems1.sortedWith(TypeComparator())
+    sortedItems = sortedItems.sortedWith(TypeComparator())
     val list = mutableListOf<DocumentItem>()
-    documentItems1.forEach { docItem ->
+    sortedItems.forEach { docItem ->
         if (typeDocument.any { it.value == docItem.viewType }) {
             list.add(docItem)
         }

@@ -10,7 +10,7 @@ class VideoInfoObserver(
     private val loader: VideoInfoLoader,
     private val info: VideoInfo,
 ) : io.reactivex.observers.DisposableObserver<Int>() {
-    override fun onNext(o: Int) {
+    override fun onNext(value: Int) {
         Log.e("ttt", "onNext: $message")
         // Facebook URLs skip this block. Otherwise requireNonNull throws NullPointerException when
         // loader.videos is null.
