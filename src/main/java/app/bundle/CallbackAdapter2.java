@@ -174,9 +174,9 @@ public final class CallbackAdapter2 implements
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
-                String stringExtra = intent.getStringExtra("Website");
-                if (stringExtra != null) {
-                    context.openWebsite(stringExtra);
+                String website = intent.getStringExtra("Website");
+                if (website != null) {
+                    context.openWebsite(website);
                 }
             }
         }

@@ -62,20 +62,20 @@ public final class DispatchingActionCallback implements SqliteStore.Operation, L
 
     @Override
     public void onActivityResult(Object obj) {
-        String stringExtra;
+        String website;
         HomeFragment homeFragment = (HomeFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Only a successful result carrying a "Website" string extra is acted on.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
-            if (!(intent == null || (stringExtra = intent.getStringExtra("Website")) == null)) {
+            if (!(intent == null || (website = intent.getStringExtra("Website")) == null)) {
                 // The flag is set before the input is processed, and it stays set even if the view
                 // model is missing.
                 homeFragment.hasWebsiteResult = true;
                 HomeViewModel homeViewModel = homeFragment.homeViewModel;
                 if (homeViewModel != null) {
-                    HomeViewModel.processInput(homeViewModel, stringExtra);
+                    HomeViewModel.processInput(homeViewModel, website);
                 } else {
                     // An unset view model throws instead of dropping the input silently.
                     Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");

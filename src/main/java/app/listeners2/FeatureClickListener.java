@@ -41,16 +41,16 @@ public final class FeatureClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                String[] strArr =
+                String[] permissions =
                         com.google.android.play.core.assetpacks.AppFlags.MEDIA_PERMISSIONS;
                 // The check covers only the first two entries of the permission array, but the
                 // request below asks for the whole array. Request code 1 identifies that request
                 // in the permission result.
-                if (PermissionUtils.hasSelfPermissions(mainActivity, Arrays.copyOf(strArr, 2))) {
+                if (PermissionUtils.hasSelfPermissions(mainActivity, Arrays.copyOf(permissions, 2))) {
                     mainActivity.openMediaActivity();
                     return;
                 } else {
-                    ActivityCompat.requestPermissions(mainActivity, strArr, 1);
+                    ActivityCompat.requestPermissions(mainActivity, permissions, 1);
                     return;
                 }
             }
