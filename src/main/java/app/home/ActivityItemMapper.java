@@ -22,7 +22,7 @@ public final class ActivityItemMapper implements Function {
     public final Object apply(Object value) {
         // The incoming value must be a WebRequestHandler. flag is fixed at false and passed to
         // createTab along with the tab's own settings.
-        WebRequestHandler it = (WebRequestHandler) value;
-        return owner.createTab(activity, it, flag, owner.tabSettings);
+        WebRequestHandler handler = (WebRequestHandler) value;
+        return owner.createTab(activity, handler, flag, owner.tabSettings);
     }
 }

@@ -23,7 +23,7 @@ public final class DownloadDialogListener implements DialogInterface.OnClickList
      * through and do nothing.
      */
     @Override
-    public void onClick(DialogInterface it, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         // The positive button requires the download handler to have been set
         if (which == DialogInterface.BUTTON_POSITIVE && this.tab.downloadHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downloadHandler");

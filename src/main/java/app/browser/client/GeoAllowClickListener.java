@@ -16,7 +16,7 @@ public final class GeoAllowClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface it, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The final true asks WebView to retain the grant for this origin, so later requests from
         // it are not prompted again.
         this.callback.invoke(this.origin, true, true);

@@ -16,7 +16,7 @@ public final class GeoDenyClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface it, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // retain is true here too, so the denial is kept for this origin and later requests from
         // it are not prompted again.
         this.callback.invoke(this.origin, false, true);

@@ -21,7 +21,7 @@ public final class HeaderDismissListener implements DialogInterface.OnDismissLis
     }
 
     @Override
-    public void onDismiss(DialogInterface it) {
+    public void onDismiss(DialogInterface dialog) {
         this.tab.homePageInitializer.handle(this.webView, this.headers);
     }
 }

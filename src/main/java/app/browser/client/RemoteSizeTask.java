@@ -18,10 +18,10 @@ public final class RemoteSizeTask implements Task.Callback {
     }
 
     @Override
-    public void subscribe(Object it) {
+    public void subscribe(Object rawEmitter) {
         // The cast runs outside the try, so an emitter that isn't a RealEmitter throws
         // ClassCastException instead of reaching fail().
-        Emitter emitter = (RealEmitter) it;
+        Emitter emitter = (RealEmitter) rawEmitter;
         try {
             URL pageUrl = new URL(this.remoteFileUrl);
             URLConnection urlConnection = pageUrl.openConnection();
