@@ -63,9 +63,9 @@ public final class PairedFunction implements Mapper, ListenerCollection.Event, F
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object t, Object u) {
         try {
-            return BiFunctionDefaults.applyThen((FailableBiFunction) this.first, (FailableFunction) this.second, obj, obj2);
+            return BiFunctionDefaults.applyThen((FailableBiFunction) this.first, (FailableFunction) this.second, t, u);
         } catch (Throwable th) {
             rethrow(th);
             // This line is never reached because rethrow always throws. It gives the method a

@@ -163,41 +163,41 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                     UploadBackend.Request request = (UploadBackend.Request) obj;
                     Objects.requireNonNull(backend);
                     TransportLogger.logInfo("Making request to: %s", request.url);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 s. The read timeout comes from the
                     // backend.
-                    httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.readTimeout);
-                    httpURLConnection.setDoOutput(true);
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(backend.readTimeout);
+                    connection.setDoOutput(true);
                     // Redirects are not followed automatically. A 301, 302 or 307 response is
                     // handed back with its Location so the caller can decide whether to retry.
-                    httpURLConnection.setInstanceFollowRedirects(false);
-                    httpURLConnection.setRequestMethod("POST");
-                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", new Object[]{"3.1.7"}));
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", new Object[]{"3.1.7"}));
                     // The body is always gzipped below, matching this header.
-                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
                     String apiKey = request.apiKey;
                     // The API key header is sent only when the request carries one.
                     if (apiKey != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     try {
-                        OutputStream outputStream = httpURLConnection.getOutputStream();
+                        OutputStream outputStream = connection.getOutputStream();
                         try {
-                            GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
+                            GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
                             try {
-                                backend.encoder.encode(request.payload, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                                backend.encoder.encode(request.payload, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
                             } catch (Throwable encodeError) {
                                 try {
-                                    gZIPOutputStream.close();
+                                    gzipOutputStream.close();
                                 } catch (Throwable closeError) {
                                     encodeError.addSuppressed(closeError);
                                 }
                                 throw encodeError;
                             }
-                            gZIPOutputStream.close();
+                            gzipOutputStream.close();
                         } catch (Throwable writeError) {
                             if (outputStream != null) {
                                 try {
@@ -220,40 +220,40 @@ public final class CallbackAdapter implements SyncGuard.Section, ListenerList.Ev
                     }
                     // The status is read only after the gzipped body has been fully written and
                     // its streams closed.
-                    int responseCode = httpURLConnection.getResponseCode();
+                    int responseCode = connection.getResponseCode();
                     TransportLogger.logInfo("Status Code: %d", Integer.valueOf(responseCode));
-                    TransportLogger.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-                    TransportLogger.logDebug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+                    TransportLogger.logDebug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+                    TransportLogger.logDebug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                        String headerField = httpURLConnection.getHeaderField("Location");
+                        String headerField = connection.getHeaderField("Location");
                         // If the Location header is missing, new URL(null) throws, and that
                         // exception propagates out of apply.
                         return new UploadBackend.Response(responseCode, new URL(headerField), 0L);
                     } else if (responseCode != 200) {
                         return new UploadBackend.Response(responseCode, null, 0L);
                     } else {
-                        try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                        try (InputStream inputStream = connection.getInputStream()) {
                             // The response is decompressed only when the server declares gzip.
                             // Otherwise the raw stream is parsed.
-                            InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+                            InputStream bodyStream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                             UploadBackend.Response response;
                             try {
                                 // A 200 response carries the wait time the server asks for before
                                 // the next request.
-                                long nextRequestWait = ((LogResponse) LogResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream)))).nextRequestWait;
+                                long nextRequestWait = ((LogResponse) LogResponseParser.parse(new BufferedReader(new InputStreamReader(bodyStream)))).nextRequestWait;
                                 response = new UploadBackend.Response(responseCode, null, nextRequestWait);
                             } catch (Throwable parseError) {
-                                if (gZIPInputStream != null) {
+                                if (bodyStream != null) {
                                     try {
-                                        gZIPInputStream.close();
+                                        bodyStream.close();
                                     } catch (Throwable closeError) {
                                         parseError.addSuppressed(closeError);
                                     }
                                 }
                                 throw parseError;
                             }
-                            if (gZIPInputStream != null) {
-                                gZIPInputStream.close();
+                            if (bodyStream != null) {
+                                bodyStream.close();
                             }
                             return response;
                         }

@@ -18,20 +18,20 @@ public class BinderProxy implements IInterface {
      * Writes the descriptor as the interface token first, so every parcel starts with it.
      */
     public final Parcel newParcel() {
-        Parcel p = Parcel.obtain();
-        p.writeInterfaceToken(descriptor);
-        return p;
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInterfaceToken(descriptor);
+        return parcel;
     }
 
     /**
-     * One-way call: returns without waiting and gets no reply. p is recycled even on failure, so
+     * One-way call: returns without waiting and gets no reply. parcel is recycled even on failure, so
      * callers must not use it afterwards.
      */
-    public final void transact(int code, Parcel p) throws RemoteException {
+    public final void transact(int code, Parcel parcel) throws RemoteException {
         try {
-            binder.transact(code, p, null, IBinder.FLAG_ONEWAY);
+            binder.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
-            p.recycle();
+            parcel.recycle();
         }
     }
 

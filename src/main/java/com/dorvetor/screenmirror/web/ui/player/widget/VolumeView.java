@@ -125,9 +125,9 @@ public class VolumeView extends View {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // initialize resets progress and its bar, so the value set before is applied again.
-        float p = progress;
+        float savedProgress = progress;
         initialize();
-        setProgress(p);
+        setProgress(savedProgress);
     }
 
     @Override
@@ -149,14 +149,14 @@ public class VolumeView extends View {
         invalidate();
     }
 
-    public void setProgress(float p) {
+    public void setProgress(float value) {
 
-        float top = trackLength - ((p / max) * trackLength) + trackRadius + margin;
+        float top = trackLength - ((value / max) * trackLength) + trackRadius + margin;
         // Ignore values whose bar top would fall outside the track area; full and zero are its bounds
         if (!(top >= trackRadius + margin)) return;
         if (!(top <= viewHeight - trackRadius - margin - iconBitmap.getHeight())) return;
-        progress = p;
-        rotation = (p / max) * 5;
+        progress = value;
+        rotation = (value / max) * 5;
 
         progressRect = new RectF(trackRadius + margin, top, viewWidth - trackRadius - margin, viewHeight - trackRadius - margin - iconBitmap.getHeight());
 
