@@ -36,10 +36,10 @@ public final class AppDB_Impl extends AppDB {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        final HashMap<String, String> hashMap = new HashMap<String, String>(0);
-        final HashMap<String, Set<String>> hashMap2 = new HashMap<String, Set<String>>(0);
+        final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
         // Observed table names; these must match the tables created in createAllTables.
-        return new InvalidationTracker(this, hashMap, hashMap2, "shortcut", "history");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "shortcut", "history");
     }
 
     @Override
@@ -106,27 +106,27 @@ public final class AppDB_Impl extends AppDB {
                 // Expected columns must mirror the CREATE TABLE text: type, NOT NULL flag and
                 // primary key position. id is not declared NOT NULL, hence false. A mismatch
                 // returns a failed result carrying both the expected and found descriptions.
-                final HashMap<String, TableInfo.Column> hashMap = new HashMap<String, TableInfo.Column>(5);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
-                hashMap.put("canEdit", new TableInfo.Column("canEdit", "INTEGER", true, 0, null, 1));
-                hashMap.put("image", new TableInfo.Column("image", "INTEGER", false, 0, null, 1));
-                final TableInfo tableInfo = new TableInfo("shortcut", hashMap, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
-                final TableInfo read = TableInfo.read(database, "shortcut");
-                if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, "shortcut(com.dorvetor.screenmirror.db.model.entity.Shortcut).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                final HashMap<String, TableInfo.Column> columnsShortcut = new HashMap<String, TableInfo.Column>(5);
+                columnsShortcut.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                columnsShortcut.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                columnsShortcut.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+                columnsShortcut.put("canEdit", new TableInfo.Column("canEdit", "INTEGER", true, 0, null, 1));
+                columnsShortcut.put("image", new TableInfo.Column("image", "INTEGER", false, 0, null, 1));
+                final TableInfo infoShortcut = new TableInfo("shortcut", columnsShortcut, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                final TableInfo existingShortcut = TableInfo.read(database, "shortcut");
+                if (!infoShortcut.equals(existingShortcut)) {
+                    return new RoomOpenHelper.ValidationResult(false, "shortcut(com.dorvetor.screenmirror.db.model.entity.Shortcut).\n Expected:\n" + infoShortcut + "\n Found:\n" + existingShortcut);
                 }
                 // Same check for history, reached only after shortcut matches.
-                final HashMap<String, TableInfo.Column> hashMap2 = new HashMap<String, TableInfo.Column>(4);
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                hashMap2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                hashMap2.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
-                hashMap2.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
-                final TableInfo tableInfo2 = new TableInfo("history", hashMap2, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
-                final TableInfo read2 = TableInfo.read(database, "history");
-                if (!tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(false, "history(com.dorvetor.screenmirror.db.model.entity.History).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+                final HashMap<String, TableInfo.Column> columnsHistory = new HashMap<String, TableInfo.Column>(4);
+                columnsHistory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                columnsHistory.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                columnsHistory.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+                columnsHistory.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                final TableInfo infoHistory = new TableInfo("history", columnsHistory, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                final TableInfo existingHistory = TableInfo.read(database, "history");
+                if (!infoHistory.equals(existingHistory)) {
+                    return new RoomOpenHelper.ValidationResult(false, "history(com.dorvetor.screenmirror.db.model.entity.History).\n Expected:\n" + infoHistory + "\n Found:\n" + existingHistory);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
