@@ -117,14 +117,14 @@ public final class MediaUtils implements Disposer, Transformer, ConfigProvider {
     public static final void checkNoResponses(String name, Response response) {
         if (response != null) {
             if (response.networkResponse() != null) {
-                String stringObj = StringConcat.concat(name, ".networkResponse != null");
-                throw new IllegalArgumentException(stringObj.toString());
+                String message = StringConcat.concat(name, ".networkResponse != null");
+                throw new IllegalArgumentException(message.toString());
             } else if (response.cacheResponse() != null) {
-                String stringObj2 = StringConcat.concat(name, ".cacheResponse != null");
-                throw new IllegalArgumentException(stringObj2.toString());
+                String message = StringConcat.concat(name, ".cacheResponse != null");
+                throw new IllegalArgumentException(message.toString());
             } else if (response.priorResponse() != null) {
-                String stringObj3 = StringConcat.concat(name, ".priorResponse != null");
-                throw new IllegalArgumentException(stringObj3.toString());
+                String message = StringConcat.concat(name, ".priorResponse != null");
+                throw new IllegalArgumentException(message.toString());
             }
         }
     }
