@@ -19,8 +19,8 @@ public final class DispatchEventNotifier implements ListenerCollection.Event
     @Override
     public void invoke(Object listener) 
     {
-        // Type 0 calls i0, and type 1 needs payload to be LoadData. Any other value, negative ones
-        // included, calls e then k.
+        // Types 0 and 1 need payload to be MediaLoadData. Any other value, negative ones included,
+        // needs DecoderCounters.
         switch (eventType) 
         {
             case 0:

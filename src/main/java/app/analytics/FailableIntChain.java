@@ -31,7 +31,7 @@ public final class FailableIntChain implements ListenerCollection.Event, TrackCh
 
     @Override
     public void invoke(Object listener) {
-        // second must be VideoDimensions. The listener gets it through c before s0 is called.
+        // second must be a VideoSize. The listener gets it whole before its four values.
         VideoSize videoSize = (VideoSize) second;
         ((AnalyticsListener) listener).onVideoSizeChanged((AnalyticsListener.EventTime) first, videoSize);
         int width = videoSize.width;

@@ -19,7 +19,7 @@ import org.apache.commons.lang3.function.FailableIntPredicate;
 public final class CombinedPredicate
     implements SectionGuard.Section, ListenerList.FlagsEvent, ListenerList.Event, FailableBiPredicate, FailableIntPredicate {
     /**
-     * dispatch calls W for type 2 and X for any other value. No other method reads type.
+     * dispatch calls onPlayerError for type 2 and onPlayerErrorChanged for any other value. No other method reads type.
      */
     public final int type;
     /**

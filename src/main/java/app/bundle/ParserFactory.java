@@ -98,12 +98,12 @@ public final class ParserFactory implements androidx.arch.core.util.Function, co
             com.google.android.exoplayer2.Timeline.Window result = new com.google.android.exoplayer2.Timeline.Window();
             result.set(com.google.android.exoplayer2.Timeline.Window.SINGLE_WINDOW_UID, item, null, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, config,
                     defaultPositionUs, durationUs, firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs);
-            // Key 8 is not passed to f(...). It is assigned directly on the result after f runs.
+            // Key 8 is not passed to set(...). It is assigned directly on the result after set runs.
             result.isPlaceholder = isPlaceholder;
             return result;
         case 2:
             com.google.android.exoplayer2.source.TrackGroupArray defaultValue = com.google.android.exoplayer2.source.TrackGroupArray.EMPTY;
-            // Integer.toString(0, 36) is "0". An absent list gives a freshly built s5.z with no
+            // Integer.toString(0, 36) is "0". An absent list gives a freshly built TrackGroupArray with no
             // arguments.
             ArrayList groupBundles = data.getParcelableArrayList(Integer.toString(0, 36));
             return groupBundles == null ? new com.google.android.exoplayer2.source.TrackGroupArray()
