@@ -96,8 +96,4 @@ class HelpFragment : BaseFragment() {
     override fun clearFindViewByIdCache() {
         cache.clear()
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }

@@ -21,9 +21,6 @@ import com.dorvetor.screenmirroring.miracast.sharescreen.R
 import databinding.DialogAdsEffectBinding
 
 class AdsEffectDialog : DialogFragment() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     lateinit var binding: DialogAdsEffectBinding
     var dismissListener: DismissListener? = null

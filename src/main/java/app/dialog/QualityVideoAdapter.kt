@@ -110,8 +110,5 @@ class QualityVideoAdapter(
         @JvmField
         val listener: OnQualitySelectedListener,
     ) : RecyclerView.ViewHolder(binding.root) {
-        companion object {
-            const val DEFAULT_VALUE = 0
-        }
     }
 }

@@ -55,8 +55,4 @@ open class RenameDialogFragment : DialogFragment() {
     interface OnRenameListener {
         fun onRename(newName: String)
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

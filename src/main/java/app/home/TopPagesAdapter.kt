@@ -102,10 +102,6 @@ class TopPagesAdapter(
         // The name the click listeners read.
         @JvmField
         val listener = topPagesListener
-
-        companion object {
-            const val defaultFlag = 0
-        }
     }
 
     interface TopPagesListener {

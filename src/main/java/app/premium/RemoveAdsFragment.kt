@@ -20,8 +20,4 @@ class RemoveAdsFragment : Fragment() {
         view.findViewById<View>(R.id.btnBuy).setOnClickListener(DispatchClickListener(this, 5))
         return view
     }
-
-    companion object {
-        const val initialValue = 0
-    }
 }

@@ -13,9 +13,6 @@ import ui.binding.FragmentResultBinding
  * The privacy page opened from help.
  */
 class ResultFragment : BaseFragment() {
-    companion object {
-        const val TAG = 0
-    }
 
     private var binding: FragmentResultBinding? = null
 

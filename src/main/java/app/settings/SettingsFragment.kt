@@ -73,8 +73,4 @@ class SettingsFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    
-    companion object {
-        const val initialValue = 0
-    }
 }

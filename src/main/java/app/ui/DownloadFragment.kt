@@ -58,10 +58,6 @@ class DownloadFragment : BaseFragment() {
         }
     }
 
-    companion object {
-        const val INITIAL_TAB: Int = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

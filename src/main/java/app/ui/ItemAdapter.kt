@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 class ItemAdapter {
     class ItemViewHolder(itemView: View, @JvmField val listener: OnItemSelectedListener) :
         RecyclerView.ViewHolder(itemView) {
-        companion object {
-            const val TAG = 0
-        }
     }
 
     interface OnItemSelectedListener {

@@ -8,8 +8,5 @@ import callback.ItemActionListener
  */
 class MoreFunctionAdapter(@JvmField val items: List<Any>) {
     class MoreFunctionViewHolder(@JvmField val clickListener: ItemActionListener) {
-        companion object {
-            const val DEFAULT_TYPE = 0
-        }
     }
 }

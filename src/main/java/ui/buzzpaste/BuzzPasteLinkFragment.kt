@@ -28,9 +28,6 @@ import ui.binding.ToolbarBinding
  * creation fails.
  */
 class BuzzPasteLinkFragment : BaseFragment() {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     var binding: BuzzPasteLinkBinding? = null
     lateinit var userPreferences: UserPreferences

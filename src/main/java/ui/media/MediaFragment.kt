@@ -99,8 +99,4 @@ class MediaFragment(
         // posted during a model rebuild.
         binding = null
     }
-
-    companion object {
-        const val DEFAULT_MEDIA_TYPE = 0
-    }
 }

@@ -85,8 +85,4 @@ class LaunchActivity : AppCompatActivity() {
     override fun onBackPressed() {
         return
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -97,7 +97,6 @@ class VideoPlayerActivity : BaseActivity(),
         get() = player != null && player!!.isPlaying
 
     companion object {
-        const val DEFAULT_INDEX = 0
 
         /**
          * Performs the real back navigation, bypassing the ad check in onBackPressed, after

@@ -19,8 +19,6 @@ import webui.MultiClickListener
  */
 class CustomPlayerController(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     companion object {
-        const val DEFAULT_MODE = 0
-        const val CONTROLLER_ID = 0
         private val RESIZE_MODES = intArrayOf(
             AspectRatioFrameLayout.RESIZE_MODE_FIT,
             AspectRatioFrameLayout.RESIZE_MODE_FILL,
