@@ -9,11 +9,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 // A MutableLiveData variant that only notifies the first subscriber of changes after calling setValue()
 class SingleLiveEvent<T>: MutableLiveData<T>() {
-    companion object {
-        @JvmField
-        val DEFAULT_VERSION = 0
-    }
-
     private val pending = AtomicBoolean(false)
 
     @MainThread

@@ -466,8 +466,5 @@ class WebActivity : BaseActivity(), TopPagesAdapter.TopPagesListener, WebViewCal
     companion object {
         @JvmField
         val DEFAULT_LAYOUT_PARAMS = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-
-        @JvmField
-        val LAYOUT_PARAMS = DEFAULT_LAYOUT_PARAMS
     }
 }
